@@ -1,0 +1,8 @@
+package com.tordalix.app.service;
+
+public enum VpnState {
+    DISCONNECTED,
+    CONNECTING,
+    CONNECTED,
+    DISCONNECTING
+}

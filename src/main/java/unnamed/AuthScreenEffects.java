@@ -1,0 +1,190 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.lifecycle.ViewModelKt;
+
+import com.tordalix.app.MainActivity;
+
+import kotlin.NoWhenBranchMatchedException;
+
+// Several coroutine bodies share this class; mode selects which one runs.
+public final class AuthScreenEffects extends rg2 implements wq0 {
+    /**
+     * Which slot holds what depends on mode. In mode 0, viewModel holds the PointerInputScope and
+     * activity holds the rj2 listener.
+     */
+    public final int mode;
+    public final Object viewModel;
+    public final Object activity;
+    public Object scope;
+
+    /**
+     * Mode 0 constructor. The scope is filled in later by create, not here.
+     */
+    public AuthScreenEffects(PointerInputScope pointerInputScope, rj2 listener, xy continuation) {
+        super(2, continuation);
+        this.mode = 0;
+        this.viewModel = pointerInputScope;
+        this.activity = listener;
+    }
+
+    @Override
+    public final xy create(Object obj, xy continuation) {
+        // Each mode rebuilds itself with the same captured values. Modes 1 to 3 pass scope,
+        // viewModel and activity in the five-argument constructor's order, so the casts must match
+        // what that mode stored.
+        switch (this.mode) {
+            case 0:
+                {
+                    AuthScreenEffects authScreenEffects = new AuthScreenEffects((PointerInputScope) this.viewModel, (rj2) this.activity, continuation);
+                    authScreenEffects.scope = obj;
+                    return authScreenEffects;
+                }
+            case 1:
+                return new AuthScreenEffects((State) this.scope, (RegistrationViewModel) this.viewModel, (MainActivity) this.activity, continuation, 1);
+            case 2:
+                return new AuthScreenEffects((RegistrationViewModel) this.scope, (State) this.viewModel, (MutableState) this.activity, continuation, 2);
+            default:
+                return new AuthScreenEffects((RegistrationViewModel) this.scope, (sq0) this.viewModel, (State) this.activity, continuation, 3);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.mode;
+        n00 coroutineScope = (n00) obj;
+        xy continuation = (xy) obj2;
+        // Only mode 0 returns what invokeSuspend produced. Modes 1 to 3 discard it and always
+        // return er2.a.
+        switch (i) {
+            case 0:
+                return ((AuthScreenEffects) create(coroutineScope, continuation)).invokeSuspend(er2.a);
+            case 1:
+                {
+                    AuthScreenEffects authScreenEffects = (AuthScreenEffects) create(coroutineScope, continuation);
+                    er2 unit = er2.a;
+                    authScreenEffects.invokeSuspend(unit);
+                    return unit;
+                }
+            case 2:
+                {
+                    AuthScreenEffects authScreenEffects2 = (AuthScreenEffects) create(coroutineScope, continuation);
+                    er2 unit2 = er2.a;
+                    authScreenEffects2.invokeSuspend(unit2);
+                    return unit2;
+                }
+            default:
+                {
+                    AuthScreenEffects authScreenEffects3 = (AuthScreenEffects) create(coroutineScope, continuation);
+                    er2 unit3 = er2.a;
+                    authScreenEffects3.invokeSuspend(unit3);
+                    return unit3;
+                }
+        }
+    }
+
+    /**
+     * Shared constructor for modes 1 to 3. The arguments fill scope, viewModel and activity in
+     * that order.
+     */
+    public AuthScreenEffects(Object obj, Object obj2, Object obj3, xy continuation, int i) {
+        super(2, continuation);
+        this.mode = i;
+        this.scope = obj;
+        this.viewModel = obj2;
+        this.activity = obj3;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = this.mode;
+        er2 unit = er2.a;
+        Object viewModel = this.viewModel;
+        Object activity = this.activity;
+        switch (i) {
+            case 0:
+                {
+                    sz0.G(obj);
+                    n00 coroutineScope = (n00) this.scope;
+                    PointerInputScope pointerInputScope = (PointerInputScope) viewModel;
+                    rj2 listener = (rj2) activity;
+                    // Both calls get the same scope and listener and differ only in the last uz
+                    // argument, 1 then 2. Only the second call's value is returned.
+                    xl.k(coroutineScope, null, new uz(pointerInputScope, listener, null, 1), 1);
+                    return xl.k(coroutineScope, null, new uz(pointerInputScope, listener, null, 2), 1);
+                }
+            case 1:
+                {
+                    sz0.G(obj);
+                    State codeState = (State) this.scope;
+                    int initialValue = MainActivity.initialValue;
+                    String string = (String) codeState.getValue();
+                    // A null code means nothing is pending, and the state is left untouched.
+                    if (string != null) {
+                        RegistrationViewModel registrationViewModel = (RegistrationViewModel) viewModel;
+                        MainActivity mainActivity = (MainActivity) activity;
+                        registrationViewModel.prepareForLogin();
+                        ae2 stateFlow = registrationViewModel.mutableUiState;
+                        // The state is rewritten before AuthCodeLoginTask is started with the
+                        // code.
+                        stateFlow.h(null,
+                                AuthUiState.copy$default((AuthUiState) stateFlow.getValue(), false, false, false, null, null, false, false, false, false,
+                                null, null, false, null, null, null, null, null, false, false, null, false, null, true,
+                                false, 0, false, null, null, null, null, null, null, null, 0, null, false, -25166337,
+                                31));
+                        xl.k(ViewModelKt.getViewModelScope(registrationViewModel), null, new AuthCodeLoginTask(registrationViewModel, string, null), 3);
+                        mainActivity.pendingAuthCode.g(null);
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    MutableState screenState = (MutableState) activity;
+                    sz0.G(obj);
+                    State uiState = (State) viewModel;
+                    int initialValue = MainActivity.initialValue;
+                    // This mapping relies on the declaration order of forgotPasswordStep's type: 1
+                    // is FORGOT_PASSWORD, 2 is VERIFY_CODE and 3 is RESET_PASSWORD. Reordering or
+                    // adding constants changes the screens or reaches the throw.
+                    int iOrdinal = ((AuthUiState) uiState.getValue()).forgotPasswordStep.ordinal();
+                    if (iOrdinal != 0) {
+                        if (iOrdinal != 1) {
+                            if (iOrdinal != 2) {
+                                if (iOrdinal != 3) {
+                                    // An ordinal above 3 ends the effect with
+                                    // NoWhenBranchMatchedException.
+                                    throw new NoWhenBranchMatchedException();
+                                }
+                                screenState.setValue(ConnectionState.RESET_PASSWORD);
+                            } else {
+                                screenState.setValue(ConnectionState.VERIFY_CODE);
+                            }
+                        } else {
+                            screenState.setValue(ConnectionState.FORGOT_PASSWORD);
+                        }
+                    } else if (((AuthUiState) uiState.getValue()).passwordResetSuccess) {
+                        // At step 0 the screen changes only after a successful reset. Otherwise it
+                        // stays as it is.
+                        screenState.setValue(ConnectionState.LOGIN);
+                        ae2 stateFlow = ((RegistrationViewModel) this.scope).mutableUiState;
+                        stateFlow.h(null,
+                                AuthUiState.copy$default((AuthUiState) stateFlow.getValue(), false, false, false, null, null, false, false, false, false,
+                                null, null, false, null, null, null, null, null, false, false, null, false, null, false,
+                                false, 0, false, null, null, null, null, null, null, null, 0, null, false, -1, 15));
+                    }
+                    return unit;
+                }
+            default:
+                sz0.G(obj);
+                // Acts only when registrationSuccess is set. consumeRegistrationSuccess runs
+                // before the sq0 callback.
+                if (((AuthUiState) ((State) activity).getValue()).registrationSuccess) {
+                    ((RegistrationViewModel) this.scope).consumeRegistrationSuccess();
+                    ((sq0) viewModel).invoke();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.ui.semantics.Role;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+public final class ButtonRoleSemantics extends LambdaBase implements Callback {
+   /**
+    * Holds no state, so one INSTANCE is shared. It marks the receiver's semantics with the Button
+    * role.
+    */
+   public static final ButtonRoleSemantics INSTANCE = new ButtonRoleSemantics(1);
+
+   public ButtonRoleSemantics(int arity) {
+      super(arity);
+   }
+
+   @Override
+   public final Object invoke(Object receiver) {
+      SemanticsPropertiesKt.setRole_kuIjeqM((SemanticsPropertyReceiver) receiver, Role.Companion.getButton_o7Vup1c());
+      return Unit.INSTANCE;
+   }
+}

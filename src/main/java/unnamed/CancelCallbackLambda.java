@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class CancelCallbackLambda extends LambdaBase implements NodeFactory {
+
+    public final SelectionGestureListener listener;
+    public final int variant;
+    public CancelCallbackLambda(SelectionGestureListener listener, int variant) {
+        super(0);
+        this.variant = variant;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0: {
+                this.listener.onStop();
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                this.listener.onCancel();
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

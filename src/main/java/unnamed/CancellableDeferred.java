@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * A deferred result that can be cancelled, awaited, iterated or collected.
+ */
+public interface CancellableDeferred {
+    void cancel(CancellationException cancellationException);
+
+    Object await(xy continuation);
+
+    Object getCompleted();
+
+    nl iterator();
+
+    Object collect(ys continuation);
+}

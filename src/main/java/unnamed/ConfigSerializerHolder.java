@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ConfigSerializerHolder {
+    public final DataSerializer serializer() {
+        return ConfigDataSerializer.INSTANCE;
+    }
+}

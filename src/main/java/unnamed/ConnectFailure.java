@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ConnectFailure extends MessageBase {
+    public ConnectFailure(MessageFramework framework) {
+        super(framework);
+    }
+}

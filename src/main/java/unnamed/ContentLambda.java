@@ -1,0 +1,135 @@
+package unnamed;
+
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
+
+/**
+ * kind selects the content: 0 is an icon card, and any other value is a button label with a
+ * leading icon.
+ */
+public final class ContentLambda implements zq0 {
+    public final int kind;
+    public final ImageVector icon;
+    public final String label;
+
+    public ContentLambda(ImageVector imageVector, String str, int i) {
+        this.kind = i;
+        this.icon = imageVector;
+        this.label = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0:
+                ts cardScope = (ts) obj;
+                Composer composer = (Composer) obj2;
+                int iIntValue = ((Integer) obj3).intValue();
+                sz0.h(cardScope, "$this$Card");
+                // 17 is bit 0 plus bit 4. Only when the force bit is clear and bit 4 is set, and
+                // the composer allows it, is the body skipped.
+                if ((iIntValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    return er2.a;
+                }
+                // Trace start and end are paired and run only while tracing, so both checks must
+                // stay matched.
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(83288449, iIntValue, -1, "com.tordalix.app.ui.NavigationIconCard.<anonymous> (ConnectionScreen.kt:571)");
+                }
+                Modifier.Companion companion = Modifier.Companion;
+                // The box fills the width with 20 dp padding, and its content is centered.
+                Modifier boxModifier = androidx.compose.foundation.layout.f.padding_3ABfNKs(androidx.compose.foundation.layout.g.fillMaxWidth(companion, 1.0f), Dp.constructor_impl(20));
+                Alignment center = Alignment.Companion.getCenter();
+                composer.startReplaceableGroup(733328855);
+                MeasurePolicy measurePolicy = ok.c(center, false, composer, 6);
+                composer.startReplaceableGroup(-1323940314);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                sq0 constructor = nodeCompanion.getConstructor();
+                zq0 materializer = LayoutKt.modifierMaterializerOf(boxModifier);
+                if (composer.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
+                }
+                composer.startReusableNode();
+                // A new node is created only while inserting. Otherwise the existing node is
+                // reused.
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
+                } else {
+                    composer.useNode();
+                }
+                Composer updater = Updater.constructor_impl(composer);
+                wq0 setCompositeKeyHash = b00.e(nodeCompanion, updater, measurePolicy, updater, localMap);
+                // The composite key hash is stored again only on insert or when it differs from
+                // the remembered value.
+                if (updater.getInserting() || !sz0.b(updater.rememberedValue(), compositeKeyHash)) {
+                    b00.s(compositeKeyHash, updater, compositeKeyHash, setCompositeKeyHash);
+                }
+                b00.r(0, materializer, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
+                ImageVector imageVector = this.icon;
+                String str = this.label;
+                Modifier modifierI = androidx.compose.foundation.layout.g.size_3ABfNKs(companion, Dp.constructor_impl(32));
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
+                }
+                // The icon is tinted from the current theme's color scheme, so it follows theme
+                // changes.
+                ns colorScheme = (ns) composer.consume(ps.a);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                bw0.b(imageVector, str, modifierI, colorScheme.d, composer, 384, 0);
+                if (cb0.t(composer)) {
+                    ComposerKt.traceEventEnd();
+                }
+                break;
+            default:
+                e22 buttonScope = (e22) obj;
+                Composer composer2 = (Composer) obj2;
+                int iIntValue2 = ((Integer) obj3).intValue();
+                sz0.h(buttonScope, "$this$Button");
+                if ((iIntValue2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                    return er2.a;
+                }
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(1999570793, iIntValue2, -1, "com.tordalix.app.ui.DebugButtonSync.<anonymous> (DebugMenuScreen.kt:507)");
+                }
+                Modifier.Companion companion2 = Modifier.Companion;
+                // A 16 dp icon, then a 4 dp spacer, then the label.
+                Modifier modifierC = androidx.compose.foundation.layout.g.size_3ABfNKs(companion2, Dp.constructor_impl(16));
+                String str2 = this.label;
+                // A null content description leaves the label text to describe the button.
+                bw0.b(this.icon, null, modifierC, 0L, composer2, 432, 8);
+                mc1.a(androidx.compose.foundation.layout.g.width_3ABfNKs(companion2, Dp.constructor_impl(4)), composer2, 6);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)");
+                }
+                rp2 typography = (rp2) composer2.consume(sp2.a);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                TextStyle textStyle = typography.o;
+                ol2.b(str2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle, composer2, 0, 3072, 57342);
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                break;
+        }
+        return er2.a;
+    }
+}

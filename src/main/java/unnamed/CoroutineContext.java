@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface CoroutineContext {
+    /**
+     * Combines all elements into one result, starting from the initial value obj.
+     */
+    Object fold(Object obj, SuspendFunction2 suspendFunction2);
+
+    CoroutineElement get(CoroutineKey coroutineKey);
+
+    CoroutineContext minusKey(CoroutineKey coroutineKey);
+
+    CoroutineContext plus(CoroutineContext coroutineContext);
+}

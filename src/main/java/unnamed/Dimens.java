@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.ui.unit.Dp;
+
+public abstract class Dimens {
+    public static final float extraLargeSize;
+    public static final float largeSize;
+
+    static {
+        extraLargeSize = Dp.constructor_impl(80);
+        largeSize = Dp.constructor_impl(56);
+    }
+
+}

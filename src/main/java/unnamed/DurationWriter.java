@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class DurationWriter implements Callback {
+    public final long value;
+
+    public DurationWriter(long value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        RecordWriter recordWriter = (RecordWriter) obj;
+        recordWriter.writeLong(RecordKeys.key, this.value);
+        return null;
+    }
+}

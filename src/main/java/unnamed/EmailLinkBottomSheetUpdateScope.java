@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+/**
+ * Restart lambda that calls yg2.a again with the captured arguments when this scope recomposes.
+ */
+public final class EmailLinkBottomSheetUpdateScope extends e41 implements wq0 {
+    public final boolean expanded;
+    public final tq0 onExpandedChange;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final tg2 style;
+    public final wh1 interactionSource;
+    public final int changedFlags;
+    public final int extraFlags;
+
+    public EmailLinkBottomSheetUpdateScope(boolean expanded, tq0 onExpandedChange, Modifier modifier, boolean enabled, tg2 style, wh1 interactionSource, int changedFlags, int extraFlags) {
+        super(2);
+        this.expanded = expanded;
+        this.onExpandedChange = onExpandedChange;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.style = style;
+        this.interactionSource = interactionSource;
+        this.changedFlags = changedFlags;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        ((Number) o1).intValue();
+        // Setting bit 0 forces the restarted call to recompose instead of skipping.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        int flags = this.extraFlags;
+        yg2.a(this.expanded, onExpandedChange, modifier, enabled, style, interactionSource, composer, updateChangedFlags, flags);
+        return er2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class ErrorResult extends AuthOutcome {
+
+    public final UserProfile profile;
+
+    /**
+     * The profile is kept in a final field and never replaced.
+     */
+    public ErrorResult(UserProfile userProfile) {
+        super();
+        sz0.h(userProfile, "profile");
+        this.profile = userProfile;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ErrorResult)) {
+            return false;
+        }
+        ErrorResult other = (ErrorResult) obj;
+        if (!sz0.b(this.profile, other.profile)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.profile.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Success(profile=" + this.profile + ")";
+    }
+}

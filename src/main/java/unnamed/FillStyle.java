@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declaration order fixes the ordinals: Filled 0, Outlined 1.
+ */
+public enum FillStyle {
+
+  Filled, Outlined;
+
+}

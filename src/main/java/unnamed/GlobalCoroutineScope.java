@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class GlobalCoroutineScope implements n00 {
+
+    public static final GlobalCoroutineScope INSTANCE = new GlobalCoroutineScope();
+
+    /**
+     * This is the single shared instance, and every call returns the same context, bg0.o.
+     */
+    @Override
+    public final e00 getCoroutineContext() {
+        return bg0.o;
+    }
+}

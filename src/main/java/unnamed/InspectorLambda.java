@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.compose.ui.geometry.Size;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.platform.InspectorInfo;
+
+public final class InspectorLambda extends LambdaBase implements Callback {
+
+    public final int variant;
+
+    public static final InspectorLambda sizeConverter = new InspectorLambda(1,0);
+
+    public static final InspectorLambda parentViewFinder = new InspectorLambda(1,1);
+
+    public static final InspectorLambda checkedParentViewFinder = new InspectorLambda(1,2);
+
+    public InspectorLambda(int i, int i2) {
+        super(i);
+        this.variant = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (variant) {
+            case 0:
+                Point2 point2 = (Point2) obj;
+                return Size.box_impl(SizeKt.Size(point2.x, point2.y));
+            case 1:
+                View childView = (View) obj;
+                sz0.h(childView, "");
+                ViewParent parent = childView.getParent();
+                if (parent instanceof View) {
+                    return (View) parent;
+                }
+                return null;
+            case 2:
+                View view = (View) obj;
+                sz0.h(view, "view");
+                ViewParent parent2 = view.getParent();
+                if (parent2 instanceof View) {
+                    return (View) parent2;
+                }
+                return null;
+            case 3:
+                ((InspectorInfo) obj).setName("matchParentSize");
+                return er2.a;
+            case 4:
+                ((InspectorInfo) obj).setName("focusGroup");
+                return er2.a;
+            case 5:
+                ((Number) obj).intValue();
+                return null;
+            default:
+                ((InspectorInfo) obj).setName("imePadding");
+                return er2.a;
+        }
+    }
+}

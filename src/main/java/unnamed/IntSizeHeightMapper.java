@@ -1,0 +1,26 @@
+package unnamed;
+
+import androidx.compose.ui.unit.IntSize;
+import androidx.compose.ui.unit.IntSizeKt;
+
+/**
+ * Keeps the width of an IntSize and replaces its height with heightMapper's result. For example,
+ * 100x40 with a doubling mapper gives 100x80.
+ */
+public final class IntSizeHeightMapper extends e41 implements tq0 {
+    public final tq0 heightMapper;
+
+    public IntSizeHeightMapper(tq0 heightMapper) {
+        super(1);
+        this.heightMapper = heightMapper;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        long size = ((IntSize) o).unbox_impl();
+        int width = IntSize.getWidth_impl(size);
+        Integer height = IntSize.getHeight_impl(size);
+        // The mapper receives the height boxed and must return a Number.
+        return IntSize.box_impl(IntSizeKt.IntSize(width, ((Number) this.heightMapper.invoke(height)).intValue()));
+    }
+}

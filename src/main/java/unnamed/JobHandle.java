@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface JobHandle {
+    qj1 job();
+
+    boolean isActive();
+}

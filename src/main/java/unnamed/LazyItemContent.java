@@ -1,0 +1,131 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import java.util.List;
+
+/**
+ * Item content for two lists: variant 0 renders payment history cards and any other value renders
+ * version history cards. captured holds the extra object that each variant needs.
+ */
+public final class LazyItemContent extends Lambda implements Function4 {
+   public final List items;
+   public final Object captured;
+   public final int variant;
+
+   public LazyItemContent(List items, Object captured, int variant) {
+      super(4);
+      this.variant = variant;
+      this.items = items;
+      this.captured = captured;
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object indexArg, Object composerArg, Object changedArg) {
+      switch (this.variant) {
+         case 0: {
+            LazyItemScope itemScope = (LazyItemScope) scope;
+            int index = ((Number) indexArg).intValue();
+            Composer composer = (Composer) composerArg;
+            int changed = ((Number) changedArg).intValue();
+            Function1 onConfirm = (Function1) this.captured;
+            int dirty;
+            // Bits 1 to 3 of changed describe the scope. When they are zero, the scope's state is
+            // computed here: 4 means changed, 2 means the same.
+            if ((changed & 14) == 0) {
+               dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
+            } else {
+               dirty = changed;
+            }
+
+            // Bits 4 to 6 do the same for index: 32 means changed, 16 means the same.
+            if ((changed & 112) == 0) {
+               dirty |= composer.changed(index) ? 32 : 16;
+            }
+
+            // 731 masks the argument states, and 146 means every tracked argument is unchanged. In
+            // that case the body is skipped if the composer allows it.
+            if ((dirty & 731) == 146 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:148)");
+               }
+
+               // index must be within items, since get throws otherwise.
+               ItemState item = (ItemState) this.items.get(index);
+               composer.startReplaceableGroup(1035654972);
+               ActionCallback callback;
+               // A callback is offered only for pending or confirming items that have an action.
+               if (item.pendingAction != null
+                     && (item.state == ConfirmState.PENDING || item.state == ConfirmState.CONFIRMING)) {
+                  composer.startReplaceableGroup(1035968939);
+                  composer.startReplaceableGroup(-1633490746);
+                  // The callback is rebuilt when onConfirm or the item changes, or when nothing
+                  // has been remembered yet.
+                  boolean invalid = composer.changed(onConfirm) | composer.changed(item);
+                  Object remembered = composer.rememberedValue();
+                  if (invalid || remembered == Composer.Companion_2.getEmpty()) {
+                     remembered = new ItemCallback(onConfirm, item);
+                     composer.updateRememberedValue(remembered);
+                  }
+                  callback = (ActionCallback) remembered;
+                  composer.endReplaceableGroup();
+                  composer.endReplaceableGroup();
+               } else {
+                  // This empty group has its own key, so switching branches is tracked as
+                  // different content.
+                  composer.startReplaceableGroup(1036001922);
+                  composer.endReplaceableGroup();
+                  callback = null;
+               }
+
+               PaymentHistoryScreenKt.paymentHistoryCard(item, callback, null, composer, 0);
+               composer.endReplaceableGroup();
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventEnd();
+               }
+            }
+
+            return Unit.INSTANCE;
+         }
+         default: {
+            LazyItemScope itemScope = (LazyItemScope) scope;
+            int index = ((Number) indexArg).intValue();
+            Composer composer = (Composer) composerArg;
+            int changed = ((Number) changedArg).intValue();
+            int dirty;
+            if ((changed & 14) == 0) {
+               dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
+            } else {
+               dirty = changed;
+            }
+
+            if ((changed & 112) == 0) {
+               dirty |= composer.changed(index) ? 32 : 16;
+            }
+
+            if ((dirty & 731) == 146 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:148)");
+               }
+
+               VersionItem item = (VersionItem) this.items.get(index);
+               composer.startReplaceableGroup(667442372);
+               // A card is marked selected when its version equals the captured selectedVersion;
+               // areEqual also accepts nulls.
+               ItemView.VersionHistoryCard(item, Intrinsics.areEqual(item.version, ((Selection) this.captured).selectedVersion), composer, 8);
+               composer.endReplaceableGroup();
+               if (ComposerKt.isTraceInProgress()) {
+                  ComposerKt.traceEventEnd();
+               }
+            }
+
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

@@ -1,0 +1,182 @@
+package unnamed;
+
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.input.ImeAction;
+import androidx.compose.ui.text.input.KeyboardType;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.unit.Dp;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import com.tordalix.app.R;
+
+import java.util.Map;
+
+/**
+ * Body of the login card: a title, email and password fields, a submit button and a text button.
+ * All inputs and both buttons are disabled while isLoading is true.
+ */
+public final class LoginFormCardContent implements ComposableFunction3 {
+    public final boolean isLoading;
+    public final Map errors;
+    public final FocusManager focusManager;
+    public final String email;
+    public final Callback onEmailChange;
+    public final NodeFactory onSubmit;
+    public final String password;
+    public final Callback onPasswordChange;
+    public final NodeFactory onSignInClick;
+    public final MutableState passwordVisible;
+
+    public LoginFormCardContent(boolean isLoading, Map errors, FocusManager focusManager, String email, Callback onEmailChange, NodeFactory onSubmit, String password, Callback onPasswordChange, NodeFactory onSignInClick, MutableState passwordVisible) {
+        this.isLoading = isLoading;
+        this.errors = errors;
+        this.focusManager = focusManager;
+        this.email = email;
+        this.onEmailChange = onEmailChange;
+        this.onSubmit = onSubmit;
+        this.password = password;
+        this.onPasswordChange = onPasswordChange;
+        this.onSignInClick = onSignInClick;
+        this.passwordVisible = passwordVisible;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        CardScope cardScope = (CardScope) obj;
+        Composer composer = (Composer) obj2;
+        int changed = ((Integer) obj3).intValue();
+        sz0.h(cardScope, "$this$Card");
+        // The body is skipped only when changed & 17 equals 16 and the composer is skipping. For
+        // example, changed = 16 can skip, but changed = 17 always composes.
+        if ((changed & 17) != 16 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1729605982, changed, -1, "com.example.app.ui.LoginFormCard.<anonymous> (UsageStatsScreen.kt:415)");
+            }
+            Modifier paddedModifier = PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20));
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+            xc arrangement = xc.a;
+            float spacing = 12;
+            MeasurePolicy measurePolicy = ss.a(ComposableLayoutHelper.rememberVerticalArrangement(spacing, arrangement, composer, -483455358), centerHorizontally, composer, 54);
+            composer.startReplaceableGroup(-1323940314);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
+            NodeFactory constructor = companion.getConstructor();
+            ComposableFunction3 materializer = LayoutKt.modifierMaterializerOf(paddedModifier);
+            // invalidApplier is called before any node work if there is no applier.
+            if (composer.getApplier() == null) {
+                ComposablesKt.invalidApplier();
+            }
+            composer.startReusableNode();
+            // A new layout node is created only on first insertion; recomposition reuses the
+            // existing node.
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            Composer updater = Updater.constructor_impl(composer);
+            wq0 setCompositeKeyHash = ComposableLayoutHelper.setNodeUpdater(companion, updater, measurePolicy, updater, currentCompositionLocalMap);
+            // The composite key hash is rewritten only on insertion or when the remembered value
+            // differs from the current hash.
+            if (updater.getInserting() || !sz0.b(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                ComposableLayoutHelper.updateCompositeKey(compositeKeyHash, updater, compositeKeyHash, setCompositeKeyHash);
+            }
+            ComposableLayoutHelper.composeNodeContent(0, materializer, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
+            String title = StringResources_androidKt.stringResource(R.string.already_have_account, composer, 0);
+            TextStyle titleStyle = AppTheme.getTypography(composer, 0).h6;
+            FontWeight.Companion fontWeights = FontWeight.Companion;
+            TextComposable.text$default(title, null, AppTheme.getColors(composer).onSurface, 0L, fontWeights.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65498);
+            Modifier emailModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            boolean enabled = !this.isLoading;
+            Map errors = this.errors;
+            // The presence of the key alone marks a field as in error. ErrorTextLambda gets the
+            // whole errors map.
+            boolean emailError = errors.containsKey("email");
+            int emailKeyboardType = KeyboardType.Companion.getEmail_PjHm6EE();
+            int nextImeAction = ImeAction.Companion.getNext_eUduSuo();
+            f31 emailKeyboardOptions = new f31(emailKeyboardType, nextImeAction, 19);
+            composer.startReplaceableGroup(5004770);
+            FocusManager focusManager = this.focusManager;
+            boolean focusManagerChanged = composer.changedInstance(focusManager);
+            Object remembered = composer.rememberedValue();
+            // The Next callback is rebuilt only when focusManager changes or nothing has been
+            // remembered yet. Otherwise the same instance is reused across recompositions.
+            if (focusManagerChanged || remembered == Composer.Companion.getEmpty()) {
+                remembered = new ClearFocusLambda(focusManager, 5);
+                composer.updateRememberedValue(remembered);
+            }
+            Callback onNext = (Callback) remembered;
+            composer.endReplaceableGroup();
+            d31 emailKeyboardActions = new d31(null, onNext, 59);
+            // The value 12 serves as both the column spacing and the corner size of both fields
+            // and the button.
+            Shape2 emailShape = y12.a(Dp.constructor_impl(spacing));
+            ComposableLambda emailLabel = ComposableSingletons.emailLabel;
+            ComposableLambda emailPlaceholder = ComposableSingletons.emailPlaceholder;
+            TextFieldHelper.outlinedTextField(this.email, this.onEmailChange, emailModifier, enabled, null, emailLabel, null, emailPlaceholder, null, ComposableLambdaKt.composableLambda(composer, 1625380731, true, new ErrorTextLambda(errors, 0)), emailError, null, emailKeyboardOptions, emailKeyboardActions, true, 0, 0, null, emailShape, null, composer, 102236544, 12779904, 0, 6049456);
+            Modifier passwordModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            boolean passwordError = errors.containsKey("password");
+            MutableState passwordVisible = this.passwordVisible;
+            // When passwordVisible is true the text is shown as typed; when false it is masked
+            // with PasswordVisualTransformation.
+            VisualTransformation transformation = ((Boolean) passwordVisible.getValue()).booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation((char) 0, 1, null);
+            f31 passwordKeyboardOptions = new f31(KeyboardType.Companion.getPassword_PjHm6EE(), ImeAction.Companion.getDone_eUduSuo(), 19);
+            composer.startReplaceableGroup(-1633490746);
+            boolean focusManagerChanged2 = composer.changedInstance(focusManager);
+            NodeFactory onSubmit = this.onSubmit;
+            // The non-short-circuit | makes both changed checks run on every pass, so each reads
+            // its own slot in the same order.
+            boolean anyChanged = focusManagerChanged2 | composer.changed(onSubmit);
+            Object rememberedDone = composer.rememberedValue();
+            if (anyChanged || rememberedDone == Composer.Companion.getEmpty()) {
+                // The Done callback captures focusManager and onSubmit, so a change to either
+                // rebuilds it.
+                rememberedDone = new PasswordDoneLambda(2, focusManager, onSubmit);
+                composer.updateRememberedValue(rememberedDone);
+            }
+            Callback onDone = (Callback) rememberedDone;
+            composer.endReplaceableGroup();
+            // The email field's IME action is Next and the password field's is Done, each with its
+            // own remembered callback.
+            d31 passwordKeyboardActions = new d31(onDone, null, 62);
+            Shape2 passwordShape = y12.a(Dp.constructor_impl(spacing));
+            ComposableLambda passwordLabel = ComposableSingletons.passwordLabel;
+            ComposableLambda passwordPlaceholder = ComposableSingletons.passwordPlaceholder;
+            TextFieldHelper.outlinedTextField(this.password, this.onPasswordChange, passwordModifier, enabled, null, passwordLabel, null, passwordPlaceholder, ComposableLambdaKt.composableLambda(composer, -1519033534, true, new DialogContent(passwordVisible, 16)), ComposableLambdaKt.composableLambda(composer, 1031039218, true, new ErrorTextLambda(errors, 1)), passwordError, transformation, passwordKeyboardOptions, passwordKeyboardActions, true, 0, 0, null, passwordShape, null, composer, 907542912, 12779904, 0, 6032560);
+            ComposableLayoutHelper.verticalSpacer(4, Modifier.Companion, composer, 6);
+            Modifier buttonModifier = SizeKt.height_3ABfNKs(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Dp.constructor_impl(52));
+            // The submit button calls onSubmit, the same callback the password Done action
+            // receives. It is full width, 52 dp high, and its content gets isLoading.
+            ButtonHelper.button(onSubmit, buttonModifier, enabled, y12.a(Dp.constructor_impl(spacing)), ButtonColorHelper.buttonColors(AppTheme.getColors(composer).primary, AppTheme.getColors(composer).onPrimary, composer, 0, 12), null, null, null, null, ComposableLambdaKt.composableLambda(composer, -930782524, true, new AuthButtonContent(this.isLoading, 3)), composer, 805306416, 480);
+            // The secondary button is disabled during loading, just like the submit button.
+            ButtonHelper.textButton(this.onSignInClick, null, enabled, null, null, null, null, ComposableSingletons.signInIcon, composer, 805306368, 506);
+            if (ComposeStateHelper.shouldEndTrace(composer)) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return er2.a;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import com.tordalix.app.MainActivity;
+
+public final class LoginNavigationLambda implements NodeFactory {
+    public final int variant;
+    public final RegistrationViewModel navigator;
+    public final MutableState screenState;
+
+    public LoginNavigationLambda(RegistrationViewModel navigator, MutableState screenState, int variant) {
+        this.variant = variant;
+        this.navigator = navigator;
+        this.screenState = screenState;
+    }
+
+    @Override
+    public final Object invoke() {
+        int methodType = this.variant;
+        UnitValue unit = UnitValue.INSTANCE;
+        ConnectionState2 info = ConnectionState2.LOGIN;
+
+        MutableState state = this.screenState;
+        final RegistrationViewModel navigator = this.navigator;
+
+        switch (methodType) {
+            case 0:
+                int token = MainActivity.initialValue;
+                navigator.reset();
+
+                state.setValue(info);
+                return unit;
+            case 1:
+                int token2 = MainActivity.initialValue;
+                navigator.reset();
+
+                state.setValue(info);
+                return unit;
+            default:
+                break;
+        }
+        int token3 = MainActivity.initialValue;
+        navigator.reset();
+
+        state.setValue(info);
+        return unit;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.unit.Velocity;
+
+/**
+ * This handler reports itself disabled and adds no modifier. It passes scrolls and flings straight
+ * to the given dispatch.
+ */
+public final class NoOpNestedScrollConnection implements NestedScrollHandler {
+   public static final NoOpNestedScrollConnection INSTANCE = new NoOpNestedScrollConnection();
+
+   @Override
+   public final boolean isEnabled() {
+      return false;
+   }
+
+   @Override
+   public final Modifier getModifier() {
+      return Modifier.Companion_2;
+   }
+
+   @Override
+   public final long dispatchScroll(long available, int source, OffsetLambda dispatch) {
+      return ((Offset)dispatch.invoke(Offset.box_impl(available))).unbox_impl();
+   }
+
+   @Override
+   public final Object dispatchFling(long availableVelocity, VelocityLambda dispatch, Continuation continuation) {
+      Object result = dispatch.invoke(Velocity.box_impl(availableVelocity), continuation);
+      // A suspended dispatch is returned as the suspension marker; any finished result is replaced
+      // by Unit.
+      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import androidx.compose.ui.platform.InspectorInfo;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.unit.IntOffsetKt;
+import androidx.compose.ui.unit.IntSize;
+
+/**
+ * kind picks the mapping. Kinds 0 and 2 turn the width into an x offset, and 1 and 3 turn the
+ * height into a y offset. Kind 4 and any other kind fill in inspector info.
+ */
+public final class OffsetMapper extends LambdaBase implements Callback {
+    public final int kind;
+    public final Callback block;
+
+    public OffsetMapper(Callback block, int kind) {
+        super(1);
+        this.kind = kind;
+        this.block = block;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                Integer width = IntSize.getWidth_impl(((IntSize) obj).unbox_impl());
+                // block gets the width and must return a Number, while y stays 0. For example,
+                // width 200 with a halving block gives IntOffset(100, 0).
+                return IntOffset.box_impl(IntOffsetKt.IntOffset(((Number) this.block.invoke(width)).intValue(), 0));
+            }
+            case 1: {
+                Integer height = IntSize.getHeight_impl(((IntSize) obj).unbox_impl());
+                // block gets the height and must return a Number, while x stays 0.
+                return IntOffset.box_impl(IntOffsetKt.IntOffset(0, ((Number) this.block.invoke(height)).intValue()));
+            }
+            case 2: {
+                Integer width = IntSize.getWidth_impl(((IntSize) obj).unbox_impl());
+                return IntOffset.box_impl(IntOffsetKt.IntOffset(((Number) this.block.invoke(width)).intValue(), 0));
+            }
+            case 3: {
+                Integer height = IntSize.getHeight_impl(((IntSize) obj).unbox_impl());
+                return IntOffset.box_impl(IntOffsetKt.IntOffset(0, ((Number) this.block.invoke(height)).intValue()));
+            }
+            case 4: {
+                InspectorInfo inspectorInfo = (InspectorInfo) obj;
+                inspectorInfo.setName("offset");
+                // The property is stored under "offset" here but under "block" in the other
+                // inspector branch.
+                inspectorInfo.getProperties().set("offset", this.block);
+                return UnitValue.INSTANCE;
+            }
+            default: {
+                InspectorInfo insetsValue = (InspectorInfo) obj;
+                insetsValue.setName("onConsumedWindowInsetsChanged");
+                insetsValue.getProperties().set("block", this.block);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

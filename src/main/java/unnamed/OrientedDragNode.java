@@ -1,0 +1,59 @@
+package unnamed;
+
+/**
+ * Drag node whose pointer pass config is chosen once, from the orientation given at construction.
+ */
+public final class OrientedDragNode extends DragGestureBase {
+    public DragState params;
+    public ScrollSpec orientation;
+    public PointerActionHandler dragActions;
+    public final NodeDragActions nodeDragActions;
+    public final DirectionConfig directionConfig;
+
+    public OrientedDragNode(DragState params, Callback violatedCallable, ScrollSpec orientation, boolean enabled, InteractionHolder scrollerState, NodeFactory overScrollControllerFactory, ComposableFunction3 flingBehavior, ComposableFunction3 nestedScrollDispatcher) {
+        super(violatedCallable, enabled, scrollerState, overScrollControllerFactory, flingBehavior, nestedScrollDispatcher);
+        this.params = params;
+        this.orientation = orientation;
+        this.dragActions = NoOpDragActions.INSTANCE;
+        this.nodeDragActions = new NodeDragActions(this);
+        // This field is final, so a later orientation change through update does not alter the
+        // choice.
+        this.directionConfig = (orientation == ScrollSpec.Vertical) ? PointerGesturesKt.passFinal : PointerGesturesKt.passMain;
+    }
+
+    /**
+     * Changes to params, orientation or enabled reset the pointer input handler. Callbacks and the
+     * interaction source are swapped without a reset.
+     */
+    public final void update(DragState params, Callback violatedCallable, ScrollSpec orientation, boolean enabled, InteractionHolder scrollerState, NodeFactory overScrollControllerFactory, ComposableFunction3 snapStrategy, ComposableFunction3 flingBehavior) {
+        boolean updated = false;
+        if (!RuntimeChecks.areEqual(this.params, params)) {
+            this.params = params;
+            updated = true;
+        }
+        this.canDrag = violatedCallable;
+        if (this.orientation != orientation) {
+            this.orientation = orientation;
+            updated = true;
+        }
+        if (this.enabled != enabled) {
+            this.enabled = enabled;
+            if (!enabled) {
+                // Turning the node off disposes the current interaction source.
+                disposeInteractionSource();
+            }
+            updated = true;
+        }
+        if (!RuntimeChecks.areEqual(this.interactionSource, scrollerState)) {
+            // The old source is disposed before the new one replaces it.
+            disposeInteractionSource();
+            this.interactionSource = scrollerState;
+        }
+        this.startDragImmediately = overScrollControllerFactory;
+        this.onDragStarted = snapStrategy;
+        this.onDragStopped = flingBehavior;
+        if (updated) {
+            pointerInputNode.resetPointerInputHandler();
+        }
+    }
+}

@@ -1,0 +1,324 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import com.tordalix.app.MainActivity
+import java.io.OutputStreamWriter
+import java.net.HttpURLConnection
+import java.net.SocketTimeoutException
+import java.net.URL
+import java.net.UnknownHostException
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
+
+// labelId selects which of the bundled coroutine bodies invoke() runs.
+class PaymentTaskSuspendLambda(
+    private val owner: Any?,
+    private val input: Any?,
+    private val holder: Any?,
+    private val extra: Any?,
+    private val labelId: Int
+) : suspend (Any?) -> Any? {
+    /**
+     * Only the payment constructor sets this; every other label leaves it at 0.
+     */
+    private var amount: Int = 0
+
+    /**
+     * Maps repository to owner, subject to input, optionalValue to holder and token to extra,
+     * under label 6.
+     */
+    constructor(
+        repository: PaymentRepository,
+        amount: Int,
+        subject: String,
+        optionalValue: String?,
+        token: String
+    ) : this(repository, subject, optionalValue, token, 6) {
+        this.amount = amount
+    }
+
+    constructor(upstream: Flow<Any?>, shared: SharedStateFlow, initialValue: Float?) :
+        this(null, upstream, shared, initialValue, 2)
+
+    constructor(state: MutableState<Any?>, transition: InfiniteTransitionRunner) :
+        this(null, null, state, transition, 4)
+
+    constructor(scope: PointerInputScope, onPress: Function3<*, *, *, *>, onTap: Function1<*, *>) :
+        this(null, scope, onPress, onTap, 7)
+
+    /**
+     * Any labelId outside 0 to 6 runs the pointer-gesture body in the else branch.
+     */
+    override suspend fun invoke(argument: Any?): Any? {
+        return when (labelId) {
+            0 -> {
+                val target = owner
+                val state = input as FloatState2
+                // Nothing is animated or reported when the target already matches.
+                if (target != state.currentTarget.value) {
+                    FloatState2.animateTo(state, target, (holder as State<*>).value as AnimationConfig)
+                    val callback = (extra as State<*>).value as ((Any?) -> Any?)?
+                    callback?.invoke(state.currentOffset())
+                }
+                Unit
+            }
+            1 -> {
+                val app = input as AppInfo
+                val controller = owner as BypassController
+                val pkg = app.packageName
+                val prefs = controller.prefs
+                val bypassed = prefs.getStringSet("bypassed_packages", emptySet<String>()) ?: emptySet<String>()
+                // Packages in the bypassed set are left untouched and keep their saved entry and
+                // list row.
+                if (pkg !in bypassed) {
+                    val saved = prefs.getStringSet("saved_packages", emptySet<String>()) ?: emptySet<String>()
+                    // Sets read from SharedPreferences must not be changed in place, so a copy is
+                    // edited and written back.
+                    val updatedSet = saved.toMutableSet()
+                    updatedSet.remove(pkg)
+                    // commit() writes synchronously and its boolean result is ignored.
+                    prefs.edit().putStringSet("saved_packages", updatedSet).commit()
+                    updatedSet.size
+                    val state = holder as MutableState<List<AppInfo>>
+                    // Removes every entry with this package name, not just this instance.
+                    state.value = state.value.filter { it.packageName != app.packageName }
+                    withContext(Dispatchers.Main, MainContextTask(extra as Context, null))
+                }
+                Unit
+            }
+            2 -> {
+                val state = holder as SharedStateFlow
+                val action = argument as FlowAction
+                when (action.ordinal) {
+                    0 -> (input as Flow<Any?>).collect(state)
+                    // This action needs no work.
+                    1 -> {
+                    }
+                    2 -> {
+                        val initialValue = extra as Float?
+                        if ((initialValue as Any?) === FlowMarkers.unset) {
+                            throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+                        }
+                        state.updateState(null, initialValue)
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                Unit
+            }
+            3 -> {
+                val upstream = input as Flow<Any?>
+                val shared = holder as SharedStateFlow
+                val started = owner as SharingPolicy
+                // Eager collects at once, lazy waits for the first matching subscriber count, and
+                // any other policy restarts the label-2 body for each distinct command.
+                if (started === SharingPolicies.EAGER) {
+                    upstream.collect(shared)
+                } else if (started === SharingPolicies.LAZY) {
+                    FlowOperators.firstMatching(shared.subscriptionCount, CountPredicate(2, null, 0))
+                    upstream.collect(shared)
+                } else {
+                    val commands = FlowOperators.distinctValues(
+                        FlowOperators.distinctValues(
+                            FilteredFlow(
+                                LatestTransformFlow(
+                                    CommandTransform(started, null),
+                                    shared.subscriptionCount,
+                                    EmptyContext,
+                                    -2,
+                                    OverflowPolicy.SUSPEND
+                                ),
+                                CommandPredicate(2, null, 1),
+                                0
+                            )
+                        )
+                    )
+                    // Reuses upstream, shared and the initial value as a label-2 instance, so
+                    // commands are handled by the branch above.
+                    val action = PaymentTaskSuspendLambda(upstream, shared, extra as Float?)
+                    FlowOperators.withBuffer(
+                        LatestTransformFlow(
+                            LatestAction(action, null, 0),
+                            commands,
+                            EmptyContext,
+                            -2,
+                            OverflowPolicy.SUSPEND
+                        ),
+                        0
+                    ).collect(NoOpCollector)
+                }
+                Unit
+            }
+            // This loop never returns normally and ends only through cancellation or an exception.
+            4 -> {
+                val scope = argument as CoroutineScope
+                val durationScale = SerializableFloat()
+                durationScale.value = 1.0f
+                while (true) {
+                    val frameLoop = FrameLoop(
+                        holder as MutableState<Any?>,
+                        extra as InfiniteTransitionRunner,
+                        durationScale,
+                        scope,
+                        2
+                    )
+
+                    // When the context carries an InfiniteAnimationPolicy, that policy wraps each
+                    // frame wait.
+                    val infiniteAnimationPolicy = coroutineContext[InfiniteAnimationPolicy.Key]
+
+                    if (infiniteAnimationPolicy == null) {
+                        withFrameNanos(frameLoop)
+                    } else {
+                        infiniteAnimationPolicy.onInfiniteOperation(FrameLoopAwait(frameLoop, null))
+                    }
+                    // A zero scale means frames would do nothing, so it waits on the snapshot flow
+                    // instead of spinning every frame.
+                    if (durationScale.value == 0.0f) {
+                        FlowOperators.firstMatching(
+                            snapshotFlow(ScopeSnapshot(scope, 11)),
+                            SnapshotPredicate(2, null)
+                        )
+                    }
+                }
+            }
+            5 -> {
+                val mainActivity = owner as MainActivity
+                val checking = input as MutableState<Boolean>
+
+                checking.value = true
+                // apply() writes asynchronously, so the removal may not be on disk when the fetch
+                // starts.
+                mainActivity.updateManager.prefs.edit().remove("dismissed_version_code").apply()
+                val manager = mainActivity.updateManager
+                val fetched = withContext(Dispatchers.IO, VersionFetch(manager, null, 0)) as VersionCheckResult
+
+                // UpToDate and VersionInfoError change no state; any other result type throws.
+                if (fetched is UpdateAvailable) {
+                    (holder as MutableState<Any?>).value = fetched.info
+                    (extra as MutableState<Boolean>).value = true
+                } else if (fetched !is UpToDate && fetched !is VersionInfoError) {
+                    throw NoWhenBranchMatchedException()
+                }
+
+                checking.value = false
+                Unit
+            }
+            // The HTTP call below blocks and runs on the calling coroutine's thread, since no
+            // dispatcher switch happens here.
+            6 -> {
+                val self = owner as PaymentRepository
+                performCreatePayment(self)
+            }
+            else -> {
+                val scope = input as PointerInputScope
+                val blockScope = argument as CoroutineScope
+                val delegate = PointerScopeHolder(scope)
+
+                GestureSupport.eachGesture(
+                    scope,
+                    PointerGestureBlock(
+                        blockScope,
+                        holder as Function3<*, *, *, *>,
+                        extra as Function1<*, *>,
+                        delegate,
+                        null
+                    )
+                )
+                Unit
+            }
+        }
+    }
+
+    /**
+     * Every Exception ends up as a PaymentError and the connection is always disconnected; only
+     * non-Exception throwables escape.
+     */
+    private fun performCreatePayment(repository: PaymentRepository): PaymentResult {
+        var connection: HttpURLConnection? = null
+
+        return try {
+            val raw = URL("${ApiConfig.currentBaseUrl}/api/payments/create")
+            connection = ApiConfig.openConnection(raw)
+            connection.apply {
+                requestMethod = "POST"
+                setRequestProperty("Content-Type", "application/json")
+                setRequestProperty("Accept", "application/json")
+                setRequestProperty("Authorization", "Bearer ${extra as String}")
+                // Each timeout is 15 seconds, applied to connect and to read separately.
+                connectTimeout = 15_000
+                readTimeout = 15_000
+                doOutput = true
+                doInput = true
+            }
+            // A blank optional value is sent as null.
+            val optionalValue = holder as String?
+            val body = repository.json.encodeToString(
+                PaymentRequest.serializer(),
+                PaymentRequest(
+                    amount,
+                    input as String,
+                    optionalValue?.takeIf { it.isNotBlank() }
+                )
+            )
+
+            // Send request
+            OutputStreamWriter(connection.outputStream).use { writer ->
+                writer.write(body)
+                // The body must be fully sent before responseCode is read.
+                writer.flush()
+            }
+
+            // Handle response
+            val statusCode = connection.responseCode
+
+            // 200 and 201 parse a payment, 400 an error, 422 a validation result, 401 and 429 map
+            // to fixed results, and anything else becomes a server error.
+            when (statusCode) {
+                HttpURLConnection.HTTP_OK, HttpURLConnection.HTTP_CREATED -> {
+                    // Success - payment created
+                    val response = connection.inputStream.bufferedReader().use { it.readText() }
+                    repository.parsePaymentResponse(response)
+                }
+                HttpURLConnection.HTTP_BAD_REQUEST -> {
+                    // errorStream can be null, so an empty JSON object is parsed instead.
+                    val response = connection.errorStream?.bufferedReader()?.use { it.readText() } ?: "{}"
+                    repository.parseErrorResult(response)
+                }
+                422 -> {
+                    val response = connection.errorStream?.bufferedReader()?.use { it.readText() } ?: "{}"
+                    repository.parseValidationResult(response)
+                }
+                HttpURLConnection.HTTP_UNAUTHORIZED -> {
+                    PaymentErrorUnauthorized
+                }
+                429 -> {
+                    RateLimited
+                }
+                else -> {
+                    // The error body is read and discarded; only the status code goes into the
+                    // message.
+                    connection.errorStream?.bufferedReader()?.use { it.readText() }
+                    PaymentError("Server error: $statusCode", ErrorType.SERVER_ERROR)
+                }
+            }
+        } catch (e: SocketTimeoutException) {
+            PaymentError("Connection timeout", ErrorType.TIMEOUT)
+        } catch (e: UnknownHostException) {
+            PaymentError("No internet connection", ErrorType.NETWORK_ERROR)
+        } catch (e: Exception) {
+            // A null exception message becomes "Unknown error".
+            PaymentError(e.message ?: "Unknown error", ErrorType.UNKNOWN)
+        } finally {
+            connection?.disconnect()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.compose.ui.semantics.ProgressBarRangeInfo;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+public final class ProgressBarSemanticsSetter extends LambdaBase implements Callback {
+    /**
+     * Stateless shared instance with arity 1.
+     */
+    public static final ProgressBarSemanticsSetter INSTANCE = new ProgressBarSemanticsSetter(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Marks the node as an indeterminate progress bar with no range and no current value.
+        SemanticsPropertiesKt.setProgressBarRangeInfo((SemanticsPropertyReceiver) obj, ProgressBarRangeInfo.Companion.getIndeterminate());
+        return Unit.INSTANCE;
+    }
+
+    public ProgressBarSemanticsSetter(int i) {
+        super(i);
+    }
+}

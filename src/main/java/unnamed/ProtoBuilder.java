@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoBuilder extends MessageBase {
+    public ProtoBuilder(ProtoGeneratedBase template) {
+        super(template);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+
+/**
+ * Saved-state provider listing classes to restore; the LinkedHashSet keeps insertion order and
+ * drops duplicates.
+ */
+public final class RestorableClassesProvider implements SavedStateSource {
+    public final LinkedHashSet classesToRestore;
+
+    public RestorableClassesProvider(SavedStateStore store) {
+        LinkedHashSet linkedHashSet = new LinkedHashSet();
+        this.classesToRestore = linkedHashSet;
+        store.registerProvider("androidx.savedstate.Restarter", this);
+    }
+
+    @Override
+    public final Bundle saveState() {
+        Bundle bundle = new Bundle();
+        // An empty set still writes an empty list under the key rather than leaving it out.
+        bundle.putStringArrayList("classes_to_restore", new ArrayList(this.classesToRestore));
+        return bundle;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.unit.Dp;
+
+public interface RowArrangement {
+    default float getDefaultSpacing() {
+        return Dp.constructor_impl(0);
+    }
+
+    void arrange(MeasureScope measureScope, int totalSize, int[] sizes, int[] outPositions);
+}

@@ -1,0 +1,361 @@
+package unnamed;
+
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.ImeAction;
+import androidx.compose.ui.text.input.KeyboardType;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Dp;
+
+import com.tordalix.app.R;
+
+import java.util.List;
+
+/* Composable content lambdas of three screens; caseIndex selects which one is rendered. */
+public final class ScreenContent implements ComposableFunction3 {
+    /**
+     * Selects the branch in invoke: 0 draws the shimmering navigation icon card, 1 the password
+     * reset form, and any other value the payment history list.
+     */
+    public final int caseIndex;
+    /**
+     * The four payload fields are cast per branch, so a wrong type only fails in invoke, with a
+     * ClassCastException. Branch 0 expects a List<Color>, a State<Float>, an ImageVector and a
+     * String.
+     */
+    public final Object primary;
+    public final Object secondary;
+    public final Object state;
+    public final Object tertiary;
+
+    /**
+     * Always builds branch 1. The back action goes into tertiary and the form state into state.
+     */
+    public ScreenContent(Modifier modifier, RegistrationViewModel registrationViewModel, NodeFactory back, State state) {
+        this.caseIndex = 1;
+        this.primary = modifier;
+        this.secondary = registrationViewModel;
+        this.tertiary = back;
+        this.state = state;
+    }
+
+    /**
+     * Arguments run primary, state, secondary, tertiary, not in field order. Swapping two of them
+     * shows up as a ClassCastException in invoke.
+     */
+    public ScreenContent(Object primary, Object state, Object secondary, Object tertiary, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.primary = primary;
+        this.state = state;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // obj is the receiver scope or the padding, obj2 the Composer, and obj3 the change bit
+        // mask.
+        switch (this.caseIndex) {
+            case 0: {
+                List<Color> list = (List) this.primary;
+                State<Float> iconPulse = (State) this.state;
+                ImageVector navIcon = (ImageVector) this.secondary;
+                String navContentDesc = (String) this.tertiary;
+                CardScope Card = (CardScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Intrinsics.h(Card, "$this$Card");
+                // When the change bits report nothing changed and the composer allows skipping,
+                // the previous output is kept and nothing below runs.
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
+                }
+                // Trace events are only emitted while a trace is in progress. The end call at the
+                // bottom depends on the same check.
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(-560389226, intValue, -1, "com.tordalix.app.ui.ShimmeringNavigationIcon.<anonymous> (ConnectionScreen.kt:625)");
+                }
+                Modifier.Companion companion = Modifier.Companion;
+                // The gradient window is 300 px wide and slides with the pulse value. A pulse of
+                // 0.5 runs the colours from x=150 to x=450, and a pulse of 1 from 300 to 600. The
+                // icon then sits inside 20 dp of padding.
+                Modifier cardModifier = PaddingKt.padding_3ABfNKs(BackgroundKt.a(SizeKt.fillMaxWidth(companion, 1.0f), Brush.Companion.linearGradient_mHitzGk$default(Brush.Companion, list, OffsetKt.Offset(((Number) iconPulse.getValue()).floatValue() * 300.0f, 0.0f), OffsetKt.Offset(((Number) iconPulse.getValue()).floatValue() * 300.0f + 300.0f, 0.0f), 0, 8, null)), Dp.constructor_impl(20));
+                Alignment center = Alignment.Companion.getCenter();
+                composer.startReplaceableGroup(733328855);
+                MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
+                composer.startReplaceableGroup(-1323940314);
+                int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+                NodeFactory nodeConstructor = nodeCompanion.getConstructor();
+                ComposableFunction3 materializer = LayoutKt.modifierMaterializerOf(cardModifier);
+                // Emitting a node requires an applier, and invalidApplier reports its absence
+                // before any node is touched.
+                if (composer.getApplier() == null) {
+                    ComposablesKt.invalidApplier();
+                }
+                composer.startReusableNode();
+                // A node is created only on first insertion. On recomposition the existing node at
+                // this position is reused.
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
+                } else {
+                    composer.useNode();
+                }
+                Composer updater = Updater.constructor_impl(composer);
+                SuspendFunction2 setKeyHash = ComposableLayoutHelper.applyPolicyAndLocals(nodeCompanion, updater, boxPolicy, updater, localMap);
+                // The key hash is written only on insertion or when the stored value differs,
+                // which avoids a node update on every recomposition.
+                if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
+                    ComposableLayoutHelper.updateCompositeKeyHash(compositeKeyHash, updater, compositeKeyHash, setKeyHash);
+                }
+                // Opens the content group that endLayoutAndCheckTrace closes, so the icon must be
+                // emitted between the two.
+                ComposableLayoutHelper.materializeAndStartGroup(0, materializer, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
+                IconComposable.icon(navIcon, navContentDesc, SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(32)), Color.Companion.getWhite_0d7_KjU(), composer, 3456, 0);
+                if (ComposeStateHelper.endLayoutAndCheckTrace(composer)) {
+                    ComposerKt.traceEventEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Modifier modifier = (Modifier) this.primary;
+                RegistrationViewModel registrationViewModel = (RegistrationViewModel) this.secondary;
+                NodeFactory back = (NodeFactory) this.tertiary;
+                State state1 = (State) this.state;
+                PaddingValues innerPadding = (PaddingValues) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                Intrinsics.h(innerPadding, "paddingValues");
+                // When the caller gave no change information for the padding, it is computed here:
+                // 4 means changed, 2 means unchanged.
+                if ((intValue2 & 6) == 0) {
+                    intValue2 |= composer2.changed(innerPadding) ? 4 : 2;
+                }
+                // The form is skipped only when the padding is known to be unchanged and the
+                // composer permits skipping. Otherwise the whole form is emitted again.
+                if ((intValue2 & 19) != 18 || !composer2.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-395364757, intValue2, -1, "com.tordalix.app.ui.auth.ForgotPasswordScreen.<anonymous> (ForgotPasswordScreen.kt:69)");
+                    }
+                    // Modifier order matters: fill the screen, apply the supplied padding, then
+                    // the background, then 24 dp of inner padding. This way the background starts
+                    // inside the supplied padding.
+                    Modifier contentModifier = PaddingKt.padding_3ABfNKs(AppTheme.background(PaddingKt.padding(SizeKt.fillMaxSize(modifier, 1.0f), innerPadding), AppTheme.backgroundStyle(composer2)), Dp.constructor_impl(24));
+                    Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposableLayoutHelper.spacedByAndStartGroup(16, Arrangement.INSTANCE, composer2, -483455358), centerHorizontally, composer2, 54);
+                    composer2.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
+                    CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
+                    ComposeUiNode.Companion nodeCompanion2 = ComposeUiNode.Companion;
+                    NodeFactory nodeConstructor2 = nodeCompanion2.getConstructor();
+                    ComposableFunction3 materializer2 = LayoutKt.modifierMaterializerOf(contentModifier);
+                    if (composer2.getApplier() == null) {
+                        ComposablesKt.invalidApplier();
+                    }
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeConstructor2);
+                    } else {
+                        composer2.useNode();
+                    }
+                    Composer updater2 = Updater.constructor_impl(composer2);
+                    SuspendFunction2 setKeyHash2 = ComposableLayoutHelper.applyPolicyAndLocals(nodeCompanion2, updater2, columnPolicy, updater2, localMap2);
+                    if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), compositeKeyHash2)) {
+                        ComposableLayoutHelper.updateCompositeKeyHash(compositeKeyHash2, updater2, compositeKeyHash2, setKeyHash2);
+                    }
+                    materializer2.invoke(SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer2)), composer2, 0);
+                    // This group is closed by endLayoutAndCheckTrace at the end of the branch, so
+                    // every child must be emitted before that call.
+                    composer2.startReplaceableGroup(2058660585);
+                    ImageVector lockIcon = LockIcon.getLockIcon();
+                    Modifier.Companion companion4 = Modifier.Companion;
+                    IconComposable.icon(lockIcon, null, SizeKt.size_3ABfNKs(companion4, Dp.constructor_impl(64)), AppTheme.colors(composer2).a, composer2, 432, 0);
+                    String subtitle = StringResources_androidKt.stringResource(R.string.password_reset_subtitle, composer2, 0);
+                    TextStyle subtitleStyle = AppTheme.typography(composer2, 0).j;
+                    int centerAlign = TextAlign.Companion.getCenter_e0LSkKk();
+                    TextComposable.text(subtitle, null, AppTheme.colors(composer2).s, 0L, null, null, 0L, TextAlign.box_impl(centerAlign), 0L, 0, false, 0, 0, subtitleStyle, composer2, 0, 0, 65018);
+                    float f3 = 8;
+                    SpacerComposable.spacer(SizeKt.height_3ABfNKs(companion4, Dp.constructor_impl(f3)), composer2, 6);
+                    // Both branches open a group with its own key. Switching between error and no
+                    // error therefore replaces the card group instead of shifting the slots of the
+                    // field below.
+                    if (((AuthUiState) state1.getValue()).error != null) {
+                        composer2.startReplaceableGroup(-509272464);
+                        Surface2.card(SizeKt.fillMaxWidth(companion4, 1.0f), null, CardColorHelper.containerColors(AppTheme.colors(composer2).y, composer2, 0), null, null, ComposableLambdaKt.composableLambda(composer2, 2075795374, true, new AuthContentLambda(state1, 0)), composer2, 196614, 26);
+                        composer2.endReplaceableGroup();
+                    } else {
+                        composer2.startReplaceableGroup(-508702591);
+                        composer2.endReplaceableGroup();
+                    }
+                    String resetEmail = ((AuthUiState) state1.getValue()).resetEmail;
+                    Modifier emailModifier = SizeKt.fillMaxWidth(companion4, 1.0f);
+                    // The field and the submit button are both disabled while isLoading is true,
+                    // which prevents a second submit during a request.
+                    boolean enabled = !((AuthUiState) state1.getValue()).isLoading;
+                    // The error flag only checks for an "email" key. Its message comes from the
+                    // supporting text lambda.
+                    boolean hasEmailError = ((AuthUiState) state1.getValue()).validationErrors.containsKey("email");
+                    KeyboardSettings keyboardSettings = new KeyboardSettings(KeyboardType.Companion.getEmail_PjHm6EE(), ImeAction.Companion.getDone_eUduSuo(), 19);
+                    // The callback is rebuilt only when the view model instance changes or nothing
+                    // was remembered yet. The field therefore keeps the same instance across
+                    // recompositions.
+                    composer2.startReplaceableGroup(5004770);
+                    boolean changedInstance = composer2.changedInstance(registrationViewModel);
+                    Object rememberedDone = composer2.rememberedValue();
+                    if (changedInstance || rememberedDone == Composer.Companion.getEmpty()) {
+                        rememberedDone = new ViewModelCallback(registrationViewModel, 0);
+                        composer2.updateRememberedValue(rememberedDone);
+                    }
+                    Callback onDone = (Callback) rememberedDone;
+                    composer2.endReplaceableGroup();
+                    KeyboardActionSettings keyboardActions = new KeyboardActionSettings(onDone, null, 62);
+                    // Same pattern in its own group and slot. The two callbacks differ only in
+                    // their second constructor argument.
+                    composer2.startReplaceableGroup(5004770);
+                    boolean changedInstance1 = composer2.changedInstance(registrationViewModel);
+                    Object rememberedChange = composer2.rememberedValue();
+                    if (changedInstance1 || rememberedChange == Composer.Companion.getEmpty()) {
+                        rememberedChange = new ViewModelCallback(registrationViewModel, 1);
+                        composer2.updateRememberedValue(rememberedChange);
+                    }
+                    Callback onEmailChange = (Callback) rememberedChange;
+                    composer2.endReplaceableGroup();
+                    TextFieldComposable.textField(resetEmail, onEmailChange, emailModifier, enabled, null, ComposableLambdas.emailLabel, null, null, null, ComposableLambdaKt.composableLambda(composer2, -1781309432, true, new AuthInputSupportingText(state1, 0)), hasEmailError, null, keyboardSettings, keyboardActions, true, 0, 0, null, null, null, composer2, 1573248, 12779904, 0, 8146864);
+                    SpacerComposable.spacer(SizeKt.height_3ABfNKs(companion4, Dp.constructor_impl(f3)), composer2, 6);
+                    // The submit action is remembered the same way, so the button does not see a
+                    // new lambda on every recomposition.
+                    composer2.startReplaceableGroup(5004770);
+                    boolean changedInstance2 = composer2.changedInstance(registrationViewModel);
+                    Object rememberedSubmit = composer2.rememberedValue();
+                    if (changedInstance2 || rememberedSubmit == Composer.Companion.getEmpty()) {
+                        rememberedSubmit = new ViewModelAction(registrationViewModel, 0);
+                        composer2.updateRememberedValue(rememberedSubmit);
+                    }
+                    NodeFactory onSubmit = (NodeFactory) rememberedSubmit;
+                    composer2.endReplaceableGroup();
+                    ButtonHelper.button(onSubmit, SizeKt.height_3ABfNKs(SizeKt.fillMaxWidth(companion4, 1.0f), Dp.constructor_impl(50)), !((AuthUiState) state1.getValue()).isLoading, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer2, 1258246353, true, new AuthContentLambda(state1, 1)), composer2, 805306416, 504);
+                    ButtonHelper.textButton(back, null, false, null, null, null, null, ComposableLambdas.backLabel, composer2, 805306368, 510);
+                    if (ComposeStateHelper.endLayoutAndCheckTrace(composer2)) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Modifier modifier2 = (Modifier) this.primary;
+                ServerDetailState serverDetailState = (ServerDetailState) this.state;
+                NodeFactory retry = (NodeFactory) this.secondary;
+                Callback onServerClick = (Callback) this.tertiary;
+                PaddingValues paddingValues = (PaddingValues) obj;
+                Composer composer3 = (Composer) obj2;
+                int intValue3 = ((Number) obj3).intValue();
+                Intrinsics.h(paddingValues, "paddingValues");
+                if ((intValue3 & 6) == 0) {
+                    intValue3 |= composer3.changed(paddingValues) ? 4 : 2;
+                }
+                if ((intValue3 & 19) != 18 || !composer3.getSkipping()) {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-586990711, intValue3, -1, "com.tordalix.app.ui.PaymentHistoryScreen.<anonymous> (PaymentHistoryScreen.kt:66)");
+                    }
+                    // The box fills the screen minus the supplied padding. Loading, error and
+                    // empty content are centred in it, while the list fills it.
+                    Modifier contentModifier3 = PaddingKt.padding(SizeKt.fillMaxSize(modifier2, 1.0f), paddingValues);
+                    composer3.startReplaceableGroup(733328855);
+                    Alignment.Companion alignments = Alignment.Companion;
+                    MeasurePolicy boxPolicy3 = ComposableLayoutHelper.boxPolicyAndStartGroup(alignments, false, composer3, 0, -1323940314);
+                    int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
+                    CompositionLocalMap localMap3 = composer3.getCurrentCompositionLocalMap();
+                    ComposeUiNode.Companion nodeCompanion3 = ComposeUiNode.Companion;
+                    NodeFactory nodeConstructor3 = nodeCompanion3.getConstructor();
+                    ComposableFunction3 materializer3 = LayoutKt.modifierMaterializerOf(contentModifier3);
+                    if (composer3.getApplier() == null) {
+                        ComposablesKt.invalidApplier();
+                    }
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(nodeConstructor3);
+                    } else {
+                        composer3.useNode();
+                    }
+                    Composer updater3 = Updater.constructor_impl(composer3);
+                    SuspendFunction2 setKeyHash3 = ComposableLayoutHelper.applyPolicyAndLocals(nodeCompanion3, updater3, boxPolicy3, updater3, localMap3);
+                    if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), compositeKeyHash3)) {
+                        ComposableLayoutHelper.updateCompositeKeyHash(compositeKeyHash3, updater3, compositeKeyHash3, setKeyHash3);
+                    }
+                    ComposableLayoutHelper.materializeAndStartGroup(0, materializer3, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer3)), composer3, 2058660585);
+                    boolean z = serverDetailState.isLoading;
+                    String str3 = serverDetailState.error;
+                    List list2 = serverDetailState.items;
+                    BoxScope boxScope = BoxScopeInstance.INSTANCE;
+                    // Check order sets precedence. The spinner shows only while loading with no
+                    // items, and the error only when there are no items; then comes the empty
+                    // message. With items present the list is shown even if isLoading is true or
+                    // an error is set.
+                    if (z && list2.isEmpty()) {
+                        composer3.startReplaceableGroup(-624949693);
+                        CircularProgress.indicator(boxScope.align(Modifier.Companion, alignments.getCenter()), 0L, 0.0f, 0L, 0, composer3, 0, 30);
+                        composer3.endReplaceableGroup();
+                    } else if (str3 != null && list2.isEmpty()) {
+                        composer3.startReplaceableGroup(-624721068);
+                        PaymentHistoryScreenKt.errorContent(str3, retry, boxScope.align(Modifier.Companion, alignments.getCenter()), composer3, 0);
+                        composer3.endReplaceableGroup();
+                    } else if (list2.isEmpty()) {
+                        composer3.startReplaceableGroup(-624444176);
+                        PaymentHistoryScreenKt.emptyContent(boxScope.align(Modifier.Companion, alignments.getCenter()), composer3, 0);
+                        composer3.endReplaceableGroup();
+                    } else {
+                        composer3.startReplaceableGroup(-624256998);
+                        Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                        // The list gets 16 dp of padding on every side and 12 dp between items.
+                        PaddingValues listPadding = PaddingKt.PaddingValues_0680j_4(Dp.constructor_impl(16));
+                        SpacedArrangement spacing = ComposableLayoutHelper.spacedByAndStartGroup(12, Arrangement.INSTANCE, composer3, -1633490746);
+                        // Uses | rather than ||, so both comparisons always run and each records
+                        // its input. A new state instance or a new click callback rebuilds the
+                        // item lambda.
+                        boolean changed = composer3.changedInstance(serverDetailState) | composer3.changed(onServerClick);
+                        Object rememberedContent = composer3.rememberedValue();
+                        if (changed || rememberedContent == Composer.Companion.getEmpty()) {
+                            rememberedContent = new PaymentHistoryLambda(1, serverDetailState, onServerClick);
+                            composer3.updateRememberedValue(rememberedContent);
+                        }
+                        Callback listContent = (Callback) rememberedContent;
+                        composer3.endReplaceableGroup();
+                        LazyColumnHost.lazyColumn(24966, 234, spacing, null, listContent, null, listPadding, composer3, null, fillModifier, false);
+                        composer3.endReplaceableGroup();
+                    }
+                    if (ComposeStateHelper.endLayoutAndCheckTrace(composer3)) {
+                        ComposerKt.traceEventEnd();
+                    }
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

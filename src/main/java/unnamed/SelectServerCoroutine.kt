@@ -1,0 +1,109 @@
+package unnamed
+
+import android.util.Log
+import com.tordalix.app.R
+import com.tordalix.app.data.ServerConfig
+import com.tordalix.app.data.VlessServer
+import com.tordalix.app.ui.ConnectionViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SelectServerCoroutine(
+    private val viewModel: ConnectionViewModel,
+    private val request: ServerEntry,
+    private val serverTag: String
+) {
+    suspend fun run() {
+        // Step 1: Switch to the selected server
+        try {
+            val serverSwitchManager = viewModel.serverSwitchManager
+
+            // Run the switch operation in IO dispatcher
+            val switchResult: ServerSwitchTask = withContext(Dispatchers.IO) {
+                // The switch runs on the IO dispatcher; this coroutine suspends until it returns.
+                serverSwitchManager.task(request.index)
+            }
+
+            // Step 2: Handle the switch result
+            when (switchResult) {
+                is SwitchSuccess -> {
+                    // Parse the VLESS URL and hand the server over
+                    val vlessServer: VlessServer? = ServerConfig.parseVlessUrl(switchResult.str)
+                    // A null parse leaves both the server store and the UI state unchanged and
+                    // shows only the invalid-config error.
+                    if (vlessServer != null) {
+                        // The store gets the server before the UI state shows its details.
+                        viewModel.serverStore.setServer(vlessServer)
+
+                        // Update UI state with server info
+                        viewModel._uiState.value = viewModel._uiState.value.copy(
+                            serverName = request.label ?: switchResult.country,
+                            countryCode = switchResult.countryCode,
+                            country = switchResult.country,
+                            serverId = switchResult.serverId,
+                            serverType = switchResult.serverType,
+                            canReturnToPrimary = switchResult.canReturnToPrimary
+                        )
+
+                        AppLifecycleTracker.showMessage(
+                            viewModel.appContext.getString(
+                                R.string.server_selected_success, switchResult.country
+                            )
+                        )
+                        Log.i("ConnectionViewModel", "Server selected successfully: " + switchResult.country)
+                    } else {
+                        AppLifecycleTracker.showError(
+                            viewModel.appContext.getString(
+                                R.string.error_invalid_config
+                            )
+                        )
+                    }
+                }
+
+                is RateLimitedError -> {
+                    // The seconds get an "s" suffix; 30 becomes "30s".
+                    val str = viewModel.appContext.getString(
+                        R.string.server_switch_rate_limited,
+                        "" + switchResult.retryAfterSeconds + "s"
+                    )
+                    AppLifecycleTracker.showError(str)
+                }
+
+                is SwitchNoServers -> {
+                    AppLifecycleTracker.showError(
+                        viewModel.appContext.getString(
+                            R.string.server_switch_no_servers
+                        )
+                    )
+                }
+
+                is SwitchUnauthorized -> {
+                    AppLifecycleTracker.showError(
+                        viewModel.appContext.getString(
+                            R.string.error_unauthorized
+                        )
+                    )
+                }
+
+                is SwitchFailure -> {
+                    // The failure's own message is shown as is, with no string resource.
+                    AppLifecycleTracker.showError(switchResult.message)
+                }
+
+                is SwitchNoFailureReported -> {
+                    // Should not happen for server selection
+                    Log.e("ConnectionViewModel", "Unexpected NoFailureReported result")
+                }
+            }
+        } catch (e: Exception) {
+            e.message
+            // Any exception from the switch, the parsing or the updates shows only the generic
+            // failed message.
+            AppLifecycleTracker.showError(
+                viewModel.appContext.getString(
+                    R.string.server_switch_failed
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerCompanion {
+    /**
+     * Always returns the same shared GoogleAuthRequestSerializer instance.
+     */
+    public final KSerializer serializer() {
+        return GoogleAuthRequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class SerializerProvider3 {
+    public h21 serializer() {
+        return ServerListItemSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.tordalix.app.R;
+import com.tordalix.app.service.V2RayService;
+
+/**
+ * Coroutine body that reports an unreachable server through the service's error notification,
+ * using a localized message.
+ */
+public final class ServerUnreachableHandler extends rg2 implements wq0 {
+    public final V2RayService service;
+
+    public ServerUnreachableHandler(V2RayService service, xy continuation) {
+        super(2, continuation);
+        this.service = service;
+    }
+
+    @Override
+    public final xy create(Object value, xy continuation) {
+        return new ServerUnreachableHandler(this.service, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each call builds a fresh instance and runs it straight through, and always returns the
+        // unit value.
+        ServerUnreachableHandler handler = (ServerUnreachableHandler) create((n00) scope, (xy) continuation);
+        er2 unit = er2.a;
+        handler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        sz0.G(result);
+        V2RayService v2RayService = this.service;
+        String string = v2RayService.getString(R.string.server_unreachable_select_another);
+        sz0.g(string, "getString(...)");
+        v2RayService.notifyError(string);
+        return er2.a;
+    }
+}

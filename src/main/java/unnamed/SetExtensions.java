@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public abstract class SetExtensions extends SetsBase {
+    public static LinkedHashSet plus(Set set, Iterable elements) {
+        Checks.checkNotNullParameter(set, "<this>");
+        Checks.checkNotNullParameter(elements, "elements");
+        Number size = elements instanceof Collection ? ((Collection)elements).size() : null;
+        int capacity;
+        if (size != null) {
+            int setSize = set.size();
+            capacity = size.intValue();
+            capacity += setSize;
+        } else {
+            capacity = set.size() * 2;
+        }
+
+        LinkedHashSet result = new LinkedHashSet(CollectionCapacity.mapCapacity(capacity));
+        result.addAll((Collection)set);
+        CollectionsKt2.addAll(result, elements);
+        return result;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SixArgLambda extends yq0 {
+    /**
+     * All six arguments and the result are untyped Objects, so callers cast as needed.
+     */
+    Object invoke(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth);
+}

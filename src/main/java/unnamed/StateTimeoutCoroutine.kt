@@ -1,0 +1,27 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+/**
+ * Waits first when [condition] holds, then emits a [DelayedResult] to [probe]
+ * and stores it in [target].
+ */
+class StateTimeoutCoroutine(
+    private val condition: NodeFactory,
+    private val delayMillis: Long,
+    private val probe: InteractionSource,
+    private val target: ResultHolder
+) {
+    suspend fun run() {
+        if (condition.invoke()) {
+            // The wait happens only when condition returns true; otherwise the result is emitted
+            // at once.
+            delay(PressStateHelper.delayMillis)
+        }
+        // Create the interaction, emit it and keep it in the holder
+        val interaction = DelayedResult(delayMillis)
+        // The holder is set only after emit returns, so it never holds an unemitted result.
+        probe.emit(interaction)
+        target.value = interaction
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives the result of an operation that completed successfully.
+ */
+public interface SuccessCallback {
+
+	void onSuccess(Object result);
+
+}

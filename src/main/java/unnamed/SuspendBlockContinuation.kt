@@ -1,0 +1,30 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/** Invokes [block] with [receiver] on the first resume and hands back the result on the second. */
+class SuspendBlockContinuation(
+    completion: Continuation<Any?>?,
+    val receiver: Continuation<Any?>,
+    val block: Function2<Any?, Any?, Any?>,
+) : RestrictedContinuationBase(completion) {
+    var label = 0
+    /**
+     * Label 0 runs block once. Label 1 returns the value the block resumed with. Any later resume
+     * throws.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        if (this.label != 0) {
+            if (this.label != 1) {
+                throw IllegalStateException("This coroutine had already completed")
+            }
+            this.label = 2
+            ResultChecks.throwOnFailure(result)
+            return result
+        }
+        this.label = 1
+        // A failed start result is rethrown before block runs.
+        ResultChecks.throwOnFailure(result)
+        return block.invoke(receiver, this)
+    }
+}

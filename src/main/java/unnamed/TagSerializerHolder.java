@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class TagSerializerHolder {
+    public final DataSerializer serializer() {
+        return TagDataSerializer.INSTANCE;
+    }
+}

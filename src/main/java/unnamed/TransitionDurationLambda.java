@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Mode 0 reports whether the exit has finished. Any other mode returns the longest duration.
+ */
+public final class TransitionDurationLambda extends LambdaBase implements NodeFactory {
+    public final int mode;
+    public final StateHolder2 transition;
+
+    public TransitionDurationLambda(StateHolder2 stateHolder, int i) {
+        super(0);
+        this.mode = i;
+        this.transition = stateHolder;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                StateHolder2 stateHolder = transition;
+                // This is true only when both the target state and the current state are PostExit.
+                if (stateHolder.getTargetState() == ExitPhase.PostExit) {
+                    if (stateHolder.stateFlow.getValue() == ExitPhase.PostExit) {
+                        return true;
+                    }
+                }
+                return false;
+            default:
+                List list = transition.children;
+                int size = list.size();
+                // The value starts at 0, so with no children and no nested transitions the result
+                // is 0. Otherwise it is the maximum, e.g. durations of 300 and 450 give 450.
+                long j = 0;
+                for (int i = 0; i < size; i++) {
+                    j = Math.max(j, ((AnimationEntry) list.get(i)).getSpec().durationMs);
+                }
+                List list2 = transition.transitions;
+                int size2 = list2.size();
+                for (int i2 = 0; i2 < size2; i2++) {
+                    j = Math.max(j, ((Number) ((StateHolder2) list2.get(i2)).durationFlow.getValue()).longValue());
+                }
+                return Long.valueOf(j);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour comes from AbstractBase.
+ */
+public abstract class UnusedBase extends AbstractBase {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum VisibilityState {
+    HIDDEN,
+    ENTERING,
+    VISIBLE,
+    PAUSED,
+    EXITING
+}

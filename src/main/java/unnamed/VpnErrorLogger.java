@@ -1,0 +1,68 @@
+package unnamed;
+
+import com.tordalix.app.service.V2RayService;
+
+public final class VpnErrorLogger extends SuspendLambdaBase implements wq0 {
+    public final int label;
+    public final V2RayService service;
+    public final Exception error;
+
+    public VpnErrorLogger(V2RayService v2RayService, Exception exc, xy continuation, int i) {
+        super(2, continuation);
+        this.label = i;
+        this.service = v2RayService;
+        this.error = exc;
+    }
+
+    @Override
+    public final xy create(Object obj, xy continuation) {
+        switch (this.label) {
+            case 0:
+                return new VpnErrorLogger(this.service, this.error, continuation, 0);
+            default:
+                return new VpnErrorLogger(this.service, this.error, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.label;
+        n00 coroutineScope = (n00) obj;
+        xy continuation = (xy) obj2;
+        switch (i) {
+            case 0:
+                VpnErrorLogger v2RayService2 = (VpnErrorLogger) create(coroutineScope, continuation);
+                er2 unit = er2.a;
+                v2RayService2.invokeSuspend(unit);
+                return unit;
+            default:
+                VpnErrorLogger v2RayService3 = (VpnErrorLogger) create(coroutineScope, continuation);
+                er2 unit2 = er2.a;
+                v2RayService3.invokeSuspend(unit2);
+                return unit2;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        er2 unit = er2.a;
+        int i = this.label;
+        Throwable th = this.error;
+        V2RayService v2RayService = this.service;
+        switch (i) {
+            case 0:
+                sz0.G(obj);
+                String message = ComposeStateHelper.concat("Auto-reconnect failed: ", th.getMessage());
+                int i2 = V2RayService.stateCode;
+                v2RayService.reportError(message);
+                break;
+            default:
+                sz0.G(obj);
+                String message2 = ComposeStateHelper.concat("VPN startup failed: ", th.getMessage());
+                int i3 = V2RayService.stateCode;
+                v2RayService.reportError(message2);
+                break;
+        }
+        return unit;
+    }
+}

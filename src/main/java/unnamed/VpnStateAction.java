@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.tordalix.app.service.VpnState;
+
+/**
+ * Runs the callback that fits the current VPN state, but only when the VPN was not already
+ * running.
+ */
+public final class VpnStateAction implements NodeFactory {
+    public final boolean wasRunning;
+    public final NodeFactory onRunning;
+    public final CoroutineScope scope;
+    public final NodeFactory onIdle;
+    public final NodeFactory onStarting;
+    public final SizeController notificationHelper;
+    public final VpnState state;
+
+    public VpnStateAction(boolean wasRunning, VpnState state, NodeFactory onRunning, CoroutineScope scope, NodeFactory onIdle, NodeFactory onStarting, SizeController notificationHelper) {
+        this.wasRunning = wasRunning;
+        this.state = state;
+        this.onRunning = onRunning;
+        this.scope = scope;
+        this.onIdle = onIdle;
+        this.onStarting = onStarting;
+        this.notificationHelper = notificationHelper;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (!this.wasRunning) {
+            // This branches on enum ordinals, so reordering VpnState constants changes which
+            // callback runs.
+            switch (this.state.ordinal()) {
+                case 0:
+                    ScaleAnimationJob job = new ScaleAnimationJob(this.notificationHelper, null, 0);
+                    // The job is launched without waiting, so onIdle runs right away and does not
+                    // wait for it to finish.
+                    CoroutineBuilders.launch(this.scope, null, job, 3);
+                    this.onIdle.invoke();
+                    break;
+                case 1:
+                    this.onStarting.invoke();
+                    break;
+                case 2:
+                    this.onRunning.invoke();
+                    break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

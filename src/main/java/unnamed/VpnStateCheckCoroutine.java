@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.tordalix.app.R;
+import com.tordalix.app.ui.ConnectionViewModel;
+
+public final class VpnStateCheckCoroutine extends rg2 implements wq0 {
+    public final ConnectionViewModel viewModel;
+
+    public VpnStateCheckCoroutine(ConnectionViewModel viewModel, xy continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final xy create(Object obj, xy continuation) {
+        return new VpnStateCheckCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call makes a fresh instance and runs it straight away with Unit. The result is
+        // always Unit.
+        VpnStateCheckCoroutine coroutine = (VpnStateCheckCoroutine) create((n00) obj, (xy) obj2);
+        er2 unit = er2.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ConnectionViewModel connectionViewModel = this.viewModel;
+        sz0.G(obj);
+        try {
+            connectionViewModel.getVpnController().getClass();
+            // The flag is set only if getting the controller succeeds. A failure in the state
+            // query still leaves it true.
+            connectionViewModel.vpnInitialized = Boolean.TRUE;
+            ConnectionViewModel._access$queryVpnServiceState(connectionViewModel);
+        } catch (Exception e) {
+            e.getMessage();
+            AppLifecycleTracker lifecycle = AppLifecycleTracker.INSTANCE;
+            // Errors are not rethrown. The user sees the status-check error string instead.
+            b00.u(connectionViewModel.appContext, "getString(...)", R.string.error_vpn_status_check_failed);
+        }
+        return er2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class WaiterNode {
+    /**
+     * Shared marker node. The int constructor does not record any thread.
+     */
+    public static final WaiterNode SENTINEL = new WaiterNode(0);
+    public volatile Thread thread;
+    public volatile WaiterNode next;
+
+    public WaiterNode() {
+        // Stores the creating thread through the shared atomic helper.
+        FutureBase.ATOMIC_HELPER.putThread(this, Thread.currentThread());
+    }
+
+    public WaiterNode(int i) {
+    }
+}
