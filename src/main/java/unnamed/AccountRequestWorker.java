@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import android.os.Build;
 
@@ -26,7 +29,7 @@ import java.util.List;
  * registration completion. The four Object fields mean different things in each state, so every
  * read casts them to that state's types.
  */
-public final class AccountRequestWorker extends rg2 implements wq0 {
+public final class AccountRequestWorker extends rg2 implements Function2 {
     public final int stateIndex;
     public final Object message;
     public final Object authToken;
@@ -37,7 +40,7 @@ public final class AccountRequestWorker extends rg2 implements wq0 {
      * Used for state 2. Note that the parameter order (payload, message, authToken) differs from
      * the order create reads the fields in.
      */
-    public AccountRequestWorker(PaymentRepository repository, FeedbackCategory payload, String message, String authToken, xy continuation) {
+    public AccountRequestWorker(PaymentRepository repository, FeedbackCategory payload, String message, String authToken, Continuation continuation) {
         stateIndex = 2;
         this.repository = repository;
         this.payload = payload;
@@ -50,7 +53,7 @@ public final class AccountRequestWorker extends rg2 implements wq0 {
      * Used for state 1. repository stays unset here; create fills it with the scope value, and
      * invokeSuspend reads it back as the scope.
      */
-    public AccountRequestWorker(PointerInputScope scope, rj2 listener, zk2 owner, xy continuation) {
+    public AccountRequestWorker(PointerInputScope scope, rj2 listener, zk2 owner, Continuation continuation) {
         stateIndex = 1;
         message = scope;
         authToken = listener;
@@ -62,7 +65,7 @@ public final class AccountRequestWorker extends rg2 implements wq0 {
      * Used for states 0 and 3. Any index other than 0, 1 or 2 runs the default branches, which
      * cast the fields to the state-3 types.
      */
-    public AccountRequestWorker(Object first, Object second, Object third, Object fourth, xy continuation, int index) {
+    public AccountRequestWorker(Object first, Object second, Object third, Object fourth, Continuation continuation, int index) {
         stateIndex = index;
         repository = first;
         message = second;
@@ -523,7 +526,7 @@ public final class AccountRequestWorker extends rg2 implements wq0 {
      * argument, which it stores in repository.
      */
     @Override
-    public final xy create(Object value, xy continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (stateIndex) {
             case 0:
                 return new AccountRequestWorker((AccountApi) this.repository, (String) message, (String) authToken, (String) payload, continuation, 0);
@@ -547,8 +550,8 @@ public final class AccountRequestWorker extends rg2 implements wq0 {
     @Override
     public final Object invoke(Object scopeObject, Object continuationObject) {
         int state = this.stateIndex;
-        n00 scope = (n00) scopeObject;
-        xy continuation = (xy) continuationObject;
+        CoroutineScope scope = (CoroutineScope) scopeObject;
+        Continuation continuation = (Continuation) continuationObject;
         switch (state) {
             case 0:
                 return ((AccountRequestWorker) create(scope, continuation)).invokeSuspend(er2.a);
@@ -886,7 +889,7 @@ public final class AccountRequestWorker extends rg2 implements wq0 {
                     {
                         sz0.G(previousResult);
                         // repository holds the value create stored for this state.
-                        n00 scope = (n00) this.repository;
+                        CoroutineScope scope = (CoroutineScope) this.repository;
                         PointerInputScope owner = (PointerInputScope) this.message;
                         rj2 listener = (rj2) this.authToken;
                         xl.k(scope, null, new uz(owner, listener, null, 0), 1);

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -15,12 +18,12 @@ import java.util.Set;
  * picker, and kind 1 rebuilds the saved list. Any other kind clears both preference sets and
  * publishes an empty list.
  */
-public final class AppListLoader extends SuspendLambdaBase implements SuspendFunction2 {
+public final class AppListLoader extends SuspendLambdaBase implements Function2 {
     public final int kind;
     public final BypassController deps;
     public final MutableState state;
 
-    public AppListLoader(BypassController controller, MutableState state, CoroutineContinuation continuation, int n) {
+    public AppListLoader(BypassController controller, MutableState state, Continuation continuation, int n) {
         super(2, continuation);
         this.kind = n;
         this.deps = controller;
@@ -31,7 +34,7 @@ public final class AppListLoader extends SuspendLambdaBase implements SuspendFun
      * The copy keeps the same kind, so a recreated coroutine runs the same branch.
      */
     @Override
-    public final CoroutineContinuation create(Object object, CoroutineContinuation continuation) {
+    public final Continuation create(Object object, Continuation continuation) {
         MutableState mutableState = this.state;
         BypassController bypassController = this.deps;
         switch (this.kind) {
@@ -51,7 +54,7 @@ public final class AppListLoader extends SuspendLambdaBase implements SuspendFun
     @Override
     public final Object invoke(Object object, Object object2) {
         LaunchScope coroutineScope = (LaunchScope) object;
-        CoroutineContinuation continuation = (CoroutineContinuation) object2;
+        Continuation continuation = (Continuation) object2;
         switch (this.kind) {
             case 0:
                 AppListLoader appListLoader = (AppListLoader) create(coroutineScope, continuation);
@@ -133,7 +136,7 @@ public final class AppListLoader extends SuspendLambdaBase implements SuspendFun
                     apps.add(new BypassApp(packageName, label, system, active, drawable));
                 }
                 // The rows are published ordered by these three keys, applied in the order given.
-                Callback[] comparators = {new SplitTransform(5), new SplitTransform(6), new SplitTransform(7)};
+                Function1[] comparators = {new SplitTransform(5), new SplitTransform(6), new SplitTransform(7)};
                 store.setValue(CollectionExtensions.sortedWith(apps, new CallbackComparator(comparators, 1)));
                 return unit;
             }
@@ -191,7 +194,7 @@ public final class AppListLoader extends SuspendLambdaBase implements SuspendFun
                         apps.add(bypassApp);
                     }
                 }
-                Callback[] comparators = {new SplitTransform(3), new SplitTransform(4)};
+                Function1[] comparators = {new SplitTransform(3), new SplitTransform(4)};
                 store.setValue(CollectionExtensions.sortedWith(apps, new CallbackComparator(comparators, 1)));
                 return unit;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -17,7 +18,7 @@ import com.tordalix.app.R;
  * Draws the inside of one of several buttons. Each case follows the same Compose pattern: check
  * whether to skip, open trace events, choose a loading or idle group, then draw the label.
  */
-public final class AuthButtonContent implements TriFunction {
+public final class AuthButtonContent implements Function3 {
     public final int kind;
     public final boolean loading;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -12,7 +13,7 @@ import java.util.List;
 /**
  * Supporting text shown under the input fields of the auth screens; the index picks the field.
  */
-public final class AuthInputSupportingText implements wq0 {
+public final class AuthInputSupportingText implements Function2 {
    /**
     * Selects the field by the trace names: 0 forgot-password email, 1 login email, 2 login
     * password, 3 registration email, 4 registration password, 5 registration email conflict, 6

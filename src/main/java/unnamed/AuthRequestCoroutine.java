@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -15,7 +17,7 @@ import java.net.UnknownHostException;
  * value posts a password reset. Both paths turn every Exception, including network failures, into
  * a result value instead of throwing it.
  */
-public final class AuthRequestCoroutine extends rg2 implements wq0 {
+public final class AuthRequestCoroutine extends rg2 implements Function2 {
     public final int caseIndex;
     public final AuthRepository repository;
     public final String email;
@@ -23,7 +25,7 @@ public final class AuthRequestCoroutine extends rg2 implements wq0 {
     public final String token;
     public final String deviceId;
 
-    public AuthRequestCoroutine(final AuthRepository repository, final String email, final String password, final String token, final String deviceId, final xy continuation, final int caseIndex) {
+    public AuthRequestCoroutine(final AuthRepository repository, final String email, final String password, final String token, final String deviceId, final Continuation continuation, final int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.repository = repository;
@@ -34,7 +36,7 @@ public final class AuthRequestCoroutine extends rg2 implements wq0 {
     }
 
     @Override
-    public final xy create(final Object value, final xy completion) {
+    public final Continuation create(final Object value, final Continuation completion) {
         // The copy must keep the same request kind. Any nonzero index becomes 1, which
         // invokeSuspend handles exactly like other nonzero values.
         switch (caseIndex) {
@@ -50,7 +52,7 @@ public final class AuthRequestCoroutine extends rg2 implements wq0 {
         int caseId = caseIndex;
         // Each invocation runs on a fresh instance bound to the completion passed in p2, so no
         // state is shared between calls.
-        Object create = create(p1, (xy) p2);
+        Object create = create(p1, (Continuation) p2);
         switch (caseId) {
             case 0:
                 return ((AuthRequestCoroutine) create).invokeSuspend(er2.a);

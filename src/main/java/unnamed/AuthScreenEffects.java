@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -10,7 +14,7 @@ import com.tordalix.app.MainActivity;
 import kotlin.NoWhenBranchMatchedException;
 
 // Several coroutine bodies share this class; mode selects which one runs.
-public final class AuthScreenEffects extends rg2 implements wq0 {
+public final class AuthScreenEffects extends rg2 implements Function2 {
     /**
      * Which slot holds what depends on mode. In mode 0, viewModel holds the PointerInputScope and
      * activity holds the rj2 listener.
@@ -23,7 +27,7 @@ public final class AuthScreenEffects extends rg2 implements wq0 {
     /**
      * Mode 0 constructor. The scope is filled in later by create, not here.
      */
-    public AuthScreenEffects(PointerInputScope pointerInputScope, rj2 listener, xy continuation) {
+    public AuthScreenEffects(PointerInputScope pointerInputScope, rj2 listener, Continuation continuation) {
         super(2, continuation);
         this.mode = 0;
         this.viewModel = pointerInputScope;
@@ -31,7 +35,7 @@ public final class AuthScreenEffects extends rg2 implements wq0 {
     }
 
     @Override
-    public final xy create(Object obj, xy continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each mode rebuilds itself with the same captured values. Modes 1 to 3 pass scope,
         // viewModel and activity in the five-argument constructor's order, so the casts must match
         // what that mode stored.
@@ -47,15 +51,15 @@ public final class AuthScreenEffects extends rg2 implements wq0 {
             case 2:
                 return new AuthScreenEffects((RegistrationViewModel) this.scope, (State) this.viewModel, (MutableState) this.activity, continuation, 2);
             default:
-                return new AuthScreenEffects((RegistrationViewModel) this.scope, (sq0) this.viewModel, (State) this.activity, continuation, 3);
+                return new AuthScreenEffects((RegistrationViewModel) this.scope, (Function0) this.viewModel, (State) this.activity, continuation, 3);
         }
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        n00 coroutineScope = (n00) obj;
-        xy continuation = (xy) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         // Only mode 0 returns what invokeSuspend produced. Modes 1 to 3 discard it and always
         // return er2.a.
         switch (i) {
@@ -89,7 +93,7 @@ public final class AuthScreenEffects extends rg2 implements wq0 {
      * Shared constructor for modes 1 to 3. The arguments fill scope, viewModel and activity in
      * that order.
      */
-    public AuthScreenEffects(Object obj, Object obj2, Object obj3, xy continuation, int i) {
+    public AuthScreenEffects(Object obj, Object obj2, Object obj3, Continuation continuation, int i) {
         super(2, continuation);
         this.mode = i;
         this.scope = obj;
@@ -107,7 +111,7 @@ public final class AuthScreenEffects extends rg2 implements wq0 {
             case 0:
                 {
                     sz0.G(obj);
-                    n00 coroutineScope = (n00) this.scope;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                     PointerInputScope pointerInputScope = (PointerInputScope) viewModel;
                     rj2 listener = (rj2) activity;
                     // Both calls get the same scope and listener and differ only in the last uz
@@ -182,7 +186,7 @@ public final class AuthScreenEffects extends rg2 implements wq0 {
                 // before the sq0 callback.
                 if (((AuthUiState) ((State) activity).getValue()).registrationSuccess) {
                     ((RegistrationViewModel) this.scope).consumeRegistrationSuccess();
-                    ((sq0) viewModel).invoke();
+                    ((Function0) viewModel).invoke();
                 }
                 return unit;
         }

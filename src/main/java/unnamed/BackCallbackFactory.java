@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import android.window.OnBackInvokedCallback;
 
@@ -9,7 +11,7 @@ public final class BackCallbackFactory {
     * OnBackInvokedCallback exists only on Android 13 (API 33) and later. All four handlers must be
     * non-null, or the checks throw before anything is built.
     */
-   public final OnBackInvokedCallback createCallback(Callback onBackStarted, Callback onBackProgressed, NodeFactory onBackInvoked, NodeFactory onBackCancelled) {
+   public final OnBackInvokedCallback createCallback(Function1 onBackStarted, Function1 onBackProgressed, Function0 onBackInvoked, Function0 onBackCancelled) {
       Intrinsics.checkNotNullParameter(onBackStarted, "onBackStarted");
       Intrinsics.checkNotNullParameter(onBackProgressed, "onBackProgressed");
       Intrinsics.checkNotNullParameter(onBackInvoked, "onBackInvoked");

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import android.window.OnBackInvokedCallback;
 
@@ -8,9 +9,9 @@ import android.window.OnBackInvokedCallback;
  */
 public final class BackInvokedAdapter implements OnBackInvokedCallback {
     public final int mode;
-    public final NodeFactory action;
+    public final Function0 action;
 
-    public BackInvokedAdapter(int mode, NodeFactory action) {
+    public BackInvokedAdapter(int mode, Function0 action) {
         this.mode = mode;
         this.action = action;
     }
@@ -25,7 +26,7 @@ public final class BackInvokedAdapter implements OnBackInvokedCallback {
                 return;
             }
             default: {
-                NodeFactory action = this.action;
+                Function0 action = this.action;
                 NullChecks.checkParameter(action, "$onBackInvoked");
                 action.invoke();
                 return;

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.semantics.Role;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-public final class ButtonRoleSemantics extends LambdaBase implements Callback {
+public final class ButtonRoleSemantics extends LambdaBase implements Function1 {
    /**
     * Holds no state, so one INSTANCE is shared. It marks the receiver's semantics with the Button
     * role.

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
-public final class CancelCallbackLambda extends LambdaBase implements NodeFactory {
+public final class CancelCallbackLambda extends LambdaBase implements Function0 {
 
     public final SelectionGestureListener listener;
     public final int variant;

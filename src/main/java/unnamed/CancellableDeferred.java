@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.CancellationException;
 
@@ -8,7 +9,7 @@ import java.util.concurrent.CancellationException;
 public interface CancellableDeferred {
     void cancel(CancellationException cancellationException);
 
-    Object await(xy continuation);
+    Object await(Continuation continuation);
 
     Object getCompleted();
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.StrokeCap;
@@ -6,7 +7,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.unit.Dp;
 
-public final class CircularProgressDrawer extends LambdaBase implements Callback {
+public final class CircularProgressDrawer extends LambdaBase implements Function1 {
     public final int variant;
     public final long trackColor;
     public final Stroke stroke;

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -18,7 +22,7 @@ public final class ClassReference implements ReflectClass, ClassMarker {
     static {
         // Each class maps to its position in this array. The key is a Map, so a class listed
         // several times, like ComposableLambda, keeps only one index.
-        Class<?>[] clsArr = {NodeFactory.class, Callback.class, SuspendFunction2.class, ComposableFunction3.class, Function4.class, Function5.class, SixArgLambda.class, SevenArgLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, EightArgLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, NineArgLambda.class};
+        Class<?>[] clsArr = {Function0.class, Function1.class, Function2.class, Function3.class, Function4.class, Function5.class, SixArgLambda.class, SevenArgLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, EightArgLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, ComposableLambda.class, NineArgLambda.class};
         Iterable iterable = ByteArrayUtils.asList(clsArr);
         int capacity = CollectionsKt2.sizeOrDefault(iterable, 10);
         ArrayList arrayList = new ArrayList(capacity);

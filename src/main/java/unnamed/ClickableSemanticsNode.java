@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.SemanticsModifierNode;
@@ -9,7 +10,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 public final class ClickableSemanticsNode extends Modifier.Node implements SemanticsModifierNode {
   public boolean enabled;
   public Role role;
-  public sq0 onClickAction;
+  public Function0 onClickAction;
 
   @Override
   public final void applySemantics(SemanticsPropertyReceiver receiver) {

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -15,7 +18,7 @@ import java.util.List;
  * token. Every Exception is caught and turned into an ErrorResult2, so callers get a result value,
  * not a thrown network error.
  */
-public final class CompleteRegistrationTask extends rg2 implements wq0 {
+public final class CompleteRegistrationTask extends rg2 implements Function2 {
     public final String token;
     public final AuthRepository repository;
     public final String username;
@@ -23,7 +26,7 @@ public final class CompleteRegistrationTask extends rg2 implements wq0 {
     public final String phone;
     public final String password;
 
-    public CompleteRegistrationTask(AuthRepository authRepository, String username, String email, String phone, String password, String token, xy continuation) {
+    public CompleteRegistrationTask(AuthRepository authRepository, String username, String email, String phone, String password, String token, Continuation continuation) {
         super(2, continuation);
         this.repository = authRepository;
         this.username = username;
@@ -34,7 +37,7 @@ public final class CompleteRegistrationTask extends rg2 implements wq0 {
     }
 
     @Override
-    public final xy create(Object obj, xy continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CompleteRegistrationTask(this.repository, this.username, this.email, this.phone, this.password, this.token, continuation);
     }
 
@@ -42,7 +45,7 @@ public final class CompleteRegistrationTask extends rg2 implements wq0 {
     public final Object invoke(Object obj, Object continuation) {
         // The first argument is cast to n00 before create, so any other type fails here with
         // ClassCastException.
-        return ((CompleteRegistrationTask) create((n00) obj, (xy) continuation)).invokeSuspend(er2.a);
+        return ((CompleteRegistrationTask) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(er2.a);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -6,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Re-invokes Content with the captured state and enabled flag.
  */
-public final class ComposableBodyLambda extends e41 implements wq0 {
+public final class ComposableBodyLambda extends e41 implements Function2 {
     public final zk2 state;
     public final boolean enabled;
     public final int changed;

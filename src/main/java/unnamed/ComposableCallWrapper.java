@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -8,17 +10,17 @@ import androidx.compose.ui.Modifier;
  * Restart block for IconButton that re-invokes it with the stored arguments when its scope
  * recomposes.
  */
-public final class ComposableCallWrapper extends LambdaBase implements SuspendFunction2 {
-    public final NodeFactory state;
+public final class ComposableCallWrapper extends LambdaBase implements Function2 {
+    public final Function0 state;
     public final Modifier modifier;
     public final boolean enabled;
     public final ButtonColors config;
     public final InteractionSource shape;
-    public final SuspendFunction2 content;
+    public final Function2 content;
     public final int flags;
     public final int changed;
 
-    public ComposableCallWrapper(NodeFactory nodeFactory, Modifier modifier, boolean z, ButtonColors buttonColors, InteractionSource interactionSource, SuspendFunction2 suspendFunction2, int i, int i2) {
+    public ComposableCallWrapper(Function0 nodeFactory, Modifier modifier, boolean z, ButtonColors buttonColors, InteractionSource interactionSource, Function2 suspendFunction2, int i, int i2) {
         super(2);
         this.state = nodeFactory;
         this.modifier = modifier;

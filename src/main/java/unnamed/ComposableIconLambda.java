@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -9,7 +10,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
  * Restart lambda for an icon call. It holds every argument so the call can run again with the same
  * values.
  */
-public final class ComposableIconLambda extends e41 implements wq0 {
+public final class ComposableIconLambda extends e41 implements Function2 {
     public final ImageVector vector;
     public final String contentDescription;
     public final Modifier modifier;

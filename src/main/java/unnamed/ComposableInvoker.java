@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -11,13 +14,13 @@ import com.tordalix.app.ui.ConnectionViewModel;
  * DebugMenuScreen, anything else SubscriptionScreen. Fields are reused with different types per
  * kind, so each case's casts must match what its constructor stored.
  */
-public final class ComposableInvoker implements wq0 {
+public final class ComposableInvoker implements Function2 {
     // Selects which screen this invoker recomposes.
     public final int kind;
     public final Object subject;
-    public final sq0 firstAction;
-    public final sq0 secondAction;
-    public final sq0 thirdAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
+    public final Function0 thirdAction;
     public final Object secondSubject;
     public final yq0 firstCallback;
     public final yq0 secondCallback;
@@ -30,7 +33,7 @@ public final class ComposableInvoker implements wq0 {
      * kind 0 keeps the fourth to seventh actions in secondSubject and the three callback fields,
      * and colors in extra.
      */
-    public ComposableInvoker(ConnectionViewModel viewModel, sq0 firstAction, sq0 secondAction, sq0 thirdAction, sq0 fourthAction, sq0 fifthAction, sq0 sixthAction, sq0 seventhAction, ColorScheme2 colors, Modifier modifier, int changed) {
+    public ComposableInvoker(ConnectionViewModel viewModel, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function0 fifthAction, Function0 sixthAction, Function0 seventhAction, ColorScheme2 colors, Modifier modifier, int changed) {
         this.kind = 0;
         this.subject = viewModel;
         this.firstAction = firstAction;
@@ -50,10 +53,10 @@ public final class ComposableInvoker implements wq0 {
         switch (this.kind) {
             case 0: {
                 ConnectionViewModel viewModel = (ConnectionViewModel) this.subject;
-                sq0 fourthAction = (sq0) this.secondSubject;
-                sq0 fifthAction = (sq0) this.firstCallback;
-                sq0 sixthAction = (sq0) this.secondCallback;
-                sq0 seventhAction = (sq0) this.thirdCallback;
+                Function0 fourthAction = (Function0) this.secondSubject;
+                Function0 fifthAction = (Function0) this.firstCallback;
+                Function0 sixthAction = (Function0) this.secondCallback;
+                Function0 seventhAction = (Function0) this.thirdCallback;
                 ColorScheme2 colors = (ColorScheme2) this.extra;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -65,10 +68,10 @@ public final class ComposableInvoker implements wq0 {
             case 1: {
                 String first = (String) this.subject;
                 String second = (String) this.secondSubject;
-                tq0 firstCallback = (tq0) this.firstCallback;
-                tq0 secondCallback = (tq0) this.secondCallback;
-                tq0 thirdCallback = (tq0) this.thirdCallback;
-                tq0 fourthCallback = (tq0) this.extra;
+                Function1 firstCallback = (Function1) this.firstCallback;
+                Function1 secondCallback = (Function1) this.secondCallback;
+                Function1 thirdCallback = (Function1) this.thirdCallback;
+                Function1 fourthCallback = (Function1) this.extra;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
@@ -80,10 +83,10 @@ public final class ComposableInvoker implements wq0 {
             default: {
                 // Any kind other than 0 and 1 lands here, not just 2.
                 ConnectionState state = (ConnectionState) this.subject;
-                tq0 firstCallback = (tq0) this.firstCallback;
-                wq0 secondCallback = (wq0) this.secondCallback;
-                tq0 thirdCallback = (tq0) this.thirdCallback;
-                sq0 fourthAction = (sq0) this.secondSubject;
+                Function1 firstCallback = (Function1) this.firstCallback;
+                Function2 secondCallback = (Function2) this.secondCallback;
+                Function1 thirdCallback = (Function1) this.thirdCallback;
+                Function0 fourthAction = (Function0) this.secondSubject;
                 ColorScheme2 colors = (ColorScheme2) this.extra;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -99,7 +102,7 @@ public final class ComposableInvoker implements wq0 {
      * kind 2 keeps a wq0 in secondCallback, unlike the tq0 of kind 1, and the fourth action in
      * secondSubject.
      */
-    public ComposableInvoker(ConnectionState state, tq0 firstCallback, wq0 secondCallback, tq0 thirdCallback, sq0 firstAction, sq0 secondAction, sq0 thirdAction, sq0 fourthAction, ColorScheme2 colors, Modifier modifier, int changed) {
+    public ComposableInvoker(ConnectionState state, Function1 firstCallback, Function2 secondCallback, Function1 thirdCallback, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, ColorScheme2 colors, Modifier modifier, int changed) {
         this.kind = 2;
         this.subject = state;
         this.firstCallback = firstCallback;
@@ -117,7 +120,7 @@ public final class ComposableInvoker implements wq0 {
     /**
      * kind 1 keeps both strings in subject and secondSubject and the fourth callback in extra.
      */
-    public ComposableInvoker(String first, String second, tq0 firstCallback, tq0 secondCallback, tq0 thirdCallback, sq0 firstAction, tq0 fourthCallback, sq0 secondAction, sq0 thirdAction, Modifier modifier, int changed) {
+    public ComposableInvoker(String first, String second, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function0 firstAction, Function1 fourthCallback, Function0 secondAction, Function0 thirdAction, Modifier modifier, int changed) {
         this.kind = 1;
         this.subject = first;
         this.secondSubject = second;

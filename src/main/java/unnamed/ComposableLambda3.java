@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -11,7 +12,7 @@ import com.tordalix.app.R;
  * Serves several two-argument lambdas from one class, picked by the fixed kind; any kind above 12
  * takes the default branch.
  */
-public final class ComposableLambda3 implements SuspendFunction2 {
+public final class ComposableLambda3 implements Function2 {
 
     public final int kind;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -7,14 +9,14 @@ import androidx.compose.ui.Modifier;
 /**
  * Restart block for DaysRemainingBadge holding its stored arguments.
  */
-public final class ComposableRecomposer implements SuspendFunction2 {
+public final class ComposableRecomposer implements Function2 {
     public final int value;
     public final boolean enabled;
-    public final NodeFactory content;
+    public final Function0 content;
     public final Modifier modifier;
     public final int changed;
 
-    public ComposableRecomposer(int i, boolean z, NodeFactory nodeFactory, Modifier modifier, int i2) {
+    public ComposableRecomposer(int i, boolean z, Function0 nodeFactory, Modifier modifier, int i2) {
         this.value = i;
         this.enabled = z;
         this.content = nodeFactory;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.focus.FocusProperties;
 import androidx.compose.ui.geometry.Offset;
@@ -19,7 +20,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-public final class ComposeLambda2 extends e41 implements tq0 {
+public final class ComposeLambda2 extends e41 implements Function1 {
     public static final ComposeLambda2 selectableGroupSemantics = new ComposeLambda2(1, 28);
     public static final ComposeLambda2 actionState = new ComposeLambda2(1, 16);
     public static final ComposeLambda2 animationFrames = new ComposeLambda2(1, 20);

@@ -1,19 +1,22 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.Map;
 
-public final class ComposeLambdaWrapper implements SuspendFunction2 {
+public final class ComposeLambdaWrapper implements Function2 {
     public final int $changed;
     public final Map colors;
     public final String subtitle;
-    public final Callback endContent;
+    public final Function1 endContent;
     public final boolean enabled;
-    public final NodeFactory interaction;
-    public final NodeFactory onClick;
-    public final Callback startContent;
+    public final Function0 interaction;
+    public final Function0 onClick;
+    public final Function1 startContent;
     public final String title;
 
     /**
@@ -31,7 +34,7 @@ public final class ComposeLambdaWrapper implements SuspendFunction2 {
         return er2.a;
     }
 
-    public ComposeLambdaWrapper(String title, String subtitle, Callback startContent, Callback endContent, NodeFactory onClick, boolean enabled, Map colors, NodeFactory interaction, int changed) {
+    public ComposeLambdaWrapper(String title, String subtitle, Function1 startContent, Function1 endContent, Function0 onClick, boolean enabled, Map colors, Function0 interaction, int changed) {
         this.title = title;
         this.subtitle = subtitle;
         this.startContent = startContent;

@@ -4,7 +4,7 @@ public abstract class ConfigDefaults {
     /**
      * Shared default, assigned once when the class is initialized.
      */
-    public static final b80 defaultValue = b80.p;
+    public static final kotlinx.coroutines.CoroutineDispatcher defaultValue = b80.p;
 
     static {
         int i = BuildConstants.CONSTANT;

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import com.tordalix.app.MainActivity;
 import com.tordalix.app.ui.ConnectionViewModel;
 
-public final class ConnectionActionHandler implements NodeFactory {
+public final class ConnectionActionHandler implements Function0 {
     public final int actionId;
     public final MainActivity activity;
 

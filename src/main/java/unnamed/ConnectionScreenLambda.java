@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-public final class ConnectionScreenLambda extends LambdaBase implements SuspendFunction2 {
+public final class ConnectionScreenLambda extends LambdaBase implements Function2 {
     public final int variant;
     public final StateHolder2 viewModel;
     public final Modifier modifier;

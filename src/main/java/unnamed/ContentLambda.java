@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -59,7 +61,7 @@ public final class ContentLambda implements zq0 {
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-                sq0 constructor = nodeCompanion.getConstructor();
+                Function0 constructor = nodeCompanion.getConstructor();
                 zq0 materializer = LayoutKt.modifierMaterializerOf(boxModifier);
                 if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
@@ -73,7 +75,7 @@ public final class ContentLambda implements zq0 {
                     composer.useNode();
                 }
                 Composer updater = Updater.constructor_impl(composer);
-                wq0 setCompositeKeyHash = b00.e(nodeCompanion, updater, measurePolicy, updater, localMap);
+                Function2 setCompositeKeyHash = b00.e(nodeCompanion, updater, measurePolicy, updater, localMap);
                 // The composite key hash is stored again only on insert or when it differs from
                 // the remembered value.
                 if (updater.getInserting() || !sz0.b(updater.rememberedValue(), compositeKeyHash)) {

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public abstract class ContinuationImpl extends oi {
     private final e00 _context;
-    private transient xy intercepted;
+    private transient Continuation intercepted;
 
-    public ContinuationImpl(xy continuation) {
+    public ContinuationImpl(Continuation continuation) {
         // The context comes from the completion continuation, or is null when there is none.
         this(continuation != null ? continuation.getContext() : null, continuation);
     }
@@ -20,8 +21,8 @@ public abstract class ContinuationImpl extends oi {
      * Computed once and cached. With no interceptor, or a null result, the continuation stands for
      * itself.
      */
-    public final xy intercepted() {
-        xy interceptor = this.intercepted;
+    public final Continuation intercepted() {
+        Continuation interceptor = this.intercepted;
         if (interceptor == null) {
             zy continuationInterceptor = (zy) getContext().get(ju0.p);
             if (continuationInterceptor == null || (interceptor = continuationInterceptor.interceptContinuation(this)) == null) {
@@ -34,7 +35,7 @@ public abstract class ContinuationImpl extends oi {
 
     @Override
     public void releaseIntercepted() {
-        xy continuation = this.intercepted;
+        Continuation continuation = this.intercepted;
         // Only a continuation produced by the interceptor is released, never this object.
         if (continuation != null && continuation != this) {
             c00 element = getContext().get(ju0.p);
@@ -46,7 +47,7 @@ public abstract class ContinuationImpl extends oi {
         this.intercepted = vt.p;
     }
 
-    public ContinuationImpl(e00 coroutineContext, xy continuation) {
+    public ContinuationImpl(e00 coroutineContext, Continuation continuation) {
         super(continuation);
         this._context = coroutineContext;
     }

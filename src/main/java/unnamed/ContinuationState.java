@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationState extends Continuation2 {
     public StateFlowCore flow;
@@ -10,7 +11,7 @@ public final class ContinuationState extends Continuation2 {
     public int label;
     public final StateFlowCore owner;
 
-    public ContinuationState(StateFlowCore owner, CoroutineContinuation continuation) {
+    public ContinuationState(StateFlowCore owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

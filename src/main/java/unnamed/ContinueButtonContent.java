@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -19,7 +20,7 @@ import java.util.Arrays;
  * Button content with two states: a spinner, plus an optional countdown, while connecting or
  * connected; otherwise the Telegram icon and sign-in label.
  */
-public final class ContinueButtonContent implements ComposableFunction3 {
+public final class ContinueButtonContent implements Function3 {
     public final boolean isConnecting;
     public final boolean isConnected;
     public final int remainingSeconds;

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
-public final class CreateSegmentFunction extends ReferenceBase implements SuspendFunction2 {
+public final class CreateSegmentFunction extends ReferenceBase implements Function2 {
     /**
      * A shared arity-2 reference that builds the next semaphore segment from an id and the
      * previous segment.

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -18,12 +21,12 @@ import androidx.compose.ui.text.TextStyle;
  * Composable lambda that draws its content in a box with the given alpha. It also supplies
  * this.color and the theme body style to that content.
  */
-public final class DecorationBoxContent extends LambdaBase implements ComposableFunction3 {
+public final class DecorationBoxContent extends LambdaBase implements Function3 {
    public final float alpha;
    public final long color;
-   public final SuspendFunction2 content;
+   public final Function2 content;
 
-   public DecorationBoxContent(float alpha, long color, SuspendFunction2 content) {
+   public DecorationBoxContent(float alpha, long color, Function2 content) {
       super(3);
       this.alpha = alpha;
       this.color = color;
@@ -59,8 +62,8 @@ public final class DecorationBoxContent extends LambdaBase implements Composable
          int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-         NodeFactory factory = nodeCompanion.getConstructor();
-         ComposableFunction3 materializer = LayoutKt.modifierMaterializerOf(alphaModifier);
+         Function0 factory = nodeCompanion.getConstructor();
+         Function3 materializer = LayoutKt.modifierMaterializerOf(alphaModifier);
          if (composer.getApplier() == null) {
             ComposablesKt.invalidApplier();
          }
@@ -73,7 +76,7 @@ public final class DecorationBoxContent extends LambdaBase implements Composable
          }
 
          Composer updater = Updater.constructor_impl(composer);
-         SuspendFunction2 setCompositeKeyHash = ComposableLayoutHelper.updateNodeProperties(nodeCompanion, updater, measurePolicy, updater, localMap);
+         Function2 setCompositeKeyHash = ComposableLayoutHelper.updateNodeProperties(nodeCompanion, updater, measurePolicy, updater, localMap);
          // The composite key hash is written only on insertion or when it differs from the
          // remembered value.
          if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.ui.geometry.Offset;
 
-public final class DisposableEffectLambda extends LambdaBase implements Callback {
+public final class DisposableEffectLambda extends LambdaBase implements Function1 {
     public final int caseIndex;
     public final Owner owner;
 

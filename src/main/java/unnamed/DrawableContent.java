@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import android.graphics.drawable.Drawable;
 
@@ -6,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-public final class DrawableContent implements SuspendFunction2 {
+public final class DrawableContent implements Function2 {
     public final int variant;
     public final Drawable drawable;
     public final Modifier modifier;

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
-public final class DurationWriter implements Callback {
+public final class DurationWriter implements Function1 {
     public final long value;
 
     public DurationWriter(long value) {

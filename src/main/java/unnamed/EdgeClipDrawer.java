@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.ClipOp;
@@ -6,7 +7,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.unit.LayoutDirection;
 
-public final class EdgeClipDrawer extends LambdaBase implements Callback {
+public final class EdgeClipDrawer extends LambdaBase implements Function1 {
    public final long size;
    public final ContentPadding padding;
 

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.DisposableEffectScope;
 
-public final class EffectFactory extends LambdaBase implements Callback {
+public final class EffectFactory extends LambdaBase implements Function1 {
     public final int kind;
     public final StateHolder2 state;
 

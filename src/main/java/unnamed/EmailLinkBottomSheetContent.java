@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -35,16 +38,16 @@ public final class EmailLinkBottomSheetContent implements zq0 {
     public final String password;
     public final String passwordConfirmation;
     public final Map errors;
-    public final tq0 onEmailChanged;
-    public final tq0 onPasswordChanged;
-    public final tq0 onPasswordConfirmationChanged;
-    public final sq0 onSubmit;
+    public final Function1 onEmailChanged;
+    public final Function1 onPasswordChanged;
+    public final Function1 onPasswordConfirmationChanged;
+    public final Function0 onSubmit;
     public final String verifyMessage;
-    public final tq0 onVerifyChanged;
-    public final sq0 onVerify;
+    public final Function1 onVerifyChanged;
+    public final Function0 onVerify;
     public final boolean isLoading;
 
-    public EmailLinkBottomSheetContent(EmailLinkStep mode, Map errors, String email, tq0 onEmailChanged, String password, tq0 onPasswordChanged, String passwordConfirmation, tq0 onPasswordConfirmationChanged, sq0 onSubmit, boolean isLoading, String verifyMessage, tq0 onVerifyChanged, sq0 onVerify) {
+    public EmailLinkBottomSheetContent(EmailLinkStep mode, Map errors, String email, Function1 onEmailChanged, String password, Function1 onPasswordChanged, String passwordConfirmation, Function1 onPasswordConfirmationChanged, Function0 onSubmit, boolean isLoading, String verifyMessage, Function1 onVerifyChanged, Function0 onVerify) {
         this.mode = mode;
         this.errors = errors;
         this.email = email;
@@ -82,7 +85,7 @@ public final class EmailLinkBottomSheetContent implements zq0 {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
             CompositionLocalMap currentCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion_2;
-            sq0 constructorLambda = nodeCompanion.getConstructor();
+            Function0 constructorLambda = nodeCompanion.getConstructor();
             zq0 modifierMaterializer = LayoutKt.modifierMaterializerOf(columnModifier);
             // A layout node can only be emitted while the composer has an applier.
             if (!(composer3.getApplier() != null)) {
@@ -97,7 +100,7 @@ public final class EmailLinkBottomSheetContent implements zq0 {
                 composer3.useNode();
             }
             Composer updater = Updater.constructor_impl(composer3);
-            wq0 setCompositeKeyHash = ComposableLayoutHelper.applyNodeSettings(nodeCompanion, updater, measurePolicyF, updater, currentCompositionLocalMap);
+            Function2 setCompositeKeyHash = ComposableLayoutHelper.applyNodeSettings(nodeCompanion, updater, measurePolicyF, updater, currentCompositionLocalMap);
             // The key hash is written only on insertion or when it differs from the remembered
             // value, so unchanged recompositions skip the write.
             if (updater.getInserting() || !sz0.b(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {

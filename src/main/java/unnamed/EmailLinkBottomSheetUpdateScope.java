@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -7,9 +9,9 @@ import androidx.compose.ui.Modifier;
 /**
  * Restart lambda that calls yg2.a again with the captured arguments when this scope recomposes.
  */
-public final class EmailLinkBottomSheetUpdateScope extends e41 implements wq0 {
+public final class EmailLinkBottomSheetUpdateScope extends e41 implements Function2 {
     public final boolean expanded;
-    public final tq0 onExpandedChange;
+    public final Function1 onExpandedChange;
     public final Modifier modifier;
     public final boolean enabled;
     public final tg2 style;
@@ -17,7 +19,7 @@ public final class EmailLinkBottomSheetUpdateScope extends e41 implements wq0 {
     public final int changedFlags;
     public final int extraFlags;
 
-    public EmailLinkBottomSheetUpdateScope(boolean expanded, tq0 onExpandedChange, Modifier modifier, boolean enabled, tg2 style, wh1 interactionSource, int changedFlags, int extraFlags) {
+    public EmailLinkBottomSheetUpdateScope(boolean expanded, Function1 onExpandedChange, Modifier modifier, boolean enabled, tg2 style, wh1 interactionSource, int changedFlags, int extraFlags) {
         super(2);
         this.expanded = expanded;
         this.onExpandedChange = onExpandedChange;

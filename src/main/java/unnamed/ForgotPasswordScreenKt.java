@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -9,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
 public abstract class ForgotPasswordScreenKt {
-   public static final void ForgotPasswordScreen(RegistrationViewModel viewModel, NodeFactory onCancel, Modifier modifier, Composer composer, int changed) {
+   public static final void ForgotPasswordScreen(RegistrationViewModel viewModel, Function0 onCancel, Modifier modifier, Composer composer, int changed) {
       Intrinsics.checkNotNullParameter(onCancel, "onCancel");
       Composer restartComposer = composer.startRestartGroup(1002948250);
       int dirty;

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class GlobalCoroutineScope implements n00 {
+public final class GlobalCoroutineScope implements CoroutineScope {
 
     public static final GlobalCoroutineScope INSTANCE = new GlobalCoroutineScope();
 

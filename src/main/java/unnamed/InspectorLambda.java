@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.view.ViewParent;
@@ -7,7 +8,7 @@ import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.geometry.SizeKt;
 import androidx.compose.ui.platform.InspectorInfo;
 
-public final class InspectorLambda extends LambdaBase implements Callback {
+public final class InspectorLambda extends LambdaBase implements Function1 {
 
     public final int variant;
 

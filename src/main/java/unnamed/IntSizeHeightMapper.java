@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.unit.IntSize;
 import androidx.compose.ui.unit.IntSizeKt;
@@ -7,10 +8,10 @@ import androidx.compose.ui.unit.IntSizeKt;
  * Keeps the width of an IntSize and replaces its height with heightMapper's result. For example,
  * 100x40 with a doubling mapper gives 100x80.
  */
-public final class IntSizeHeightMapper extends e41 implements tq0 {
-    public final tq0 heightMapper;
+public final class IntSizeHeightMapper extends e41 implements Function1 {
+    public final Function1 heightMapper;
 
-    public IntSizeHeightMapper(tq0 heightMapper) {
+    public IntSizeHeightMapper(Function1 heightMapper) {
         super(1);
         this.heightMapper = heightMapper;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import java.util.Iterator;
 
@@ -18,7 +19,7 @@ public final class IteratorContinuation extends yy {
         return CacheConfigProvider.iterate(null, this);
     }
 
-    public IteratorContinuation(xy continuation) {
+    public IteratorContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -6,8 +8,8 @@ import androidx.compose.runtime.MutableState;
 import com.tordalix.app.MainActivity;
 import com.tordalix.app.PaymentSubmitCoroutine;
 
-public final class LaunchConnectionAction implements sq0 {
-    public final n00 scope;
+public final class LaunchConnectionAction implements Function0 {
+    public final CoroutineScope scope;
     public final MainActivity activity;
     public final MutableState countState;
     public final MutableState dialogState;
@@ -17,7 +19,7 @@ public final class LaunchConnectionAction implements sq0 {
     public final MutableIntState selectedIndex;
     public final MutableState uiState;
 
-    public LaunchConnectionAction(n00 coroutineScope, MutableState mutableState, MainActivity mainActivity, MutableState mutableState2, MutableIntState mutableIntState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
+    public LaunchConnectionAction(CoroutineScope coroutineScope, MutableState mutableState, MainActivity mainActivity, MutableState mutableState2, MutableIntState mutableIntState, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.scope = coroutineScope;
         this.uiState = mutableState;
         this.activity = mainActivity;

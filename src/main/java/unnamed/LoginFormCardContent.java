@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -35,19 +39,19 @@ import java.util.Map;
  * Body of the login card: a title, email and password fields, a submit button and a text button.
  * All inputs and both buttons are disabled while isLoading is true.
  */
-public final class LoginFormCardContent implements ComposableFunction3 {
+public final class LoginFormCardContent implements Function3 {
     public final boolean isLoading;
     public final Map errors;
     public final FocusManager focusManager;
     public final String email;
-    public final Callback onEmailChange;
-    public final NodeFactory onSubmit;
+    public final Function1 onEmailChange;
+    public final Function0 onSubmit;
     public final String password;
-    public final Callback onPasswordChange;
-    public final NodeFactory onSignInClick;
+    public final Function1 onPasswordChange;
+    public final Function0 onSignInClick;
     public final MutableState passwordVisible;
 
-    public LoginFormCardContent(boolean isLoading, Map errors, FocusManager focusManager, String email, Callback onEmailChange, NodeFactory onSubmit, String password, Callback onPasswordChange, NodeFactory onSignInClick, MutableState passwordVisible) {
+    public LoginFormCardContent(boolean isLoading, Map errors, FocusManager focusManager, String email, Function1 onEmailChange, Function0 onSubmit, String password, Function1 onPasswordChange, Function0 onSignInClick, MutableState passwordVisible) {
         this.isLoading = isLoading;
         this.errors = errors;
         this.focusManager = focusManager;
@@ -81,8 +85,8 @@ public final class LoginFormCardContent implements ComposableFunction3 {
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            NodeFactory constructor = companion.getConstructor();
-            ComposableFunction3 materializer = LayoutKt.modifierMaterializerOf(paddedModifier);
+            Function0 constructor = companion.getConstructor();
+            Function3 materializer = LayoutKt.modifierMaterializerOf(paddedModifier);
             // invalidApplier is called before any node work if there is no applier.
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -96,7 +100,7 @@ public final class LoginFormCardContent implements ComposableFunction3 {
                 composer.useNode();
             }
             Composer updater = Updater.constructor_impl(composer);
-            wq0 setCompositeKeyHash = ComposableLayoutHelper.setNodeUpdater(companion, updater, measurePolicy, updater, currentCompositionLocalMap);
+            Function2 setCompositeKeyHash = ComposableLayoutHelper.setNodeUpdater(companion, updater, measurePolicy, updater, currentCompositionLocalMap);
             // The composite key hash is rewritten only on insertion or when the remembered value
             // differs from the current hash.
             if (updater.getInserting() || !sz0.b(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
@@ -126,7 +130,7 @@ public final class LoginFormCardContent implements ComposableFunction3 {
                 remembered = new ClearFocusLambda(focusManager, 5);
                 composer.updateRememberedValue(remembered);
             }
-            Callback onNext = (Callback) remembered;
+            Function1 onNext = (Function1) remembered;
             composer.endReplaceableGroup();
             d31 emailKeyboardActions = new d31(null, onNext, 59);
             // The value 12 serves as both the column spacing and the corner size of both fields
@@ -144,7 +148,7 @@ public final class LoginFormCardContent implements ComposableFunction3 {
             f31 passwordKeyboardOptions = new f31(KeyboardType.Companion.getPassword_PjHm6EE(), ImeAction.Companion.getDone_eUduSuo(), 19);
             composer.startReplaceableGroup(-1633490746);
             boolean focusManagerChanged2 = composer.changedInstance(focusManager);
-            NodeFactory onSubmit = this.onSubmit;
+            Function0 onSubmit = this.onSubmit;
             // The non-short-circuit | makes both changed checks run on every pass, so each reads
             // its own slot in the same order.
             boolean anyChanged = focusManagerChanged2 | composer.changed(onSubmit);
@@ -155,7 +159,7 @@ public final class LoginFormCardContent implements ComposableFunction3 {
                 rememberedDone = new PasswordDoneLambda(2, focusManager, onSubmit);
                 composer.updateRememberedValue(rememberedDone);
             }
-            Callback onDone = (Callback) rememberedDone;
+            Function1 onDone = (Function1) rememberedDone;
             composer.endReplaceableGroup();
             // The email field's IME action is Next and the password field's is Done, each with its
             // own remembered callback.

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 
 import com.tordalix.app.MainActivity;
 
-public final class LoginNavigationLambda implements NodeFactory {
+public final class LoginNavigationLambda implements Function0 {
     public final int variant;
     public final RegistrationViewModel navigator;
     public final MutableState screenState;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -14,20 +17,20 @@ import androidx.compose.ui.graphics.Shape;
  */
 public final class ModalBottomSheetLambda2 extends Lambda implements Function2 {
     public final long $containerColor;
-    public final sq0 $onDismissRequest;
+    public final Function0 $onDismissRequest;
     public final ta2 $sheetState;
     public final Modifier $modifier;
     public final float $tonalElevation;
-    public final tq0 $dragHandleContent;
+    public final Function1 $dragHandleContent;
     public final Shape $shape;
     public final long $contentColor;
     public final long $scrimColor;
     public final float $windowInsetsPadding;
     public final Function2 $content;
-    public final n00 $sheetContentLayout;
+    public final CoroutineScope $sheetContentLayout;
     public final zq0 $sheetEdgeConfig;
 
-    public ModalBottomSheetLambda2(long containerColor, sq0 onDismissRequest, ta2 sheetState, Modifier modifier, float tonalElevation, tq0 dragHandleContent, Shape shape, long contentColor, long scrimColor, float windowInsetsPadding, Function2 content, n00 sheetContentLayout, zq0 sheetEdgeConfig) {
+    public ModalBottomSheetLambda2(long containerColor, Function0 onDismissRequest, ta2 sheetState, Modifier modifier, float tonalElevation, Function1 dragHandleContent, Shape shape, long contentColor, long scrimColor, float windowInsetsPadding, Function2 content, CoroutineScope sheetContentLayout, zq0 sheetEdgeConfig) {
         super(2);
         this.$containerColor = containerColor;
         this.$onDismissRequest = onDismissRequest;
@@ -59,14 +62,14 @@ public final class ModalBottomSheetLambda2 extends Lambda implements Function2 {
                 ComposerKt.traceEventStart(-1311525899, changed, -1, "androidx.compose.material3.ModalBottomSheet.<anonymous> (ModalBottomSheet.android.kt:183)");
             }
             Modifier fullSizeModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            n00 sheetContentLayout = this.$sheetContentLayout;
+            CoroutineScope sheetContentLayout = this.$sheetContentLayout;
             zq0 sheetEdgeConfig = this.$sheetEdgeConfig;
             long containerColor = this.$containerColor;
-            sq0 onDismissRequest = this.$onDismissRequest;
+            Function0 onDismissRequest = this.$onDismissRequest;
             ta2 sheetState = this.$sheetState;
             Modifier modifier = this.$modifier;
             float tonalElevation = this.$tonalElevation;
-            tq0 dragHandleContent = this.$dragHandleContent;
+            Function1 dragHandleContent = this.$dragHandleContent;
             Shape shape = this.$shape;
             long contentColor = this.$contentColor;
             long scrimColor = this.$scrimColor;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.modifier.ModifierLocalConsumer;
 import androidx.compose.ui.modifier.ModifierLocalReadScope;
@@ -7,10 +8,10 @@ import androidx.compose.ui.modifier.ModifierLocalReadScope;
  * Calls onUpdate whenever the modifier local read under ModifierLocalKey.local changes.
  */
 public final class ModifierLocalCallbackConsumer implements ModifierLocalConsumer {
-    public final UnaryCallback onUpdate;
+    public final Function1 onUpdate;
     public ComposableFunction2 current;
 
-    public ModifierLocalCallbackConsumer(UnaryCallback onUpdate) {
+    public ModifierLocalCallbackConsumer(Function1 onUpdate) {
         this.onUpdate = onUpdate;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.platform.InspectorInfo;
 import androidx.compose.ui.unit.IntOffset;
@@ -9,11 +10,11 @@ import androidx.compose.ui.unit.IntSize;
  * kind picks the mapping. Kinds 0 and 2 turn the width into an x offset, and 1 and 3 turn the
  * height into a y offset. Kind 4 and any other kind fill in inspector info.
  */
-public final class OffsetMapper extends LambdaBase implements Callback {
+public final class OffsetMapper extends LambdaBase implements Function1 {
     public final int kind;
-    public final Callback block;
+    public final Function1 block;
 
-    public OffsetMapper(Callback block, int kind) {
+    public OffsetMapper(Function1 block, int kind) {
         super(1);
         this.kind = kind;
         this.block = block;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Drag node whose pointer pass config is chosen once, from the orientation given at construction.
@@ -10,7 +13,7 @@ public final class OrientedDragNode extends DragGestureBase {
     public final NodeDragActions nodeDragActions;
     public final DirectionConfig directionConfig;
 
-    public OrientedDragNode(DragState params, Callback violatedCallable, ScrollSpec orientation, boolean enabled, InteractionHolder scrollerState, NodeFactory overScrollControllerFactory, ComposableFunction3 flingBehavior, ComposableFunction3 nestedScrollDispatcher) {
+    public OrientedDragNode(DragState params, Function1 violatedCallable, ScrollSpec orientation, boolean enabled, InteractionHolder scrollerState, Function0 overScrollControllerFactory, Function3 flingBehavior, Function3 nestedScrollDispatcher) {
         super(violatedCallable, enabled, scrollerState, overScrollControllerFactory, flingBehavior, nestedScrollDispatcher);
         this.params = params;
         this.orientation = orientation;
@@ -25,7 +28,7 @@ public final class OrientedDragNode extends DragGestureBase {
      * Changes to params, orientation or enabled reset the pointer input handler. Callbacks and the
      * interaction source are swapped without a reset.
      */
-    public final void update(DragState params, Callback violatedCallable, ScrollSpec orientation, boolean enabled, InteractionHolder scrollerState, NodeFactory overScrollControllerFactory, ComposableFunction3 snapStrategy, ComposableFunction3 flingBehavior) {
+    public final void update(DragState params, Function1 violatedCallable, ScrollSpec orientation, boolean enabled, InteractionHolder scrollerState, Function0 overScrollControllerFactory, Function3 snapStrategy, Function3 flingBehavior) {
         boolean updated = false;
         if (!RuntimeChecks.areEqual(this.params, params)) {
             this.params = params;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -14,13 +17,13 @@ import java.util.List;
  * Exception becomes a result value, so only a Throwable that is not an Exception leaves this
  * method, and only after the connection is closed.
  */
-public final class PaymentFetchCoroutine extends rg2 implements wq0 {
+public final class PaymentFetchCoroutine extends rg2 implements Function2 {
     // 0 fetches the payment history, any other value the payment methods.
     public final int requestKind;
     public final PaymentRepository this$0;
     public final String $token;
 
-    public PaymentFetchCoroutine(int requestKind, xy continuation, PaymentRepository paymentRepository, String str) {
+    public PaymentFetchCoroutine(int requestKind, Continuation continuation, PaymentRepository paymentRepository, String str) {
         super(2, continuation);
         this.requestKind = requestKind;
         this.this$0 = paymentRepository;
@@ -28,7 +31,7 @@ public final class PaymentFetchCoroutine extends rg2 implements wq0 {
     }
 
     @Override
-    public final xy create(Object obj, xy continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The kind is carried into the copy. 0 stays 0 and any other value becomes 1, which the
         // default branches treat the same way as the original.
         switch (this.requestKind) {
@@ -41,8 +44,8 @@ public final class PaymentFetchCoroutine extends rg2 implements wq0 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        n00 coroutineScope = (n00) obj;
-        xy continuation = (xy) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (this.requestKind) {
             case 0:
                 return ((PaymentFetchCoroutine) create(coroutineScope, continuation)).invokeSuspend(er2.a);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -23,7 +25,7 @@ import com.tordalix.app.R;
  * One class serves two lambdas, chosen by kind. Kind 0 shows the status overlay inside an
  * AnimatedVisibility scope. Any other kind draws the card body for the status.
  */
-public final class PaymentStatusContent implements ComposableFunction3 {
+public final class PaymentStatusContent implements Function3 {
     public final int kind;
     public final PaymentStatus status;
 
@@ -81,8 +83,8 @@ public final class PaymentStatusContent implements ComposableFunction3 {
                     int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-                    NodeFactory constructor = nodeCompanion.getConstructor();
-                    ComposableFunction3 materializer = LayoutKt.modifierMaterializerOf(rowModifier);
+                    Function0 constructor = nodeCompanion.getConstructor();
+                    Function3 materializer = LayoutKt.modifierMaterializerOf(rowModifier);
                     // Fails through invalidApplier before any node is touched if no applier is
                     // attached.
                     if (composer2.getApplier() == null) {
@@ -111,8 +113,8 @@ public final class PaymentStatusContent implements ComposableFunction3 {
                     MeasurePolicy columnMeasurePolicy2 = LayoutHelpers.columnPolicy(companion2, Arrangement.TOP, composer2, 0, -1323940314);
                     int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
-                    NodeFactory constructor2 = nodeCompanion.getConstructor();
-                    ComposableFunction3 materializer2 = LayoutKt.modifierMaterializerOf(companion);
+                    Function0 constructor2 = nodeCompanion.getConstructor();
+                    Function3 materializer2 = LayoutKt.modifierMaterializerOf(companion);
                     if (composer2.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }

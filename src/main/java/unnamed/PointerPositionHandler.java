@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerEventKt;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
-public final class PointerPositionHandler extends LambdaBase implements Callback {
+public final class PointerPositionHandler extends LambdaBase implements Function1 {
     public final int mode;
     public final SelectionGestureListener listener;
 

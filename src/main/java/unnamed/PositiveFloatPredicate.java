@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-public final class PositiveFloatPredicate extends SuspendLambdaBase implements wq0 {
+public final class PositiveFloatPredicate extends SuspendLambdaBase implements Function2 {
     public float label;
 
     @Override
-    public final xy create(Object obj, xy continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PositiveFloatPredicate predicate = new PositiveFloatPredicate(2, continuation);
         predicate.label = ((Number) obj).floatValue();
         return predicate;
@@ -13,7 +15,7 @@ public final class PositiveFloatPredicate extends SuspendLambdaBase implements w
     @Override
     public final Object invoke(Object obj, Object obj2) {
         float fFloatValue = ((Number) obj).floatValue();
-        xy continuation = (xy) obj2;
+        Continuation continuation = (Continuation) obj2;
         PositiveFloatPredicate predicate = (PositiveFloatPredicate) create(Float.valueOf(fFloatValue), continuation);
         return predicate.invokeSuspend(er2.a);
     }
@@ -24,7 +26,7 @@ public final class PositiveFloatPredicate extends SuspendLambdaBase implements w
         return Boolean.valueOf(this.label > 0.0f);
     }
 
-    public PositiveFloatPredicate(int i, xy continuation) {
+    public PositiveFloatPredicate(int i, Continuation continuation) {
         super(i, continuation);
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.semantics.ProgressBarRangeInfo;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-public final class ProgressBarSemanticsSetter extends LambdaBase implements Callback {
+public final class ProgressBarSemanticsSetter extends LambdaBase implements Function1 {
     /**
      * Stateless shared instance with arity 1.
      */

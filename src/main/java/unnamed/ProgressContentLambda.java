@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class ProgressContentLambda implements wq0 {
+public final class ProgressContentLambda implements Function2 {
     public final float progress;
     public final long color;
     public final float strokeWidth;

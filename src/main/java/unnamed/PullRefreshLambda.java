@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
@@ -8,7 +9,7 @@ import androidx.compose.ui.platform.InspectorInfo;
  * One lambda class with three behaviors picked by variant. 0 and any value above 1 describe
  * modifiers for inspection; 1 moves the indicator's graphics layer.
  */
-public final class PullRefreshLambda extends LambdaBase implements UnaryCallback {
+public final class PullRefreshLambda extends LambdaBase implements Function1 {
     public final int variant;
     public final ProgressState refreshState;
 

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import com.tordalix.app.service.V2RayService;
 
@@ -6,12 +9,12 @@ import com.tordalix.app.service.V2RayService;
  * Coroutine body that publishes a "connecting" status with a reconnect message. Both variants
  * behave identically.
  */
-public final class ReconnectingNotifier extends SuspendLambdaBase implements SuspendFunction2 {
+public final class ReconnectingNotifier extends SuspendLambdaBase implements Function2 {
     public final int variant;
     public final long delayMillis;
     public final V2RayService service;
 
-    public ReconnectingNotifier(V2RayService service, long delayMillis, CoroutineContinuation continuation, int variant) {
+    public ReconnectingNotifier(V2RayService service, long delayMillis, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.service = service;
@@ -19,7 +22,7 @@ public final class ReconnectingNotifier extends SuspendLambdaBase implements Sus
     }
 
     @Override // unnamed.SuspendLambdaBase
-    public final CoroutineContinuation create(Object value, CoroutineContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Every start gets a fresh instance with the same service, delay and variant. Any variant
         // other than 0 becomes 1.
         int i = this.variant;
@@ -36,8 +39,8 @@ public final class ReconnectingNotifier extends SuspendLambdaBase implements Sus
     @Override // unnamed.SuspendFunction2
     public final Object invoke(Object scope, Object completion) {
         int i = this.variant;
-        CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) scope;
-        CoroutineContinuation continuation = (CoroutineContinuation) completion;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         switch (i) {
             case 0:
                 // The body never suspends, so invoke runs it once and returns Unit directly.

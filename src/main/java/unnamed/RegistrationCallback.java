@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 
@@ -9,7 +10,7 @@ import com.tordalix.app.ui.ConnectionViewModel;
  * Mode 0 and every other mode both report completion and switch to MAIN. Only non-zero modes also
  * clear needsCredentialLogin.
  */
-public final class RegistrationCallback implements sq0 {
+public final class RegistrationCallback implements Function0 {
     public final int mode;
     public final RegistrationViewModel viewModel;
     public final MainActivity activity;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeContinuation extends yy {
 
@@ -10,7 +11,7 @@ public final class ResumeContinuation extends yy {
 
     public final ResultCompleter completer;
 
-    public ResumeContinuation(ResultCompleter completer, xy continuation) {
+    public ResumeContinuation(ResultCompleter completer, Continuation continuation) {
         super(continuation);
         this.completer = completer;
     }

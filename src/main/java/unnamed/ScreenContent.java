@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -33,7 +37,7 @@ import com.tordalix.app.R;
 import java.util.List;
 
 /* Composable content lambdas of three screens; caseIndex selects which one is rendered. */
-public final class ScreenContent implements ComposableFunction3 {
+public final class ScreenContent implements Function3 {
     /**
      * Selects the branch in invoke: 0 draws the shimmering navigation icon card, 1 the password
      * reset form, and any other value the payment history list.
@@ -52,7 +56,7 @@ public final class ScreenContent implements ComposableFunction3 {
     /**
      * Always builds branch 1. The back action goes into tertiary and the form state into state.
      */
-    public ScreenContent(Modifier modifier, RegistrationViewModel registrationViewModel, NodeFactory back, State state) {
+    public ScreenContent(Modifier modifier, RegistrationViewModel registrationViewModel, Function0 back, State state) {
         this.caseIndex = 1;
         this.primary = modifier;
         this.secondary = registrationViewModel;
@@ -109,8 +113,8 @@ public final class ScreenContent implements ComposableFunction3 {
                 int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-                NodeFactory nodeConstructor = nodeCompanion.getConstructor();
-                ComposableFunction3 materializer = LayoutKt.modifierMaterializerOf(cardModifier);
+                Function0 nodeConstructor = nodeCompanion.getConstructor();
+                Function3 materializer = LayoutKt.modifierMaterializerOf(cardModifier);
                 // Emitting a node requires an applier, and invalidApplier reports its absence
                 // before any node is touched.
                 if (composer.getApplier() == null) {
@@ -125,7 +129,7 @@ public final class ScreenContent implements ComposableFunction3 {
                     composer.useNode();
                 }
                 Composer updater = Updater.constructor_impl(composer);
-                SuspendFunction2 setKeyHash = ComposableLayoutHelper.applyPolicyAndLocals(nodeCompanion, updater, boxPolicy, updater, localMap);
+                Function2 setKeyHash = ComposableLayoutHelper.applyPolicyAndLocals(nodeCompanion, updater, boxPolicy, updater, localMap);
                 // The key hash is written only on insertion or when the stored value differs,
                 // which avoids a node update on every recomposition.
                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
@@ -143,7 +147,7 @@ public final class ScreenContent implements ComposableFunction3 {
             case 1: {
                 Modifier modifier = (Modifier) this.primary;
                 RegistrationViewModel registrationViewModel = (RegistrationViewModel) this.secondary;
-                NodeFactory back = (NodeFactory) this.tertiary;
+                Function0 back = (Function0) this.tertiary;
                 State state1 = (State) this.state;
                 PaddingValues innerPadding = (PaddingValues) obj;
                 Composer composer2 = (Composer) obj2;
@@ -170,8 +174,8 @@ public final class ScreenContent implements ComposableFunction3 {
                     int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion nodeCompanion2 = ComposeUiNode.Companion;
-                    NodeFactory nodeConstructor2 = nodeCompanion2.getConstructor();
-                    ComposableFunction3 materializer2 = LayoutKt.modifierMaterializerOf(contentModifier);
+                    Function0 nodeConstructor2 = nodeCompanion2.getConstructor();
+                    Function3 materializer2 = LayoutKt.modifierMaterializerOf(contentModifier);
                     if (composer2.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -182,7 +186,7 @@ public final class ScreenContent implements ComposableFunction3 {
                         composer2.useNode();
                     }
                     Composer updater2 = Updater.constructor_impl(composer2);
-                    SuspendFunction2 setKeyHash2 = ComposableLayoutHelper.applyPolicyAndLocals(nodeCompanion2, updater2, columnPolicy, updater2, localMap2);
+                    Function2 setKeyHash2 = ComposableLayoutHelper.applyPolicyAndLocals(nodeCompanion2, updater2, columnPolicy, updater2, localMap2);
                     if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), compositeKeyHash2)) {
                         ComposableLayoutHelper.updateCompositeKeyHash(compositeKeyHash2, updater2, compositeKeyHash2, setKeyHash2);
                     }
@@ -229,7 +233,7 @@ public final class ScreenContent implements ComposableFunction3 {
                         rememberedDone = new ViewModelCallback(registrationViewModel, 0);
                         composer2.updateRememberedValue(rememberedDone);
                     }
-                    Callback onDone = (Callback) rememberedDone;
+                    Function1 onDone = (Function1) rememberedDone;
                     composer2.endReplaceableGroup();
                     KeyboardActionSettings keyboardActions = new KeyboardActionSettings(onDone, null, 62);
                     // Same pattern in its own group and slot. The two callbacks differ only in
@@ -241,7 +245,7 @@ public final class ScreenContent implements ComposableFunction3 {
                         rememberedChange = new ViewModelCallback(registrationViewModel, 1);
                         composer2.updateRememberedValue(rememberedChange);
                     }
-                    Callback onEmailChange = (Callback) rememberedChange;
+                    Function1 onEmailChange = (Function1) rememberedChange;
                     composer2.endReplaceableGroup();
                     TextFieldComposable.textField(resetEmail, onEmailChange, emailModifier, enabled, null, ComposableLambdas.emailLabel, null, null, null, ComposableLambdaKt.composableLambda(composer2, -1781309432, true, new AuthInputSupportingText(state1, 0)), hasEmailError, null, keyboardSettings, keyboardActions, true, 0, 0, null, null, null, composer2, 1573248, 12779904, 0, 8146864);
                     SpacerComposable.spacer(SizeKt.height_3ABfNKs(companion4, Dp.constructor_impl(f3)), composer2, 6);
@@ -254,7 +258,7 @@ public final class ScreenContent implements ComposableFunction3 {
                         rememberedSubmit = new ViewModelAction(registrationViewModel, 0);
                         composer2.updateRememberedValue(rememberedSubmit);
                     }
-                    NodeFactory onSubmit = (NodeFactory) rememberedSubmit;
+                    Function0 onSubmit = (Function0) rememberedSubmit;
                     composer2.endReplaceableGroup();
                     ButtonHelper.button(onSubmit, SizeKt.height_3ABfNKs(SizeKt.fillMaxWidth(companion4, 1.0f), Dp.constructor_impl(50)), !((AuthUiState) state1.getValue()).isLoading, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(composer2, 1258246353, true, new AuthContentLambda(state1, 1)), composer2, 805306416, 504);
                     ButtonHelper.textButton(back, null, false, null, null, null, null, ComposableLambdas.backLabel, composer2, 805306368, 510);
@@ -269,8 +273,8 @@ public final class ScreenContent implements ComposableFunction3 {
             default: {
                 Modifier modifier2 = (Modifier) this.primary;
                 ServerDetailState serverDetailState = (ServerDetailState) this.state;
-                NodeFactory retry = (NodeFactory) this.secondary;
-                Callback onServerClick = (Callback) this.tertiary;
+                Function0 retry = (Function0) this.secondary;
+                Function1 onServerClick = (Function1) this.tertiary;
                 PaddingValues paddingValues = (PaddingValues) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
@@ -291,8 +295,8 @@ public final class ScreenContent implements ComposableFunction3 {
                     int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
                     CompositionLocalMap localMap3 = composer3.getCurrentCompositionLocalMap();
                     ComposeUiNode.Companion nodeCompanion3 = ComposeUiNode.Companion;
-                    NodeFactory nodeConstructor3 = nodeCompanion3.getConstructor();
-                    ComposableFunction3 materializer3 = LayoutKt.modifierMaterializerOf(contentModifier3);
+                    Function0 nodeConstructor3 = nodeCompanion3.getConstructor();
+                    Function3 materializer3 = LayoutKt.modifierMaterializerOf(contentModifier3);
                     if (composer3.getApplier() == null) {
                         ComposablesKt.invalidApplier();
                     }
@@ -303,7 +307,7 @@ public final class ScreenContent implements ComposableFunction3 {
                         composer3.useNode();
                     }
                     Composer updater3 = Updater.constructor_impl(composer3);
-                    SuspendFunction2 setKeyHash3 = ComposableLayoutHelper.applyPolicyAndLocals(nodeCompanion3, updater3, boxPolicy3, updater3, localMap3);
+                    Function2 setKeyHash3 = ComposableLayoutHelper.applyPolicyAndLocals(nodeCompanion3, updater3, boxPolicy3, updater3, localMap3);
                     if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), compositeKeyHash3)) {
                         ComposableLayoutHelper.updateCompositeKeyHash(compositeKeyHash3, updater3, compositeKeyHash3, setKeyHash3);
                     }
@@ -343,7 +347,7 @@ public final class ScreenContent implements ComposableFunction3 {
                             rememberedContent = new PaymentHistoryLambda(1, serverDetailState, onServerClick);
                             composer3.updateRememberedValue(rememberedContent);
                         }
-                        Callback listContent = (Callback) rememberedContent;
+                        Function1 listContent = (Function1) rememberedContent;
                         composer3.endReplaceableGroup();
                         LazyColumnHost.lazyColumn(24966, 234, spacing, null, listContent, null, listPadding, composer3, null, fillModifier, false);
                         composer3.endReplaceableGroup();

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import com.tordalix.app.R;
 import com.tordalix.app.service.V2RayService;
@@ -7,16 +10,16 @@ import com.tordalix.app.service.V2RayService;
  * Coroutine body that reports an unreachable server through the service's error notification,
  * using a localized message.
  */
-public final class ServerUnreachableHandler extends rg2 implements wq0 {
+public final class ServerUnreachableHandler extends rg2 implements Function2 {
     public final V2RayService service;
 
-    public ServerUnreachableHandler(V2RayService service, xy continuation) {
+    public ServerUnreachableHandler(V2RayService service, Continuation continuation) {
         super(2, continuation);
         this.service = service;
     }
 
     @Override
-    public final xy create(Object value, xy continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ServerUnreachableHandler(this.service, continuation);
     }
 
@@ -24,7 +27,7 @@ public final class ServerUnreachableHandler extends rg2 implements wq0 {
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance and runs it straight through, and always returns the
         // unit value.
-        ServerUnreachableHandler handler = (ServerUnreachableHandler) create((n00) scope, (xy) continuation);
+        ServerUnreachableHandler handler = (ServerUnreachableHandler) create((CoroutineScope) scope, (Continuation) continuation);
         er2 unit = er2.a;
         handler.invokeSuspend(unit);
         return unit;

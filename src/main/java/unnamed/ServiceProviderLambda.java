@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import android.net.NetworkRequest;
 
@@ -11,7 +12,7 @@ import javax.net.ssl.SSLContext;
 /**
  * caseIndex selects which value invoke builds. Each case is an independent factory.
  */
-public final class ServiceProviderLambda implements NodeFactory {
+public final class ServiceProviderLambda implements Function0 {
     public final int caseIndex;
 
     /**

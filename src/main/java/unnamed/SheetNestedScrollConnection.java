@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.geometry.Offset;
@@ -9,15 +11,15 @@ import androidx.compose.ui.unit.Velocity;
 
 public final class SheetNestedScrollConnection implements NestedScrollConnection {
     public final SheetStateWithDensity holder;
-    public final Callback flingCallback;
+    public final Function1 flingCallback;
 
-    public SheetNestedScrollConnection(SheetStateWithDensity sheetStateWithDensity, Callback callback) {
+    public SheetNestedScrollConnection(SheetStateWithDensity sheetStateWithDensity, Function1 callback) {
         this.holder = sheetStateWithDensity;
         this.flingCallback = callback;
     }
 
     @Override
-    public final Object onPostFling_RZ2iAVY(long consumed, long available, CoroutineContinuation continuation) {
+    public final Object onPostFling_RZ2iAVY(long consumed, long available, Continuation continuation) {
         this.flingCallback.invoke(new Float(Velocity.getY_impl(available)));
         return Velocity.box_impl(available);
     }
@@ -37,7 +39,7 @@ public final class SheetNestedScrollConnection implements NestedScrollConnection
     }
 
     @Override
-    public final Object onPreFling_QWom1Mo(long available, CoroutineContinuation continuation) {
+    public final Object onPreFling_QWom1Mo(long available, Continuation continuation) {
         float y = Velocity.getY_impl(available);
         float currentOffset = this.holder.dragState.currentOffset();
         float minAnchor = this.holder.dragState.getAnchors().minAnchor();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -11,7 +13,7 @@ import androidx.compose.ui.Modifier;
 public final class TextFieldLambda extends LambdaBase implements Function2 {
     public final Modifier $modifier;
     public final Function2 $textField;
-    public final ComposableFunction3 $placeholder;
+    public final Function3 $placeholder;
     public final Function2 $label;
     public final Function2 $leading;
     public final Function2 $trailing;
@@ -19,7 +21,7 @@ public final class TextFieldLambda extends LambdaBase implements Function2 {
     public final Function2 $suffix;
     public final boolean $singleLine;
     public final float $animationProgress;
-    public final Callback $onLabelMeasured;
+    public final Function1 $onLabelMeasured;
     public final Function2 $container;
     public final Function2 $supporting;
     public final PaddingValues $paddingValues;
@@ -30,7 +32,7 @@ public final class TextFieldLambda extends LambdaBase implements Function2 {
     public final int $$changed;
     public final int $$changed1;
 
-    public TextFieldLambda(Modifier modifier, Function2 textField, ComposableFunction3 placeholder, Function2 label, Function2 leading, Function2 trailing, Function2 prefix, Function2 suffix, boolean singleLine, float animationProgress, Callback onLabelMeasured, Function2 container, Function2 supporting, PaddingValues paddingValues, int changed, int changed1) {
+    public TextFieldLambda(Modifier modifier, Function2 textField, Function3 placeholder, Function2 label, Function2 leading, Function2 trailing, Function2 prefix, Function2 suffix, boolean singleLine, float animationProgress, Function1 onLabelMeasured, Function2 container, Function2 supporting, PaddingValues paddingValues, int changed, int changed1) {
         super(2);
         this.$modifier = modifier;
         this.$textField = textField;

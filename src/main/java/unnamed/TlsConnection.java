@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function1;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -19,9 +21,9 @@ import javax.net.ssl.SSLSocket;
 public final class TlsConnection {
     public SSLSocket socket;
     public boolean connected;
-    public final tq0 config;
+    public final Function1 config;
 
-    public TlsConnection(tq0 config) {
+    public TlsConnection(Function1 config) {
         this.config = config;
     }
 
@@ -77,7 +79,7 @@ public final class TlsConnection {
     }
 
     public static final Object startSession(TlsConnection tlsConnection, VlessConfig vlessConfig, String proxyHost, int proxyPort, int connectTimeoutMs, SessionContinuation continuation) {
-        b80 dispatcher = ya0.a;
+        CoroutineDispatcher dispatcher = ya0.a;
         return xl.x(f70.o, new ProxyProbeWorker(proxyPort, connectTimeoutMs, null, vlessConfig, tlsConnection, proxyHost), continuation);
     }
 

@@ -1,16 +1,17 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.platform.InspectorInfo;
 import androidx.compose.ui.semantics.Role;
 
-public final class ToggleableInspector extends LambdaBase implements Callback {
+public final class ToggleableInspector extends LambdaBase implements Function1 {
    public final boolean value;
    public final InteractionTracker interactionSource;
    public final boolean enabled;
    public final Role role;
-   public final Callback onValueChange;
+   public final Function1 onValueChange;
 
-   public ToggleableInspector(boolean value, InteractionTracker interactionSource, boolean enabled, Role role, Callback onValueChange) {
+   public ToggleableInspector(boolean value, InteractionTracker interactionSource, boolean enabled, Role role, Function1 onValueChange) {
       super(1);
       this.value = value;
       this.interactionSource = interactionSource;

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
 /**
  * Mode 0 reports whether the exit has finished. Any other mode returns the longest duration.
  */
-public final class TransitionDurationLambda extends LambdaBase implements NodeFactory {
+public final class TransitionDurationLambda extends LambdaBase implements Function0 {
     public final int mode;
     public final StateHolder2 transition;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -25,14 +27,14 @@ import com.tordalix.app.R;
  */
 public final class UpdateInfoCard implements zq0 {
     public final boolean showProgress;
-    public final sq0 onClick;
+    public final Function0 onClick;
     public final long containerColor;
     public final boolean isChecking;
     public final long contentColor;
     public final String currentVersion;
     public final long versionColor;
 
-    public UpdateInfoCard(boolean showProgress, sq0 onClick, long containerColor, boolean isChecking, long contentColor,
+    public UpdateInfoCard(boolean showProgress, Function0 onClick, long containerColor, boolean isChecking, long contentColor,
                           String currentVersion, long versionColor) {
         this.showProgress = showProgress;
         this.onClick = onClick;
@@ -72,7 +74,7 @@ public final class UpdateInfoCard implements zq0 {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            sq0 constructor = nodeCompanion.getConstructor();
+            Function0 constructor = nodeCompanion.getConstructor();
             zq0 modifierMaterializerOf = LayoutKt.modifierMaterializerOf(modifierPadding);
             // A node cannot be emitted without an applier, and invalidApplier throws in that case.
             if (composer.getApplier() == null) {
@@ -87,7 +89,7 @@ public final class UpdateInfoCard implements zq0 {
                 composer.useNode();
             }
             Composer columnUpdater = Updater.constructor_impl(composer);
-            wq0 keyHashSetter = ComposableLayoutHelper.applyPolicyAndLocals(nodeCompanion, columnUpdater, columnPolicy, columnUpdater, currentCompositionLocalMap);
+            Function2 keyHashSetter = ComposableLayoutHelper.applyPolicyAndLocals(nodeCompanion, columnUpdater, columnPolicy, columnUpdater, currentCompositionLocalMap);
             // The composite key hash is written only on insertion or when the remembered value
             // differs, so unchanged recompositions skip the update.
             if (columnUpdater.getInserting() || !sz0.b(columnUpdater.rememberedValue(), currentCompositeKeyHash)) {
@@ -103,7 +105,7 @@ public final class UpdateInfoCard implements zq0 {
             composer.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-            sq0 constructor2 = nodeCompanion.getConstructor();
+            Function0 constructor2 = nodeCompanion.getConstructor();
             zq0 modifierMaterializerOf2 = LayoutKt.modifierMaterializerOf(modifierFillMaxWidth);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -115,7 +117,7 @@ public final class UpdateInfoCard implements zq0 {
                 composer.useNode();
             }
             Composer rowUpdater = Updater.constructor_impl(composer);
-            wq0 keyHashSetter2 = ComposableLayoutHelper.applyPolicyAndLocals(nodeCompanion, rowUpdater, rowPolicy, rowUpdater, currentCompositionLocalMap2);
+            Function2 keyHashSetter2 = ComposableLayoutHelper.applyPolicyAndLocals(nodeCompanion, rowUpdater, rowPolicy, rowUpdater, currentCompositionLocalMap2);
             if (rowUpdater.getInserting() || !sz0.b(rowUpdater.rememberedValue(), currentCompositeKeyHash2)) {
                 ComposableLayoutHelper.applyCompositeKeyHash(currentCompositeKeyHash2, rowUpdater, currentCompositeKeyHash2, keyHashSetter2);
             }
@@ -129,7 +131,7 @@ public final class UpdateInfoCard implements zq0 {
             composer.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-            sq0 constructor3 = nodeCompanion.getConstructor();
+            Function0 constructor3 = nodeCompanion.getConstructor();
             zq0 modifierMaterializerOf3 = LayoutKt.modifierMaterializerOf(iconBoxModifier);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -141,7 +143,7 @@ public final class UpdateInfoCard implements zq0 {
                 composer.useNode();
             }
             Composer boxUpdater = Updater.constructor_impl(composer);
-            wq0 keyHashSetter3 = ComposableLayoutHelper.applyPolicyAndLocals(nodeCompanion, boxUpdater, boxPolicy, boxUpdater, currentCompositionLocalMap3);
+            Function2 keyHashSetter3 = ComposableLayoutHelper.applyPolicyAndLocals(nodeCompanion, boxUpdater, boxPolicy, boxUpdater, currentCompositionLocalMap3);
             if (boxUpdater.getInserting() || !sz0.b(boxUpdater.rememberedValue(), currentCompositeKeyHash3)) {
                 ComposableLayoutHelper.applyCompositeKeyHash(currentCompositeKeyHash3, boxUpdater, currentCompositeKeyHash3, keyHashSetter3);
             }
@@ -173,7 +175,7 @@ public final class UpdateInfoCard implements zq0 {
                     ComposableLayoutHelper.arrangementInGroup(2, arrangement, composer, -483455358), composer, 6, -1323940314);
             int currentCompositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap4 = composer.getCurrentCompositionLocalMap();
-            sq0 constructor4 = nodeCompanion.getConstructor();
+            Function0 constructor4 = nodeCompanion.getConstructor();
             zq0 modifierMaterializerOf4 = LayoutKt.modifierMaterializerOf(textColumnModifier);
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
@@ -185,7 +187,7 @@ public final class UpdateInfoCard implements zq0 {
                 composer.useNode();
             }
             Composer textColumnUpdater = Updater.constructor_impl(composer);
-            wq0 keyHashSetter4 = ComposableLayoutHelper.applyPolicyAndLocals(nodeCompanion, textColumnUpdater, textColumnPolicy, textColumnUpdater, currentCompositionLocalMap4);
+            Function2 keyHashSetter4 = ComposableLayoutHelper.applyPolicyAndLocals(nodeCompanion, textColumnUpdater, textColumnPolicy, textColumnUpdater, currentCompositionLocalMap4);
             if (textColumnUpdater.getInserting() || !sz0.b(textColumnUpdater.rememberedValue(), currentCompositeKeyHash4)) {
                 ComposableLayoutHelper.applyCompositeKeyHash(currentCompositeKeyHash4, textColumnUpdater, currentCompositeKeyHash4, keyHashSetter4);
             }

@@ -1,13 +1,16 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import com.tordalix.app.service.V2RayService;
 
-public final class VpnErrorLogger extends SuspendLambdaBase implements wq0 {
+public final class VpnErrorLogger extends SuspendLambdaBase implements Function2 {
     public final int label;
     public final V2RayService service;
     public final Exception error;
 
-    public VpnErrorLogger(V2RayService v2RayService, Exception exc, xy continuation, int i) {
+    public VpnErrorLogger(V2RayService v2RayService, Exception exc, Continuation continuation, int i) {
         super(2, continuation);
         this.label = i;
         this.service = v2RayService;
@@ -15,7 +18,7 @@ public final class VpnErrorLogger extends SuspendLambdaBase implements wq0 {
     }
 
     @Override
-    public final xy create(Object obj, xy continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.label) {
             case 0:
                 return new VpnErrorLogger(this.service, this.error, continuation, 0);
@@ -27,8 +30,8 @@ public final class VpnErrorLogger extends SuspendLambdaBase implements wq0 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.label;
-        n00 coroutineScope = (n00) obj;
-        xy continuation = (xy) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
                 VpnErrorLogger v2RayService2 = (VpnErrorLogger) create(coroutineScope, continuation);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import com.tordalix.app.service.VpnState;
 
@@ -6,16 +7,16 @@ import com.tordalix.app.service.VpnState;
  * Runs the callback that fits the current VPN state, but only when the VPN was not already
  * running.
  */
-public final class VpnStateAction implements NodeFactory {
+public final class VpnStateAction implements Function0 {
     public final boolean wasRunning;
-    public final NodeFactory onRunning;
+    public final Function0 onRunning;
     public final CoroutineScope scope;
-    public final NodeFactory onIdle;
-    public final NodeFactory onStarting;
+    public final Function0 onIdle;
+    public final Function0 onStarting;
     public final SizeController notificationHelper;
     public final VpnState state;
 
-    public VpnStateAction(boolean wasRunning, VpnState state, NodeFactory onRunning, CoroutineScope scope, NodeFactory onIdle, NodeFactory onStarting, SizeController notificationHelper) {
+    public VpnStateAction(boolean wasRunning, VpnState state, Function0 onRunning, CoroutineScope scope, Function0 onIdle, Function0 onStarting, SizeController notificationHelper) {
         this.wasRunning = wasRunning;
         this.state = state;
         this.onRunning = onRunning;

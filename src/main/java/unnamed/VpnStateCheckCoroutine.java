@@ -1,18 +1,21 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 import com.tordalix.app.R;
 import com.tordalix.app.ui.ConnectionViewModel;
 
-public final class VpnStateCheckCoroutine extends rg2 implements wq0 {
+public final class VpnStateCheckCoroutine extends rg2 implements Function2 {
     public final ConnectionViewModel viewModel;
 
-    public VpnStateCheckCoroutine(ConnectionViewModel viewModel, xy continuation) {
+    public VpnStateCheckCoroutine(ConnectionViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final xy create(Object obj, xy continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VpnStateCheckCoroutine(this.viewModel, continuation);
     }
 
@@ -20,7 +23,7 @@ public final class VpnStateCheckCoroutine extends rg2 implements wq0 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call makes a fresh instance and runs it straight away with Unit. The result is
         // always Unit.
-        VpnStateCheckCoroutine coroutine = (VpnStateCheckCoroutine) create((n00) obj, (xy) obj2);
+        VpnStateCheckCoroutine coroutine = (VpnStateCheckCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         er2 unit = er2.a;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -8,7 +9,7 @@ import androidx.compose.ui.Modifier;
  * Three-argument modifier lambda taking modifier, composer and changed flags. Kind 0 yields
  * ConsumedInsetsModifier and any other kind yields InsetsPaddingModifier.
  */
-public final class WindowInsetsLambda extends LambdaBase implements TriFunction {
+public final class WindowInsetsLambda extends LambdaBase implements Function3 {
     public final int kind;
     public final InsetsSource insets;
 

@@ -1,4 +1,7 @@
 package com.tordalix.app;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -56,7 +59,7 @@ import unnamed.RegistrationViewModel;
 import unnamed.SystemBarStyle;
 import unnamed.ForgotPasswordScreenKt;
 import unnamed.PaymentStatus;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ServerPingLambda;
 import unnamed.PaymentPlansLoader;
 import unnamed.AppSelectionScreenKt;
@@ -72,7 +75,7 @@ import unnamed.DarkThemeCheck;
 import unnamed.ReceiverFunction;
 import unnamed.ActivityResultRequest;
 import unnamed.AppLifecycleTracker;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.WindowSize;
 import unnamed.PaymentHistoryScreenKt;
 import unnamed.BaseActivity;
@@ -97,19 +100,15 @@ import unnamed.AuthUiState;
 import unnamed.LauncherCallback;
 import unnamed.ConnectionState;
 import unnamed.SwitchLambda;
-import unnamed.NodeFactory;
 import unnamed.UserProfile;
 import unnamed.Intrinsics;
 import unnamed.ActionLambda;
 import unnamed.PaddingValues;
-import unnamed.Callback;
-import unnamed.ChangeCallback;
 import unnamed.DebugMenuScreenKt;
 import unnamed.RegistrationCallback;
 import unnamed.EmptyStateScreen;
 import unnamed.SimpleLambda;
 import unnamed.StateLambda;
-import unnamed.SuspendFunction2;
 import unnamed.UpdateInstaller;
 import unnamed.LoginNavigationLambda;
 import unnamed.EmailLinkStep;
@@ -223,7 +222,7 @@ public final class MainActivity extends BaseActivity {
         // switch. Ordinals 0 to 16 each have a branch; any other ordinal reaches the default
         // branch and throws.
         int ordinal = ((ConnectionState2) screenState.getValue()).ordinal();
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Each branch opens its own replaceable group with a distinct key. Switching screens
         // therefore discards the previous screen's remembered callbacks instead of handing its
         // slots to the next screen.
@@ -249,37 +248,37 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new ClipboardCopyHandler(screenState, 10);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory screenCallback10 = (NodeFactory) rememberedValue;
+                Function0 screenCallback10 = (Function0) rememberedValue;
                 rememberedValue = ComposeStateHelper.nextRememberedValue(composer, 5004770);
                 if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ClipboardCopyHandler(screenState, 17);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory screenCallback17 = (NodeFactory) rememberedValue;
+                Function0 screenCallback17 = (Function0) rememberedValue;
                 rememberedValue = ComposeStateHelper.nextRememberedValue(composer, 5004770);
                 if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ClipboardCopyHandler(screenState, 19);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory screenCallback19 = (NodeFactory) rememberedValue;
+                Function0 screenCallback19 = (Function0) rememberedValue;
                 rememberedValue = ComposeStateHelper.nextRememberedValue(composer, 5004770);
                 if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ClipboardCopyHandler(screenState, 21);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory screenCallback21 = (NodeFactory) rememberedValue;
+                Function0 screenCallback21 = (Function0) rememberedValue;
                 rememberedValue = ComposeStateHelper.nextRememberedValue(composer, 5004770);
                 if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ClipboardCopyHandler(homeState, 25);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory homeCallback25 = (NodeFactory) rememberedValue;
+                Function0 homeCallback25 = (Function0) rememberedValue;
                 rememberedValue = ComposeStateHelper.nextRememberedValue(composer, 5004770);
                 if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ClipboardCopyHandler(screenState, 27);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory screenCallback27 = (NodeFactory) rememberedValue;
+                Function0 screenCallback27 = (Function0) rememberedValue;
                 // Callbacks that capture the activity are keyed on its instance. They are rebuilt
                 // whenever a different activity object is passed, so a recreated activity never
                 // runs a callback bound to the old one.
@@ -289,7 +288,7 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new SimpleLambda(activity, screenState, 3);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory activityScreenCallback3 = (NodeFactory) rememberedValue;
+                Function0 activityScreenCallback3 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 ConnectionScreenKt.ConnectionScreen(connectionViewModel, screenCallback10, screenCallback17,
                         screenCallback19, screenCallback21, homeCallback25, screenCallback27, activityScreenCallback3,
@@ -310,27 +309,27 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new ActivityClickLambda(activity, 6);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback clickCallback6 = (Callback) rememberedValue;
+                Function1 clickCallback6 = (Function1) rememberedValue;
                 invalid = ComposeStateHelper.nextChangedInstance(composer, 5004770, activity);
                 rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ActivityClickLambda(activity, 7);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback clickCallback7 = (Callback) rememberedValue;
+                Function1 clickCallback7 = (Function1) rememberedValue;
                 invalid = ComposeStateHelper.nextChangedInstance(composer, 5004770, activity);
                 rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ActivityClickLambda(activity, 8);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback clickCallback8 = (Callback) rememberedValue;
+                Function1 clickCallback8 = (Function1) rememberedValue;
                 rememberedValue = ComposeStateHelper.nextRememberedValue(composer, 5004770);
                 if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ClipboardCopyHandler(screenState, 11);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory screenCallback11 = (NodeFactory) rememberedValue;
+                Function0 screenCallback11 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 ThemeSettingsUi.ThemeSettingsScreen(themeMode, colorScheme, dynamicColorEnabled, clickCallback6,
                         clickCallback7, clickCallback8, screenCallback11, composer, 1572864);
@@ -364,7 +363,7 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new ReceiverFunction(connectionViewModel, 3);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                ChangeCallback viewModelFunction3 = (ChangeCallback) rememberedValue;
+                Function1 viewModelFunction3 = (Function1) rememberedValue;
                 composer.endReplaceableGroup();
                 // The field is read and checked again instead of reusing the earlier local, so
                 // both callbacks are keyed on the instance actually held at this point.
@@ -380,7 +379,7 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new ReceiverFunction(connectionViewModel, 4);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                ChangeCallback viewModelFunction4 = (ChangeCallback) rememberedValue;
+                Function1 viewModelFunction4 = (Function1) rememberedValue;
                 composer.endReplaceableGroup();
                 // hasNewBuild is false while no version info is loaded. Otherwise the comparison
                 // is strict: versionCode 8 gives false and 9 gives true.
@@ -403,36 +402,36 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new ConnectionActionHandler(activity, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory actionHandler0 = (NodeFactory) rememberedValue;
+                Function0 actionHandler0 = (Function0) rememberedValue;
                 invalid = ComposeStateHelper.nextChangedInstance(composer, 5004770, activity);
                 rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ConnectionActionHandler(activity, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory actionHandler1 = (NodeFactory) rememberedValue;
+                Function0 actionHandler1 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
-                Callback viewModelCallback3 = (Callback) viewModelFunction3;
-                Callback viewModelCallback4 = (Callback) viewModelFunction4;
+                Function1 viewModelCallback3 = (Function1) viewModelFunction3;
+                Function1 viewModelCallback4 = (Function1) viewModelFunction4;
                 composer.startReplaceableGroup(5004770);
                 rememberedValue = composer.rememberedValue();
                 if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ClipboardCopyHandler(screenState, 12);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory screenCallback12 = (NodeFactory) rememberedValue;
+                Function0 screenCallback12 = (Function0) rememberedValue;
                 rememberedValue = ComposeStateHelper.nextRememberedValue(composer, 5004770);
                 if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ClipboardCopyHandler(screenState, 13);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory screenCallback13 = (NodeFactory) rememberedValue;
+                Function0 screenCallback13 = (Function0) rememberedValue;
                 rememberedValue = ComposeStateHelper.nextRememberedValue(composer, 5004770);
                 if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ClipboardCopyHandler(screenState, 14);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory screenCallback14 = (NodeFactory) rememberedValue;
+                Function0 screenCallback14 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 composer.startReplaceableGroup(-1224400529);
                 // The single | is deliberate. Both changedInstance calls must run so the composer
@@ -447,19 +446,19 @@ public final class MainActivity extends BaseActivity {
                             updateResultState, 2);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory updateAction = (NodeFactory) rememberedValue;
+                Function0 updateAction = (Function0) rememberedValue;
                 rememberedValue = ComposeStateHelper.nextRememberedValue(composer, 5004770);
                 if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ClipboardCopyHandler(screenState, 15);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory screenCallback15 = (NodeFactory) rememberedValue;
+                Function0 screenCallback15 = (Function0) rememberedValue;
                 rememberedValue = ComposeStateHelper.nextRememberedValue(composer, 5004770);
                 if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ClipboardCopyHandler(screenState, 16);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory screenCallback16 = (NodeFactory) rememberedValue;
+                Function0 screenCallback16 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 // The version text is a fixed literal here. versionName is null until
                 // versionInfoState holds a value.
@@ -489,14 +488,14 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new ConnectionActionHandler(activity, 2);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory actionHandler2 = (NodeFactory) rememberedValue;
+                Function0 actionHandler2 = (Function0) rememberedValue;
                 invalid = ComposeStateHelper.nextChangedInstance(composer, 5004770, activity);
                 rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ConnectionActionHandler(activity, 3);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory actionHandler3 = (NodeFactory) rememberedValue;
+                Function0 actionHandler3 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 boolean registered = getUiState(uiState).isRegistered();
                 boolean trial = getUiState(uiState).isTrial();
@@ -507,7 +506,7 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new ClipboardCopyHandler(screenState, 18);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory screenCallback18 = (NodeFactory) rememberedValue;
+                Function0 screenCallback18 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 composer.startReplaceableGroup(-1633490746);
                 invalid = composer.changedInstance(registrationViewModel) | composer.changedInstance(activity);
@@ -516,7 +515,7 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new ActionLambda(registrationViewModel, activity, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory authAction0 = (NodeFactory) rememberedValue;
+                Function0 authAction0 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 boolean loggingOut = getAuthUiState(authUiState).isLoggingOut();
                 composer.startReplaceableGroup(-1633490746);
@@ -526,7 +525,7 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new ActionLambda(registrationViewModel, activity, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory authAction1 = (NodeFactory) rememberedValue;
+                Function0 authAction1 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 boolean deletingAccount = getAuthUiState(authUiState).isDeletingAccount();
                 boolean resendAvailable = getAuthUiState(authUiState).isResendAvailable();
@@ -542,7 +541,7 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new NavigationCallbackFactory(registrationViewModel, 4);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback authNavigation4 = (Callback) rememberedValue;
+                Function1 authNavigation4 = (Function1) rememberedValue;
                 composer.endReplaceableGroup();
                 composer.startReplaceableGroup(5004770);
                 invalid = composer.changedInstance(registrationViewModel);
@@ -551,7 +550,7 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new NavigationCallbackFactory(registrationViewModel, 5);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback authNavigation5 = (Callback) rememberedValue;
+                Function1 authNavigation5 = (Function1) rememberedValue;
                 composer.endReplaceableGroup();
                 composer.startReplaceableGroup(5004770);
                 invalid = composer.changedInstance(registrationViewModel);
@@ -560,7 +559,7 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new EmailCallbackFactory(registrationViewModel, 5);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory authEmailCallback5 = (NodeFactory) rememberedValue;
+                Function0 authEmailCallback5 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 boolean passwordChanging = getAuthUiState(authUiState).isPasswordChanging();
                 Map passwordErrors = getAuthUiState(authUiState).getPasswordErrors();
@@ -571,7 +570,7 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new EmailCallbackFactory(registrationViewModel, 6);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory authEmailCallback6 = (NodeFactory) rememberedValue;
+                Function0 authEmailCallback6 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 UserProfile userProfile = getUiState(uiState).getUserProfile();
                 boolean profileLoading = getUiState(uiState).isProfileLoading();
@@ -582,27 +581,27 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new ConnectionActionHandler(activity, 4);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory actionHandler4 = (NodeFactory) rememberedValue;
+                Function0 actionHandler4 = (Function0) rememberedValue;
                 invalid = ComposeStateHelper.nextChangedInstance(composer, 5004770, activity);
                 rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ConnectionActionHandler(activity, 5);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory actionHandler5 = (NodeFactory) rememberedValue;
+                Function0 actionHandler5 = (Function0) rememberedValue;
                 rememberedValue = ComposeStateHelper.nextRememberedValue(composer, 5004770);
                 if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ClipboardCopyHandler(screenState, 20);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory screenCallback20 = (NodeFactory) rememberedValue;
+                Function0 screenCallback20 = (Function0) rememberedValue;
                 invalid = ComposeStateHelper.nextChangedInstance(composer, 5004770, activity);
                 rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ConnectionActionHandler(activity, 6);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory actionHandler6 = (NodeFactory) rememberedValue;
+                Function0 actionHandler6 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 boolean telegramLinking = getUiState(uiState).isTelegramLinking();
                 composer.startReplaceableGroup(5004770);
@@ -612,7 +611,7 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new ConnectionActionHandler(activity, 7);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory actionHandler7 = (NodeFactory) rememberedValue;
+                Function0 actionHandler7 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 boolean googleLinking = getUiState(uiState).isGoogleLinking();
                 composer.startReplaceableGroup(5004770);
@@ -622,7 +621,7 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new ConnectionActionHandler(activity, 8);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory actionHandler8 = (NodeFactory) rememberedValue;
+                Function0 actionHandler8 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 boolean showEmailLinkSheet = getUiState(uiState).getShowEmailLinkSheet();
                 EmailLinkStep emailLinkStep = getUiState(uiState).getEmailLinkStep();
@@ -639,49 +638,49 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new ActivityClickLambda(activity, 2);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback clickCallback2 = (Callback) rememberedValue;
+                Function1 clickCallback2 = (Function1) rememberedValue;
                 invalid = ComposeStateHelper.nextChangedInstance(composer, 5004770, activity);
                 rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ActivityClickLambda(activity, 3);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback clickCallback3 = (Callback) rememberedValue;
+                Function1 clickCallback3 = (Function1) rememberedValue;
                 invalid = ComposeStateHelper.nextChangedInstance(composer, 5004770, activity);
                 rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ActivityClickLambda(activity, 4);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback clickCallback4 = (Callback) rememberedValue;
+                Function1 clickCallback4 = (Function1) rememberedValue;
                 invalid = ComposeStateHelper.nextChangedInstance(composer, 5004770, activity);
                 rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ActivityClickLambda(activity, 5);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback clickCallback5 = (Callback) rememberedValue;
+                Function1 clickCallback5 = (Function1) rememberedValue;
                 invalid = ComposeStateHelper.nextChangedInstance(composer, 5004770, activity);
                 rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ConnectionActionHandler(activity, 9);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory actionHandler9 = (NodeFactory) rememberedValue;
+                Function0 actionHandler9 = (Function0) rememberedValue;
                 invalid = ComposeStateHelper.nextChangedInstance(composer, 5004770, activity);
                 rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ConnectionActionHandler(activity, 10);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory actionHandler10 = (NodeFactory) rememberedValue;
+                Function0 actionHandler10 = (Function0) rememberedValue;
                 invalid = ComposeStateHelper.nextChangedInstance(composer, 5004770, activity);
                 rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ConnectionActionHandler(activity, 11);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory actionHandler11 = (NodeFactory) rememberedValue;
+                Function0 actionHandler11 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 // Every argument is positional, and many neighbours share a type (several
                 // booleans, Strings and callbacks in a row). Swapping two of them still compiles
@@ -711,13 +710,13 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new ClipboardCopyHandler(screenState, 22);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory screenCallback22 = (NodeFactory) rememberedValue;
+                Function0 screenCallback22 = (Function0) rememberedValue;
                 rememberedValue = ComposeStateHelper.nextRememberedValue(composer, 5004770);
                 if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ClipboardCopyHandler(screenState, 23);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory screenCallback23 = (NodeFactory) rememberedValue;
+                Function0 screenCallback23 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 BypassComposables.BypassScreen(screenCallback22, screenCallback23,
                         PaddingKt.padding(Modifier.Companion, innerPadding), composer, 54);
@@ -732,7 +731,7 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new ClipboardCopyHandler(screenState, 24);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory screenCallback24 = (NodeFactory) rememberedValue;
+                Function0 screenCallback24 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 AppSelectionScreenKt.AppSelectionScreen(screenCallback24,
                         PaddingKt.padding(Modifier.Companion, innerPadding), composer, 6);
@@ -748,14 +747,14 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new RegistrationCallback(registrationViewModel, activity, screenState, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory registrationCallback0 = (NodeFactory) rememberedValue;
+                Function0 registrationCallback0 = (Function0) rememberedValue;
                 invalid = ComposeStateHelper.nextChangedInstance(composer, -1633490746, activity);
                 rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new SimpleLambda(activity, screenState, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory activityScreenCallback0 = (NodeFactory) rememberedValue;
+                Function0 activityScreenCallback0 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 RegistrationScreenKt.RegistrationScreen(registrationViewModel, registrationCallback0,
                         activityScreenCallback0, getUiState(uiState).isAuthTrialExpired(),
@@ -772,14 +771,14 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new RegistrationCallback(registrationViewModel, activity, screenState, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory registrationCallback1 = (NodeFactory) rememberedValue;
+                Function0 registrationCallback1 = (Function0) rememberedValue;
                 invalid = ComposeStateHelper.nextChangedInstance(composer, -1633490746, activity);
                 rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new SimpleLambda(activity, screenState, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory activityScreenCallback1 = (NodeFactory) rememberedValue;
+                Function0 activityScreenCallback1 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 LoginScreenKt.LoginScreen(registrationViewModel, registrationCallback1, activityScreenCallback1,
                         PaddingKt.padding(Modifier.Companion, innerPadding), composer, 8);
@@ -795,7 +794,7 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new LoginNavigationLambda(registrationViewModel, screenState, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory loginNavigation0 = (NodeFactory) rememberedValue;
+                Function0 loginNavigation0 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 ForgotPasswordScreenKt.ForgotPasswordScreen(registrationViewModel, loginNavigation0,
                         PaddingKt.padding(Modifier.Companion, innerPadding), composer, 8);
@@ -811,7 +810,7 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new LoginNavigationLambda(registrationViewModel, screenState, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory loginNavigation1 = (NodeFactory) rememberedValue;
+                Function0 loginNavigation1 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 SettingsScreen.SettingsContent(registrationViewModel, loginNavigation1,
                         PaddingKt.padding(Modifier.Companion, innerPadding), composer, 8);
@@ -827,7 +826,7 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new LoginNavigationLambda(registrationViewModel, screenState, 2);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory loginNavigation2 = (NodeFactory) rememberedValue;
+                Function0 loginNavigation2 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 EmptyStateScreen.EmptyStateContent(registrationViewModel, loginNavigation2,
                         PaddingKt.padding(Modifier.Companion, innerPadding), composer, 8);
@@ -850,48 +849,48 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new ServerPingLambda(activity, null, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback serverPing0 = (Callback) rememberedValue;
+                Function1 serverPing0 = (Function1) rememberedValue;
                 invalid = ComposeStateHelper.nextChangedInstance(composer, 5004770, activity);
                 rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ServerPingLambda(activity, null, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback serverPing1 = (Callback) rememberedValue;
+                Function1 serverPing1 = (Function1) rememberedValue;
                 invalid = ComposeStateHelper.nextChangedInstance(composer, 5004770, activity);
                 rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ServerPingLambda(activity, null, 2);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback serverPing2 = (Callback) rememberedValue;
+                Function1 serverPing2 = (Function1) rememberedValue;
                 invalid = ComposeStateHelper.nextChangedInstance(composer, 5004770, activity);
                 rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ConnectionActionHandler(activity, 12);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory actionHandler12 = (NodeFactory) rememberedValue;
+                Function0 actionHandler12 = (Function0) rememberedValue;
                 invalid = ComposeStateHelper.nextChangedInstance(composer, 5004770, activity);
                 rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ServerPingLambda(activity, null, 3);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback serverPing3 = (Callback) rememberedValue;
+                Function1 serverPing3 = (Function1) rememberedValue;
                 invalid = ComposeStateHelper.nextChangedInstance(composer, 5004770, activity);
                 rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ConnectionActionHandler(activity, 13);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory actionHandler13 = (NodeFactory) rememberedValue;
+                Function0 actionHandler13 = (Function0) rememberedValue;
                 rememberedValue = ComposeStateHelper.nextRememberedValue(composer, 5004770);
                 if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ClipboardCopyHandler(screenState, 26);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory screenCallback26 = (NodeFactory) rememberedValue;
+                Function0 screenCallback26 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 DebugMenuScreenKt.DebugMenuScreen(currentVlessUri, serverCountryName, serverPing0, serverPing1,
                         serverPing2, actionHandler12, serverPing3, actionHandler13, screenCallback26,
@@ -908,7 +907,7 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new PaymentPlansLoader(activity, plansState, null);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                SuspendFunction2 loadPlansEffect = (SuspendFunction2) rememberedValue;
+                Function2 loadPlansEffect = (Function2) rememberedValue;
                 composer.endReplaceableGroup();
                 // The effect's key does not change between recompositions. The plan load therefore
                 // runs once when this screen enters composition, is cancelled when another screen
@@ -925,26 +924,26 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new ServerLambda(activity, plansState, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback planCallback = (Callback) rememberedValue;
+                Function1 planCallback = (Function1) rememberedValue;
                 rememberedValue = ComposeStateHelper.nextRememberedValue(composer, 5004770);
                 if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new DialogContent(plansState, 4);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                SuspendFunction2 planDialog = (SuspendFunction2) rememberedValue;
+                Function2 planDialog = (Function2) rememberedValue;
                 rememberedValue = ComposeStateHelper.nextRememberedValue(composer, 5004770);
                 if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new StateLambda(plansState, 3);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback planStateCallback = (Callback) rememberedValue;
+                Function1 planStateCallback = (Function1) rememberedValue;
                 invalid = ComposeStateHelper.nextChangedInstance(composer, -1633490746, activity);
                 rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new SimpleLambda(activity, plansState, 2);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory activityPlanCallback = (NodeFactory) rememberedValue;
+                Function0 activityPlanCallback = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 composer.startReplaceableGroup(-1224400529);
                 invalid = composer.changedInstance(coroutineScope) | composer.changedInstance(activity);
@@ -956,19 +955,19 @@ public final class MainActivity extends BaseActivity {
                     composer.updateRememberedValue(launchConnectionAction);
                     rememberedValue = launchConnectionAction;
                 }
-                NodeFactory launchConnection = (NodeFactory) rememberedValue;
+                Function0 launchConnection = (Function0) rememberedValue;
                 rememberedValue = ComposeStateHelper.nextRememberedValue(composer, -1633490746);
                 if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new StateBinding(plansState, screenState, 6);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory planBinding = (NodeFactory) rememberedValue;
+                Function0 planBinding = (Function0) rememberedValue;
                 rememberedValue = ComposeStateHelper.nextRememberedValue(composer, 5004770);
                 if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ClipboardCopyHandler(screenState, 28);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory screenCallback28 = (NodeFactory) rememberedValue;
+                Function0 screenCallback28 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 SubscriptionScreenKt.SubscriptionScreen(plans, planCallback, planDialog, planStateCallback,
                         activityPlanCallback, launchConnection, planBinding, screenCallback28,
@@ -992,7 +991,7 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new ServerSelectCoroutine(activity, paymentIdState, paymentStatusState, null, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback serverSelect = (Callback) rememberedValue;
+                Function1 serverSelect = (Function1) rememberedValue;
                 invalid = ComposeStateHelper.nextChangedInstance(composer, -1224400529, activity);
                 rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
@@ -1000,7 +999,7 @@ public final class MainActivity extends BaseActivity {
                             paymentIdState, paymentDescriptionState);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory serverListAction = (NodeFactory) rememberedValue;
+                Function0 serverListAction = (Function0) rememberedValue;
                 invalid = ComposeStateHelper.nextChangedInstance(composer, -1224400529, activity);
                 rememberedValue = composer.rememberedValue();
                 if (invalid || rememberedValue == Composer.Companion.getEmpty()) {
@@ -1008,21 +1007,21 @@ public final class MainActivity extends BaseActivity {
                             paymentIdState, paymentDescriptionState);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback serverListClick = (Callback) rememberedValue;
+                Function1 serverListClick = (Function1) rememberedValue;
                 rememberedValue = ComposeStateHelper.nextRememberedValue(composer, -1224400529);
                 if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ServerPickerCallback(screenState, paymentUrlState, paymentIdState,
                             paymentDescriptionState, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory serverPicker0 = (NodeFactory) rememberedValue;
+                Function0 serverPicker0 = (Function0) rememberedValue;
                 rememberedValue = ComposeStateHelper.nextRememberedValue(composer, -1224400529);
                 if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ServerPickerCallback(screenState, paymentUrlState, paymentIdState,
                             paymentDescriptionState, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory serverPicker1 = (NodeFactory) rememberedValue;
+                Function0 serverPicker1 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 PaymentWebViewScreenKt.PaymentWebViewScreen(paymentUrl, paymentId, paymentDescription, paymentStatus,
                         serverSelect, serverListAction, serverListClick, serverPicker0, serverPicker1,
@@ -1039,7 +1038,7 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new PaymentLoadCoroutine(activity, paymentHistoryState, null);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                SuspendFunction2 paymentLoadEffect = (SuspendFunction2) rememberedValue;
+                Function2 paymentLoadEffect = (Function2) rememberedValue;
                 composer.endReplaceableGroup();
                 // This follows the same once-per-entry rule as the plans load. Leaving screen 14
                 // cancels an unfinished history load, and coming back starts a fresh one.
@@ -1052,7 +1051,7 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new StateBinding(paymentHistoryState, screenState, 7);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory historyBinding = (NodeFactory) rememberedValue;
+                Function0 historyBinding = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 composer.startReplaceableGroup(-1746271574);
                 invalid = composer.changedInstance(coroutineScope) | composer.changedInstance(activity);
@@ -1061,14 +1060,14 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new LinkActionCallback(coroutineScope, activity, paymentHistoryState, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory linkAction0 = (NodeFactory) rememberedValue;
+                Function0 linkAction0 = (Function0) rememberedValue;
                 rememberedValue = ComposeStateHelper.nextRememberedValue(composer, -1224400529);
                 if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new ServerStateBinding(paymentUrlState, paymentIdState, paymentDescriptionState,
                             paymentStatusState, screenState);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Callback serverStateBinding = (Callback) rememberedValue;
+                Function1 serverStateBinding = (Function1) rememberedValue;
                 composer.endReplaceableGroup();
                 PaymentHistoryScreenKt.PaymentHistoryScreen(paymentHistory, historyBinding, linkAction0,
                         serverStateBinding, modifier, composer, 3128);
@@ -1084,7 +1083,7 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new EffectCoroutine(activity, updatesHistoryState, null, 0);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                SuspendFunction2 updatesEffect = (SuspendFunction2) rememberedValue;
+                Function2 updatesEffect = (Function2) rememberedValue;
                 composer.endReplaceableGroup();
                 // The update history loads once per entry into screen 15 and is cancelled when the
                 // screen is left.
@@ -1096,7 +1095,7 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new StateBinding(updatesHistoryState, screenState, 8);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory updatesBinding = (NodeFactory) rememberedValue;
+                Function0 updatesBinding = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 composer.startReplaceableGroup(-1746271574);
                 invalid = composer.changedInstance(coroutineScope) | composer.changedInstance(activity);
@@ -1105,7 +1104,7 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new LinkActionCallback(coroutineScope, activity, updatesHistoryState, 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory linkAction1 = (NodeFactory) rememberedValue;
+                Function0 linkAction1 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 UpdatesHistoryScreenKt.UpdatesHistoryScreen(updatesHistory, updatesBinding, linkAction1,
                         PaddingKt.padding(Modifier.Companion, innerPadding), composer, 56);
@@ -1120,7 +1119,7 @@ public final class MainActivity extends BaseActivity {
                     rememberedValue = new ClipboardCopyHandler(screenState, 29);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                NodeFactory screenCallback29 = (NodeFactory) rememberedValue;
+                Function0 screenCallback29 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
                 FeedbackScreenKt.FeedbackScreen(screenCallback29, PaddingKt.padding(Modifier.Companion, innerPadding),
                         null, composer, 6);

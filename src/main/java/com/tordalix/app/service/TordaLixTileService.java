@@ -1,4 +1,5 @@
 package com.tordalix.app.service;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -25,7 +26,6 @@ import unnamed.Job2;
 import unnamed.JobHolder;
 import unnamed.SystemBroadcastReceiver;
 import unnamed.TileUpdateJob;
-import unnamed.b80;
 import unnamed.xl;
 import unnamed.ya0;
 
@@ -48,7 +48,7 @@ public final class TordaLixTileService extends TileService {
     public SystemBroadcastReceiver vpnStateReceiver;
 
     public TordaLixTileService() {
-        b80 dispatcher = ya0.a;
+        CoroutineDispatcher dispatcher = ya0.a;
         this.scope = CoroutineScopes.create(ConfigDefaults.defaultValue.plus(DispatchersIO.newJob()));
         this.stateCacheMillis = 60000L;
     }

@@ -1,4 +1,5 @@
 package com.tordalix.app.service;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +21,6 @@ import unnamed.ReadableStateFlow;
 import unnamed.ServiceCompanion;
 import unnamed.SystemBroadcastReceiver;
 import unnamed.ae2;
-import unnamed.b80;
 import unnamed.wx1;
 import unnamed.ya0;
 
@@ -44,7 +44,7 @@ public final class VpnServiceManager {
         this.context = context;
         this.connectionState = ClientBuilder.newState(VpnState.DISCONNECTED);
         this.connectionStateFlow = new wx1(this.connectionState);
-        b80 dispatcher = ya0.a;
+        CoroutineDispatcher dispatcher = ya0.a;
         this.scope = CoroutineScopes.create(ConfigDefaults.defaultValue.plus(DispatchersIO.newJob()));
         this.stateReceiver = new SystemBroadcastReceiver(this, 3);
         IntentFilter filter = new IntentFilter("com.tordalix.app.VPN_STATE_CHANGED");
