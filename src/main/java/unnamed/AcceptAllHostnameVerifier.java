@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tordalix.app.core.ApiConfig;
+
 import java.util.List;
 
 import javax.net.ssl.HostnameVerifier;

@@ -10,6 +10,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import com.tordalix.app.MainActivity;
+import com.tordalix.app.core.ApiConfig;
 import com.tordalix.app.ui.ConnectionViewModel;
 
 import java.io.BufferedReader;

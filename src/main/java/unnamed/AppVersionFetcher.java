@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tordalix.app.core.ApiConfig;
+
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;

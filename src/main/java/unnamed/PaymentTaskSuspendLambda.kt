@@ -8,6 +8,7 @@ import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import com.tordalix.app.MainActivity
+import com.tordalix.app.core.ApiConfig
 import java.io.OutputStreamWriter
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
