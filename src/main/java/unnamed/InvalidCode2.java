@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InvalidCode2 extends AuthResultBase {
+public final class InvalidCode2 extends AuthResult {
     /**
      * May be null. equals and hashCode treat null as an ordinary value.
      */

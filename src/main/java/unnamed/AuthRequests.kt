@@ -1,0 +1,42 @@
+package unnamed
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** Body of POST /api/register. */
+@Serializable
+class RegisterRequest(
+    val email: String,
+    val password: String,
+    @SerialName("password_confirmation") val passwordConfirmation: String?,
+    val name: String?,
+)
+
+/** Body of POST /api/password/reset: the e-mail, the token the code check gave, and the password. */
+@Serializable
+class ResetPasswordRequest(
+    val email: String,
+    val token: String?,
+    val password: String?,
+    @SerialName("password_confirmation") val passwordConfirmation: String?,
+)
+
+/** Body of POST /api/complete-registration: the device account gets these credentials. */
+@Serializable
+class CompleteRegistrationRequest(
+    val email: String?,
+    val password: String?,
+    @SerialName("password_confirmation") val passwordConfirmation: String?,
+    val name: String?,
+)
+
+/** Error body of the backend: `{success:false, error, message}` or `{message, errors}` (422). */
+@Serializable
+class ErrorResponse(
+    val error: String? = null,
+    val message: String? = null,
+    val errors: Map<String, List<String>>? = null,
+    @SerialName("attempts_remaining") val attemptsRemaining: Int? = null,
+    @SerialName("retry_after_seconds") val retryAfterSeconds: Long? = null,
+    @SerialName("masked_email") val maskedEmail: String? = null,
+)
