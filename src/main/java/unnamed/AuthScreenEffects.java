@@ -161,17 +161,17 @@ public final class AuthScreenEffects extends rg2 implements Function2 {
                                     // NoWhenBranchMatchedException.
                                     throw new NoWhenBranchMatchedException();
                                 }
-                                screenState.setValue(ConnectionState.RESET_PASSWORD);
+                                screenState.setValue(AppScreen.RESET_PASSWORD);
                             } else {
-                                screenState.setValue(ConnectionState.VERIFY_CODE);
+                                screenState.setValue(AppScreen.VERIFY_CODE);
                             }
                         } else {
-                            screenState.setValue(ConnectionState.FORGOT_PASSWORD);
+                            screenState.setValue(AppScreen.FORGOT_PASSWORD);
                         }
                     } else if (((AuthUiState) uiState.getValue()).passwordResetSuccess) {
                         // At step 0 the screen changes only after a successful reset. Otherwise it
                         // stays as it is.
-                        screenState.setValue(ConnectionState.LOGIN);
+                        screenState.setValue(AppScreen.LOGIN);
                         ae2 stateFlow = ((RegistrationViewModel) this.scope).mutableUiState;
                         stateFlow.h(null,
                                 AuthUiState.copy$default((AuthUiState) stateFlow.getValue(), false, false, false, null, null, false, false, false, false,

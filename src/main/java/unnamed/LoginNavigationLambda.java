@@ -20,7 +20,7 @@ public final class LoginNavigationLambda implements Function0 {
     public final Object invoke() {
         int methodType = this.variant;
         UnitValue unit = UnitValue.INSTANCE;
-        ConnectionState2 info = ConnectionState2.LOGIN;
+        AppScreen info = AppScreen.LOGIN;
 
         MutableState state = this.screenState;
         final RegistrationViewModel navigator = this.navigator;

@@ -27,7 +27,7 @@ public final class RegistrationCallback implements Function0 {
     public final Object invoke() {
         int mode = this.mode;
         er2 unit = er2.a;
-        ConnectionState mainScreen = ConnectionState.MAIN;
+        AppScreen mainScreen = AppScreen.MAIN;
         // "email" stays the method unless one of the checks below overrides it.
         String method = "email";
         MutableState screenState = this.screenState;

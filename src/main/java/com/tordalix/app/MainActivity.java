@@ -98,12 +98,12 @@ import unnamed.ConnectionActionHandler;
 import unnamed.StringChecks;
 import unnamed.AuthUiState;
 import unnamed.LauncherCallback;
-import unnamed.ConnectionState;
+import unnamed.PlansUiState;
 import unnamed.SwitchLambda;
 import unnamed.UserProfile;
 import unnamed.Intrinsics;
 import unnamed.ActionLambda;
-import unnamed.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.DebugMenuScreenKt;
 import unnamed.RegistrationCallback;
 import unnamed.EmptyStateScreen;
@@ -113,7 +113,7 @@ import unnamed.UpdateInstaller;
 import unnamed.LoginNavigationLambda;
 import unnamed.EmailLinkStep;
 import unnamed.PaymentWebViewScreenKt;
-import unnamed.ConnectionState2;
+import unnamed.AppScreen;
 import unnamed.FeedbackScreenKt;
 import unnamed.BypassComposables;
 import unnamed.UpdatesHistoryScreenKt;
@@ -123,6 +123,10 @@ import unnamed.BypassDialog;
 
 @StabilityInferred(parameters = 0)
 public final class MainActivity extends BaseActivity {
+    /** The compiled stability marker ($stable) under the names other files read. */
+    public static final int initialValue = 0;
+    public static final int stability = 0;
+
     /**
      * This launcher is launched from onCreate when a tile asks to connect and VPN consent is still
      * needed.
@@ -136,8 +140,8 @@ public final class MainActivity extends BaseActivity {
 
     public final PermissionLauncher notificationPermissionLauncher;
 
-    public PaymentRepository tileRegistry;
-    public UpdateInstaller deepLinkNavigator;
+    public PaymentRepository paymentManager;
+    public UpdateInstaller updateManager;
     /**
      * These fields are assigned in onCreate. Readers throw when they find null, so they must not
      * be used before onCreate has run.
@@ -174,8 +178,8 @@ public final class MainActivity extends BaseActivity {
         return (Boolean) state.getValue();
     }
 
-    public static final ConnectionState getPlansState(MutableState state) {
-        return (ConnectionState) state.getValue();
+    public static final PlansUiState getPlansState(MutableState state) {
+        return (PlansUiState) state.getValue();
     }
 
     public static final PaymentStatus getPaymentStatus(MutableState state) {
@@ -221,7 +225,7 @@ public final class MainActivity extends BaseActivity {
         // Reading screenState here subscribes this scope, so assigning a new screen recomposes the
         // switch. Ordinals 0 to 16 each have a branch; any other ordinal reaches the default
         // branch and throws.
-        int ordinal = ((ConnectionState2) screenState.getValue()).ordinal();
+        int ordinal = ((AppScreen) screenState.getValue()).ordinal();
         Unit unit = Unit.INSTANCE;
         // Each branch opens its own replaceable group with a distinct key. Switching screens
         // therefore discards the previous screen's remembered callbacks instead of handing its
@@ -916,7 +920,7 @@ public final class MainActivity extends BaseActivity {
                 EffectsKt.LaunchedEffect(unit, loadPlansEffect, composer, 6);
                 // This is read during composition, so the first frame shows whatever plansState
                 // held before the load finishes. The screen must cope with that prior value.
-                ConnectionState plans = getPlansState(plansState);
+                PlansUiState plans = getPlansState(plansState);
                 composer.startReplaceableGroup(-1633490746);
                 invalid = composer.changedInstance(activity);
                 rememberedValue = composer.rememberedValue();
@@ -1192,8 +1196,8 @@ public final class MainActivity extends BaseActivity {
         statusBarStyler.apply(lightScrim, scrimStyle, window, decorView, booleanValue, booleanValue2);
         new VpnServiceManager(this);
         AuthRepository authRepository = new AuthRepository(this);
-        this.tileRegistry = new PaymentRepository(this, authRepository);
-        this.deepLinkNavigator = new UpdateInstaller(this);
+        this.paymentManager = new PaymentRepository(this, authRepository);
+        this.updateManager = new UpdateInstaller(this);
         this.analyticsManager = AnalyticsManager.Companion.getInstance(this);
         // The view model comes from ViewModelProvider and survives configuration changes. The
         // repositories and managers above are created anew on each onCreate.
@@ -1260,7 +1264,7 @@ public final class MainActivity extends BaseActivity {
         this.handleAuthIntent(this.getIntent());
         // The content lambda is created once per onCreate. It is either installed on the existing
         // ComposeView or on a new one, never both.
-        ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(1484199123, true,
+        Function2 content = ComposableLambdaKt.composableLambdaInstance(1484199123, true,
                 new SwitchLambda(this, 1));
         ViewGroup.LayoutParams layoutParams = WrapLayoutParams.DEFAULT_LAYOUT_PARAMS;
         // Reuse an existing ComposeView if the content root already holds one.

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+
+/**
+ * Stands for the androidx activity-result contracts. Kind 1 is StartActivityForResult: the intent is
+ * started and its ActivityResult comes back.
+ */
+class ActivityResultRequest(val kind: Int) : ActivityResultContract<Intent, ActivityResult>() {
+    private val contract = ActivityResultContracts.StartActivityForResult()
+
+    override fun createIntent(context: Context, input: Intent): Intent = contract.createIntent(context, input)
+
+    override fun parseResult(resultCode: Int, intent: Intent?): ActivityResult = contract.parseResult(resultCode, intent)
+}
