@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 
+import kotlin.io.CloseableKt;
+
 /**
  * Handles the download-complete broadcast for the installer's current download and unregisters
  * itself once that download is seen.
@@ -64,8 +66,8 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                                     // The path is stored under pending_install_path before install
                                     // runs, and onSuccess then receives the same path.
                                     installer.prefs.edit().putString("pending_install_path", path).apply();
-                                    installer.install(path);
-                                    this.onSuccess.invoke(path);
+                                    installer.installApk(path);
+                                    this.onSuccess.onSuccess(path);
                                 }
                             }
                         } else if (status == DownloadManager.STATUS_FAILED) {
@@ -73,7 +75,7 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
                             if (reasonIndex >= 0) {
                                 cursor.getInt(reasonIndex);
                             }
-                            installer.clearPendingDownload();
+                            installer.clearDownloadState();
                             this.onFailure.invoke("Download failed");
                         }
                     }
@@ -81,20 +83,20 @@ public final class DownloadCompleteReceiver extends BroadcastReceiver {
             } catch (Throwable t) {
                 // On an exception the cursor is closed together with the original throwable, which
                 // is rethrown. The normal path closes it below.
-                CloseableHelper.closeFinally(cursor, t);
+                CloseableKt.closeFinally(cursor, t);
                 throw t;
             }
             cursor.close();
         }
         // This runs for every matching id whatever the outcome. Unregister errors are ignored, and
         // the field is cleared so a later pass skips unregistering.
-        DownloadCompleteReceiver receiver = installer.receiver;
+        DownloadCompleteReceiver receiver = installer.downloadJob;
         if (receiver != null) {
             try {
-                installer.context.unregisterReceiver(receiver);
+                installer.getContext().unregisterReceiver(receiver);
             } catch (Exception ignored) {
             }
-            installer.receiver = null;
+            installer.downloadJob = null;
         }
     }
 }

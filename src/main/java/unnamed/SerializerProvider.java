@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerProvider {
     /**
      * Every call returns the same UpdateChangesSerializer.INSTANCE.
      */
-    public final h21 serializer() {
+    public final KSerializer serializer() {
         return UpdateChangesSerializer.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ class UpdateAction(val activity: MainActivity, val visibleState: MutableState<An
                 visibleState.value = DownloadProgress(0)
                 activity.analyticsManager.logEvent(AnalyticsEvent.App.UpdateDownloadStarted)
                 val privilegedNavigationTarget = activity.updateManager
-                val a1: Context = privilegedNavigationTarget.activity
+                val a1: Context = privilegedNavigationTarget.context
                 // In mode 0 updateInfoState must hold a ChangelogHolder. Otherwise the cast throws
                 // before anything is queued.
                 val value = updateInfoState.value as ChangelogHolder
@@ -47,7 +47,7 @@ class UpdateAction(val activity: MainActivity, val visibleState: MutableState<An
                     request.setNotificationVisibility(1)
                     // A fixed file name in the app's external files directory means every update
                     // download uses the same name.
-                    request.setDestinationInExternalFilesDir(a1, Environment.DIRECTORY_DOWNLOADS, "app-update.apk")
+                    request.setDestinationInExternalFilesDir(a1, Environment.DIRECTORY_DOWNLOADS, "tordalix-update.apk")
                     request.setAllowedOverMetered(true)
                     request.setAllowedOverRoaming(true)
                     request.setMimeType("application/vnd.android.package-archive")
@@ -94,7 +94,7 @@ class UpdateAction(val activity: MainActivity, val visibleState: MutableState<An
                 this.activity.lastHandledUri = updateInfoState.value as String?
                 updateInfoState.value = null
                 activity.notificationPermissionLauncher.launch(Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES).apply {
-                    data = Uri.parse("package:" + activity.updateManager.activity.packageName)
+                    data = Uri.parse("package:" + activity.updateManager.context.packageName)
                 })
             }
         }

@@ -5,6 +5,8 @@ import android.os.Environment
 import androidx.core.content.FileProvider
 import com.tordalix.app.MainActivity
 import com.tordalix.app.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.json.Json
 
 /**
@@ -12,8 +14,10 @@ import kotlinx.serialization.json.Json
  * Handles version checking, download state, and APK installation.
  */
 class UpdateInstaller(val context: MainActivity) {
+    @JvmField
     val prefs: android.content.SharedPreferences = context.getSharedPreferences("update_prefs", Context.MODE_PRIVATE)
 
+    @JvmField
     var downloadJob: unnamed.DownloadCompleteReceiver? = null
 
     val json: kotlinx.serialization.json.Json = Json { ignoreUnknownKeys = true }
@@ -22,6 +26,7 @@ class UpdateInstaller(val context: MainActivity) {
      * Read once at construction. -1 means no download is recorded, and clearDownloadState resets
      * it to the same value.
      */
+    @JvmField
     var downloadId = prefs.getLong("download_id", -1L)
 
     /**
@@ -43,6 +48,24 @@ class UpdateInstaller(val context: MainActivity) {
         } catch (e: Exception) {
         }
     }
+
+    /**
+     * Makes way for a new download: the APK of an earlier download is deleted, so the download
+     * manager can write the new one under the same name, and its pending install is forgotten.
+     */
+    fun prepareDownload() {
+        val dir: java.io.File? = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
+        java.io.File(dir, "tordalix-update.apk").delete()
+        prefs.edit().remove("pending_install_path").apply()
+    }
+
+    /**
+     * Fetches the newest version from the backend and compares it with the installed one
+     * (AppVersionFetcher mode 0, GET /api/app-version).
+     */
+    suspend fun fetchVersion(): VersionCheckResult = coroutineScope {
+        (AppVersionFetcher(this@UpdateInstaller, null, 0) as suspend CoroutineScope.() -> Any?).invoke(this)
+    } as VersionCheckResult
 
     /**
      * Clear download state after installation or error.
@@ -152,7 +175,7 @@ class UpdateInstaller(val context: MainActivity) {
             val history: unnamed.VersionHistory = json.decodeFromString(VersionHistory.serializer(), jsonStr)
             VersionHistoryResult.Success(history)
         } catch (e: Exception) {
-            VersionHistoryResult.Error("Failed to parse version history")
+            VersionHistoryError("Failed to parse version history")
         }
     }
 
@@ -166,12 +189,12 @@ class UpdateInstaller(val context: MainActivity) {
 
             // Only a strictly higher versionCode is an update. An equal code counts as up to date.
             if (versionInfo.versionCode > currentVersionCode) {
-                VersionCheckResult.UpdateAvailable(versionInfo)
+                UpdateAvailable(versionInfo)
             } else {
-                VersionCheckResult.UpToDate
+                UpToDate
             }
         } catch (e: Exception) {
-            VersionCheckResult.Error("Failed to parse version info")
+            VersionInfoError("Failed to parse version info")
         }
     }
 

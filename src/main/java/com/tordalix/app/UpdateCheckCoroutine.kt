@@ -5,13 +5,16 @@ import android.util.Log
 import androidx.compose.runtime.MutableState
 import com.tordalix.app.data.analytics.AnalyticsEvent
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ApiFallbackClient
 import unnamed.AppLifecycleTracker
 import unnamed.DownloadState
 import unnamed.VersionInfo
-import unnamed.VersionResult
+import unnamed.UpdateAvailable
+import unnamed.UpToDate
+import unnamed.VersionInfoError
 import unnamed.logResult
 
 /**
@@ -44,7 +47,7 @@ private suspend fun MainActivity.checkForUpdates(
             // Errors while deleting the old APK are caught, so the rest of the check still runs.
             try {
                 val downloadDir =
-                        updateManager.activity.getExternalFilesDir(
+                        updateManager.context.getExternalFilesDir(
                                 android.os.Environment.DIRECTORY_DOWNLOADS
                         )
                 val oldApk = File(downloadDir, "tordalix-update.apk")
@@ -72,7 +75,7 @@ private suspend fun MainActivity.checkForUpdates(
                     if (downloadId != -1L) {
                         // Verify the download is actually in progress or completed
                         val rawDM =
-                                updateManager.activity.getSystemService(
+                                updateManager.context.getSystemService(
                                         android.content.Context.DOWNLOAD_SERVICE
                                 ) as
                                         android.app.DownloadManager
@@ -164,7 +167,7 @@ private suspend fun MainActivity.checkForUpdates(
         val result = withContext(Dispatchers.IO) { updateManager.fetchVersion() }
         // Version fetch runs on the IO dispatcher.
         when (result) {
-            is VersionResult.UpdateAvailable -> {
+            is UpdateAvailable -> {
                 // updateInfo is set even when the dialog stays hidden.
                 updateInfo.value = result.info
                 // Only show dialog if user hasn't dismissed this specific version
@@ -176,10 +179,25 @@ private suspend fun MainActivity.checkForUpdates(
                     analyticsManager.logEvent(AnalyticsEvent.App.UpdateAvailable)
                 }
             }
-            is VersionResult.UpToDate -> {}
-            is VersionResult.Error -> {
+            is UpToDate -> {}
+            is VersionInfoError -> {
                 // A failed check is only logged. The UI does not change.
                 logResult(Log.w("MainActivity", "Update check failed: ${result.message}"))
             }
         }
     }
+
+/**
+ * The update check that runs when the app starts: [checkForUpdates] for this activity and the
+ * update dialog's state holders.
+ */
+class UpdateCheckCoroutine(
+    private val activity: MainActivity,
+    private val downloadState: MutableState<DownloadState>,
+    private val updateInfo: MutableState<VersionInfo?>,
+    private val showUpdateDialog: MutableState<Boolean>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.checkForUpdates(downloadState, updateInfo, showUpdateDialog)
+    }
+}
