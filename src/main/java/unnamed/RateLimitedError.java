@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RateLimitedError extends ConnectResult {
+public final class RateLimitedError extends ConnectResult implements ReportResult {
     public final int retryAfterSeconds;
 
     public RateLimitedError(int retryAfterSeconds) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.json.Json;
 
 import android.content.Context;
 
@@ -8,7 +10,7 @@ import java.util.Objects;
 
 public final class ResponseParser {
     public final AuthRepository client;
-    public final JsonCodecImpl json;
+    public final Json json;
 
     public ResponseParser(Context context) {
         super();
@@ -19,9 +21,9 @@ public final class ResponseParser {
 
     public static final SwitchNoServers parseTimeoutResponse(ResponseParser responseParser, String string) {
         try {
-            JsonCodec json = responseParser.json;
+            Json json = responseParser.json;
             TimeoutResponse timeoutResponse = (TimeoutResponse) json.decodeFromString(
-                (Deserializer) TimeoutResponse.Companion.serializer(), 
+                (DeserializationStrategy) TimeoutResponse.Companion.serializer(), 
                 string
             );
             
@@ -39,9 +41,9 @@ public final class ResponseParser {
 
     public static final RateLimitedError parseRetryDelayResponse(ResponseParser responseParser, String string) {
         try {
-            JsonCodec json = responseParser.json;
+            Json json = responseParser.json;
             RetryDelayResponse retryDelayResponse = (RetryDelayResponse) json.decodeFromString(
-                (Deserializer) RetryDelayResponse.Companion.serializer(), 
+                (DeserializationStrategy) RetryDelayResponse.Companion.serializer(), 
                 string
             );
             
@@ -59,9 +61,9 @@ public final class ResponseParser {
 
     public static final ReportResult parseFailureReport(ResponseParser responseParser, String string) {
         try {
-            JsonCodec json = responseParser.json;
+            Json json = responseParser.json;
             FailureResponse failureResponse = (FailureResponse) json.decodeFromString(
-                (Deserializer) FailureResponse.Companion.serializer(), 
+                (DeserializationStrategy) FailureResponse.Companion.serializer(), 
                 string
             );
             
@@ -77,18 +79,18 @@ public final class ResponseParser {
                 return new FailureDetails(errorType, reason);
             }
             
-            return new FailureRejected("Server rejected failure report");
+            return new SwitchFailure("Server rejected failure report");
             
         } catch (Exception ex) {
             return new FailureDetails("unknown", "none");
         }
     }
 
-    public static final DirectResult parseServerResponse(ResponseParser responseParser, String string) {
+    public static final ConnectResult parseServerResponse(ResponseParser responseParser, String string) {
         try {
-            JsonCodec json = responseParser.json;
+            Json json = responseParser.json;
             ConnectResponse connectResponse = (ConnectResponse) json.decodeFromString(
-                (Deserializer) ConnectResponse.Companion.serializer(), 
+                (DeserializationStrategy) ConnectResponse.Companion.serializer(), 
                 string
             );
             
@@ -118,23 +120,23 @@ public final class ResponseParser {
             Objects.toString(server);
             return new SwitchFailure("Invalid response: success=" + success + 
                 ", hasServer=" + (server != null) + 
-                "\n\nRaw: " + Strings.take(200, string));
+                "\n\nRaw: " + TextHelpers.take(200, string));
             
         } catch (Exception ex) {
             return new SwitchFailure("Parse error: " + ex.getMessage() + 
-                "\n\nRaw: " + Strings.take(200, string));
+                "\n\nRaw: " + TextHelpers.take(200, string));
         }
     }
 
-    public static final DirectResult parseConnectionResponse(ResponseParser responseParser, String string) {
+    public static final ConnectResult parseConnectionResponse(ResponseParser responseParser, String string) {
         try {
-            JsonCodec json = responseParser.json;
+            Json json = responseParser.json;
             VlessResponse vlessResponse = (VlessResponse) json.decodeFromString(
-                (Deserializer) VlessResponse.Companion.serializer(), 
+                (DeserializationStrategy) VlessResponse.Companion.serializer(), 
                 string
             );
             
-            VlessServer server = vlessResponse.server;
+            ServerInfo server = vlessResponse.server;
             boolean success = vlessResponse.success;
             String vlessUri = vlessResponse.vlessUri;
             

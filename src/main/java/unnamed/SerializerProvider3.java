@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider3 {
-    public h21 serializer() {
+    public KSerializer serializer() {
         return ServerListItemSerializer.INSTANCE;
     }
 }

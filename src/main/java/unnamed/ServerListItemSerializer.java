@@ -1,4 +1,16 @@
 package unnamed;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -6,14 +18,14 @@ import kotlinx.serialization.UnknownFieldException;
  * Serializer for ServerEntry. The element indices 0 to 6 in the descriptor must match the indices
  * used in serialize, deserialize and childSerializers.
  */
-public final class ServerListItemSerializer implements ChildSerializerProvider {
+public final class ServerListItemSerializer implements GeneratedSerializer {
     public static final ServerListItemSerializer INSTANCE = new ServerListItemSerializer();
     private static final SerialDescriptor descriptor;
 
     static {
         // The false flag marks id and country_code as required. The other five elements may be
         // absent and keep their defaults.
-        GeneratedSerialDescriptor d = new GeneratedSerialDescriptor("com.tordalix.app.data.ServerListItem", INSTANCE, 7);
+        PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor("com.tordalix.app.data.ServerListItem", INSTANCE, 7);
         d.addElement("id", false);
         d.addElement("country_code", false);
         d.addElement("country_name", true);
@@ -29,33 +41,38 @@ public final class ServerListItemSerializer implements ChildSerializerProvider {
         ServerEntry serverEntry = (ServerEntry) obj;
         Intrinsics.checkNotNullParameter(serverEntry, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        Encoder structure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
         int id = serverEntry.id;
         boolean isPrimary = serverEntry.isPrimary;
         boolean isCurrent = serverEntry.isCurrent;
         String type = serverEntry.type;
         String name = serverEntry.name;
         String countryName = serverEntry.countryName;
-        structure.m(0, id, serialDescriptor);
+        structure.encodeIntElement(serialDescriptor, 0, id);
         structure.encodeStringElement(serialDescriptor, 1, serverEntry.countryCode);
-        // An optional element is written only when x(descriptor) holds or its value differs from
+        // An optional element is written only when shouldEncodeElementDefault holds or its value differs from
         // the default: null for the strings, false for the flags.
-        if (structure.x(serialDescriptor) || countryName != null) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 2) || countryName != null) {
             structure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, countryName);
         }
-        if (structure.x(serialDescriptor) || name != null) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 3) || name != null) {
             structure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, name);
         }
-        if (structure.x(serialDescriptor) || type != null) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 4) || type != null) {
             structure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, type);
         }
-        if (structure.x(serialDescriptor) || isCurrent) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 5) || isCurrent) {
             structure.encodeBooleanElement(serialDescriptor, 5, isCurrent);
         }
-        if (structure.x(serialDescriptor) || isPrimary) {
+        if (structure.shouldEncodeElementDefault(serialDescriptor, 6) || isPrimary) {
             structure.encodeBooleanElement(serialDescriptor, 6, isPrimary);
         }
         structure.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 
     @Override
@@ -68,9 +85,9 @@ public final class ServerListItemSerializer implements ChildSerializerProvider {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Elements 2 to 4 can be null, so they get nullable-wrapped serializers. The array order
         // must follow the descriptor indices.
-        KSerializer countryNameSerializer = InternalUtils.asNullableDescriptor(stringSerializer);
-        KSerializer nameSerializer = InternalUtils.asNullableDescriptor(stringSerializer);
-        KSerializer typeSerializer = InternalUtils.asNullableDescriptor(stringSerializer);
+        KSerializer countryNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer typeSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         KSerializer[] serializers = new KSerializer[7];
         serializers[0] = IntSerializer.INSTANCE;
         serializers[1] = stringSerializer;
