@@ -139,7 +139,7 @@ public final class AuthScreenEffects extends rg2 implements Function2 {
                                 false, 0, false, null, null, null, null, null, null, null, 0, null, false, -25166337,
                                 31));
                         xl.k(ViewModelKt.getViewModelScope(registrationViewModel), null, new AuthCodeLoginTask(registrationViewModel, string, null), 3);
-                        mainActivity.pendingAuthCode.g(null);
+                        mainActivity.pendingAuthCode.setValue(null);
                     }
                     return unit;
                 }

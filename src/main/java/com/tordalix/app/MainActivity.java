@@ -44,7 +44,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.ServerSelectCoroutine;
 import unnamed.ServerListAction;
-import unnamed.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.SettingsScreen;
 import unnamed.ServerListClick;
 import unnamed.ThemeMode;
@@ -135,7 +135,7 @@ public final class MainActivity extends BaseActivity {
     /**
      * Within this class, pendingAuthCode is written only by handleAuthIntent.
      */
-    public final StateFlowImpl pendingAuthCode;
+    public final MutableStateFlow pendingAuthCode;
     public String lastHandledUri;
 
     public final PermissionLauncher notificationPermissionLauncher;
@@ -1157,7 +1157,7 @@ public final class MainActivity extends BaseActivity {
                 // A URI such as one ending in "/" or "/ " yields no usable segment and is ignored
                 // rather than forwarded.
                 if (lastPathSegment != null && !StringChecks.isBlank(lastPathSegment)) {
-                    this.pendingAuthCode.h(null, lastPathSegment);
+                    this.pendingAuthCode.setValue(lastPathSegment);
                 }
             }
         }
