@@ -1,0 +1,124 @@
+package unnamed;
+
+/**
+ * The theme's colours as ARGB longs (Compose Color values) for compiled-form callers; letters a to z
+ * are the first 26 ColorScheme members in order.
+ */
+public final class AppColors {
+    public final long primary;
+    public final long onPrimary;
+    public final long primaryContainer;
+    public final long onPrimaryContainer;
+    public final long inversePrimary;
+    public final long secondary;
+    public final long onSecondary;
+    public final long secondaryContainer;
+    public final long onSecondaryContainer;
+    public final long tertiary;
+    public final long onTertiary;
+    public final long tertiaryContainer;
+    public final long onTertiaryContainer;
+    public final long background;
+    public final long onBackground;
+    public final long surface;
+    public final long onSurface;
+    public final long surfaceVariant;
+    public final long onSurfaceVariant;
+    public final long surfaceTint;
+    public final long inverseSurface;
+    public final long inverseOnSurface;
+    public final long error;
+    public final long onError;
+    public final long errorContainer;
+    public final long onErrorContainer;
+    public final long outline;
+    public final long outlineVariant;
+    public final long scrim;
+    /** Text that is less prominent than the body text. */
+    public final long secondaryText;
+    public final long a;
+    public final long b;
+    public final long c;
+    public final long d;
+    public final long e;
+    public final long f;
+    public final long g;
+    public final long h;
+    public final long i;
+    public final long j;
+    public final long k;
+    public final long l;
+    public final long m;
+    public final long n;
+    public final long o;
+    public final long p;
+    public final long q;
+    public final long r;
+    public final long s;
+    public final long t;
+    public final long u;
+    public final long v;
+    public final long w;
+    public final long x;
+    public final long y;
+    public final long z;
+
+    public AppColors(AppColorScheme scheme) {
+        this.primary = scheme.getA();
+        this.onPrimary = scheme.getB();
+        this.primaryContainer = scheme.getC();
+        this.onPrimaryContainer = scheme.getD();
+        this.inversePrimary = scheme.getE();
+        this.secondary = scheme.getF();
+        this.onSecondary = scheme.getG();
+        this.secondaryContainer = scheme.getH();
+        this.onSecondaryContainer = scheme.getI();
+        this.tertiary = scheme.getJ();
+        this.onTertiary = scheme.getK();
+        this.tertiaryContainer = scheme.getL();
+        this.onTertiaryContainer = scheme.getM();
+        this.background = scheme.getN();
+        this.onBackground = scheme.getO();
+        this.surface = scheme.getP();
+        this.onSurface = scheme.getQ();
+        this.surfaceVariant = scheme.getR();
+        this.onSurfaceVariant = scheme.getS();
+        this.surfaceTint = scheme.getT();
+        this.inverseSurface = scheme.getU();
+        this.inverseOnSurface = scheme.getV();
+        this.error = scheme.getW();
+        this.onError = scheme.getX();
+        this.errorContainer = scheme.getY();
+        this.onErrorContainer = scheme.getZ();
+        this.outline = scheme.getOutlineArgb();
+        this.outlineVariant = scheme.getOutlineVariantArgb();
+        this.scrim = scheme.getScrimArgb();
+        this.secondaryText = this.onSurfaceVariant;
+        this.a = this.primary;
+        this.b = this.onPrimary;
+        this.c = this.primaryContainer;
+        this.d = this.onPrimaryContainer;
+        this.e = this.inversePrimary;
+        this.f = this.secondary;
+        this.g = this.onSecondary;
+        this.h = this.secondaryContainer;
+        this.i = this.onSecondaryContainer;
+        this.j = this.tertiary;
+        this.k = this.onTertiary;
+        this.l = this.tertiaryContainer;
+        this.m = this.onTertiaryContainer;
+        this.n = this.background;
+        this.o = this.onBackground;
+        this.p = this.surface;
+        this.q = this.onSurface;
+        this.r = this.surfaceVariant;
+        this.s = this.onSurfaceVariant;
+        this.t = this.surfaceTint;
+        this.u = this.inverseSurface;
+        this.v = this.inverseOnSurface;
+        this.w = this.error;
+        this.x = this.onError;
+        this.y = this.errorContainer;
+        this.z = this.onErrorContainer;
+    }
+}
