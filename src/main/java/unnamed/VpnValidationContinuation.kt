@@ -1,5 +1,6 @@
 package unnamed
 
+import com.tordalix.app.utils.DnsLeakResult
 import com.tordalix.app.utils.VpnValidator
 
 /** Runs the full VPN validation and collects the results. */
@@ -12,7 +13,7 @@ suspend fun VpnValidator.VpnValidationContinuation(): VpnValidationResult {
     // False, not true, when either IP is unknown.
     val ipChanged = baselineIP != null && currentIp != null && currentIp != baselineIP
     val vpnWorking = isVpnActuallyWorking()
-    val dnsLeaks = checkDnsLeaks()
+    val dnsLeaks = checkDnsLeaks() is DnsLeakResult.Error
     val nativeValid = validateNativeLibrary()
     val serverReachable = testServerReachability()
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.tordalix.app.utils.DnsLeakResult
 import com.tordalix.app.utils.VpnValidator
 
 import kotlin.coroutines.Continuation
@@ -83,7 +84,7 @@ class VpnValidationLambda private constructor(
                         return false
                     }
                     // DNS leaks are recorded but do not fail validation. Checking continues.
-                    if (validator.checkDnsLeaks()) {
+                    if (validator.checkDnsLeaks() is DnsLeakResult.Error) {
                         validator.logWarning("DNS leaks detected - VPN may not be fully protecting traffic")
                         validator.errors.add("DNS leaks detected")
                     }

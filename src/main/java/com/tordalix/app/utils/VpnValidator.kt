@@ -27,11 +27,11 @@ class VpnValidator(private val context: Context) {
      * Written from a background coroutine by recordBaselineIP, so a check run before that lookup
      * finishes sees null here.
      */
-    private var baselineIP: String? = null
+    internal var baselineIP: String? = null
     /**
      * Entries pile up across calls until performFullValidation or clearErrors empties the list.
      */
-    private val errors = mutableListOf<String>()
+    internal val errors = mutableListOf<String>()
 
     /**
      * Validates that the native library is loaded correctly
@@ -331,7 +331,7 @@ class VpnValidator(private val context: Context) {
     /**
      * Rates the connection; it fails unless both connected and working
      */
-    private fun determineConnectionQuality(
+    internal fun determineConnectionQuality(
         isConnected: Boolean,
         hasIssues: Boolean,
         isWorking: Boolean
@@ -348,11 +348,11 @@ class VpnValidator(private val context: Context) {
     // These log hooks do nothing
     private fun logDebug(message: String) {}
 
-    private fun logError(message: String) {}
+    internal fun logError(message: String) {}
 
-    private fun logInfo(message: String) {}
+    internal fun logInfo(message: String) {}
 
-    private fun logWarning(message: String) {}
+    internal fun logWarning(message: String) {}
 
     /**
      * Clears any recorded baseline data
@@ -382,7 +382,7 @@ class VpnValidator(private val context: Context) {
         )
 
         // List order is the order of preference; measureConnectionSpeed only uses the first entry.
-        private val ipCheckEndpoints = listOf(
+        internal val ipCheckEndpoints = listOf(
             "https://httpbin.org/ip",
             "https://api.ipify.org?format=json",
             "https://ipinfo.io/json",
