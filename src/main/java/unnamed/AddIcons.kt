@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
-import androidx.compose.ui.graphics.vector.defaultFillType
+import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.unit.dp
 
 /**
@@ -47,7 +47,7 @@ object AddIcons {
                         verticalLineToRelative(2f)
                         close()
                     }.nodes,
-                    fillType = defaultFillType,
+                    pathFillType = DefaultFillType,
                     name = "",
                     fill = SolidColor(Color.Black),
                     fillAlpha = 1f,

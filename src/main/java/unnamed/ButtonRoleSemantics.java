@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.ui.semantics.Role;
-import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import unnamed.compose.Role;
+import unnamed.compose.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 public final class ButtonRoleSemantics extends LambdaBase implements Function1 {

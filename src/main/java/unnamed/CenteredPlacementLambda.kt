@@ -14,6 +14,6 @@ class CenteredPlacementLambda(
         // Centres within x by y; x=100, width=40 gives 30. Negative when larger.
         val xOffset = ((x - width) / 2.0f).roundToInt()
         val yOffset = ((y - placeable.height) / 2.0f).roundToInt()
-        scope.place(placeable, xOffset, yOffset)
+        with(scope) { placeable.place(xOffset, yOffset) }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.unit.Dp;
+import unnamed.compose.Dp;
 
 public abstract class Dimens {
     public static final float extraLargeSize;

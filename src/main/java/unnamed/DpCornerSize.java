@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.platform.InspectableValue;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
+import unnamed.compose.Dp;
 
 /**
  * A corner size fixed in dp. convert ignores the shape size j and returns the dp value in pixels
@@ -18,7 +18,7 @@ public final class DpCornerSize implements SizeConverter, InspectableValue {
 
     @Override
     public final float convert(long j, Density density) {
-        return density.toPx_0680j_4(size);
+        return unnamed.compose.Density.toPx_0680j_4(density, size);
     }
 
     @Override

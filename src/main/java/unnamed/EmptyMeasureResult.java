@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 
 import androidx.compose.ui.layout.MeasureResult;
 
@@ -7,7 +8,7 @@ import java.util.Map;
 public final class EmptyMeasureResult implements MeasureResult {
     @Override
     public final Map getAlignmentLines() {
-        return EmptyMap.INSTANCE;
+        return MapsKt.emptyMap();
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-public final class FloatCallbackSuspendLambda extends SuspendLambda implements Function3 {
+public final class FloatCallbackSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public float value;
     public final Function1 onValueChange;
 

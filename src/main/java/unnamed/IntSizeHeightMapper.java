@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.ui.unit.IntSize;
+import unnamed.compose.IntSize;
 import androidx.compose.ui.unit.IntSizeKt;
 
 /**
@@ -18,7 +18,7 @@ public final class IntSizeHeightMapper extends e41 implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        long size = ((IntSize) o).unbox_impl();
+        long size = IntSize.unbox_impl(o);
         int width = IntSize.getWidth_impl(size);
         Integer height = IntSize.getHeight_impl(size);
         // The mapper receives the height boxed and must return a Number.

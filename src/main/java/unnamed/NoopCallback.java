@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.interaction.Interaction;
 
-public final class NoopCallback implements AnimationSpecBase {
+public final class NoopCallback implements Interaction {
 }

@@ -2,9 +2,9 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.platform.InspectorInfo;
-import androidx.compose.ui.unit.IntOffset;
+import unnamed.compose.IntOffset;
 import androidx.compose.ui.unit.IntOffsetKt;
-import androidx.compose.ui.unit.IntSize;
+import unnamed.compose.IntSize;
 
 /**
  * kind picks the mapping. Kinds 0 and 2 turn the width into an x offset, and 1 and 3 turn the
@@ -24,22 +24,22 @@ public final class OffsetMapper extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
-                Integer width = IntSize.getWidth_impl(((IntSize) obj).unbox_impl());
+                Integer width = IntSize.getWidth_impl(IntSize.unbox_impl(obj));
                 // block gets the width and must return a Number, while y stays 0. For example,
                 // width 200 with a halving block gives IntOffset(100, 0).
                 return IntOffset.box_impl(IntOffsetKt.IntOffset(((Number) this.block.invoke(width)).intValue(), 0));
             }
             case 1: {
-                Integer height = IntSize.getHeight_impl(((IntSize) obj).unbox_impl());
+                Integer height = IntSize.getHeight_impl(IntSize.unbox_impl(obj));
                 // block gets the height and must return a Number, while x stays 0.
                 return IntOffset.box_impl(IntOffsetKt.IntOffset(0, ((Number) this.block.invoke(height)).intValue()));
             }
             case 2: {
-                Integer width = IntSize.getWidth_impl(((IntSize) obj).unbox_impl());
+                Integer width = IntSize.getWidth_impl(IntSize.unbox_impl(obj));
                 return IntOffset.box_impl(IntOffsetKt.IntOffset(((Number) this.block.invoke(width)).intValue(), 0));
             }
             case 3: {
-                Integer height = IntSize.getHeight_impl(((IntSize) obj).unbox_impl());
+                Integer height = IntSize.getHeight_impl(IntSize.unbox_impl(obj));
                 return IntOffset.box_impl(IntOffsetKt.IntOffset(0, ((Number) this.block.invoke(height)).intValue()));
             }
             case 4: {

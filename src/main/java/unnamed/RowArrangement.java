@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.layout.MeasureScope;
-import androidx.compose.ui.unit.Dp;
+import unnamed.compose.Dp;
 
 public interface RowArrangement {
     default float getDefaultSpacing() {

@@ -1,4 +1,5 @@
 package unnamed
+import androidx.compose.foundation.text.selection.TextSelectionColors
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.Stable

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.platform.InspectorInfo;
@@ -6,12 +8,12 @@ import androidx.compose.ui.semantics.Role;
 
 public final class ToggleableInspector extends LambdaBase implements Function1 {
    public final boolean value;
-   public final InteractionTracker interactionSource;
+   public final MutableInteractionSource interactionSource;
    public final boolean enabled;
    public final Role role;
    public final Function1 onValueChange;
 
-   public ToggleableInspector(boolean value, InteractionTracker interactionSource, boolean enabled, Role role, Function1 onValueChange) {
+   public ToggleableInspector(boolean value, MutableInteractionSource interactionSource, boolean enabled, Role role, Function1 onValueChange) {
       super(1);
       this.value = value;
       this.interactionSource = interactionSource;
