@@ -320,8 +320,8 @@ fun ConnectionScreen(
     // Keyed on the launcher, so collection restarts only if a new launcher is created. Each
     // emitted intent opens the system permission screen.
     LaunchedEffect(permissionLauncher) {
-        model.vpnPermissionRequests.collect { intent ->
-            permissionLauncher.launch(intent)
+        model.vpnPermissionRequest.collect { intent ->
+            intent?.let { permissionLauncher.launch(it) }
         }
     }
 
@@ -414,9 +414,9 @@ fun ConnectionScreen(
                 ConnectButton(
                     state = uiState.vpnState,
                     disabled = uiState.isAuthTrialExpired,
-                    onClick = { model.onConnectClick() },
-                    onLongClick = { model.onConnectLongClick() },
-                    onStart = { model.onStart() }
+                    onClick = { model.disconnectVpn() },
+                    onLongClick = { model.cancelConnection() },
+                    onStart = { model.connectVpn() }
                 )
 
                 Spacer(modifier = Modifier.height(16.dp))
@@ -515,12 +515,12 @@ fun ConnectionScreen(
         )
     }
 
-    // OK calls only reconnect(). The dialog stays up until the model clears showReconnectDialog.
+    // OK calls only confirmReconnectWithNewServer(), which clears showReconnectDialog.
     if (uiState.showReconnectDialog) {
         AlertDialog(
             onDismissRequest = { model.dismissReconnectDialog() },
             confirmButton = {
-                TextButton(onClick = { model.reconnect() }) {
+                TextButton(onClick = { model.confirmReconnectWithNewServer() }) {
                     Text(text = stringResource(android.R.string.ok))
                 }
             },

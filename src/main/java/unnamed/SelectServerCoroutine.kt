@@ -19,27 +19,27 @@ class SelectServerCoroutine(
             val serverSwitchManager = viewModel.serverSwitchManager
 
             // Run the switch operation in IO dispatcher
-            val switchResult: ServerSwitchTask = withContext(Dispatchers.IO) {
+            val switchResult: ConnectResult = withContext(Dispatchers.IO) {
                 // The switch runs on the IO dispatcher; this coroutine suspends until it returns.
-                serverSwitchManager.task(request.index)
+                serverSwitchManager.switchServer(request.id)
             }
 
             // Step 2: Handle the switch result
             when (switchResult) {
-                is SwitchSuccess -> {
+                is ConnectSuccess -> {
                     // Parse the VLESS URL and hand the server over
-                    val vlessServer: VlessServer? = ServerConfig.parseVlessUrl(switchResult.str)
+                    val vlessServer: VlessServer? = ServerConfig.parseVlessUrl(switchResult.vlessUri)
                     // A null parse leaves both the server store and the UI state unchanged and
                     // shows only the invalid-config error.
                     if (vlessServer != null) {
                         // The store gets the server before the UI state shows its details.
-                        viewModel.serverStore.setServer(vlessServer)
+                        viewModel.vpnController.setServer(vlessServer)
 
                         // Update UI state with server info
-                        viewModel._uiState.value = viewModel._uiState.value.copy(
-                            serverName = request.label ?: switchResult.country,
-                            countryCode = switchResult.countryCode,
-                            country = switchResult.country,
+                        viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
+                            currentServer = request.name ?: switchResult.countryName,
+                            serverCountryCode = switchResult.countryCode,
+                            serverCountryName = switchResult.countryName,
                             serverId = switchResult.serverId,
                             serverType = switchResult.serverType,
                             canReturnToPrimary = switchResult.canReturnToPrimary
@@ -47,10 +47,10 @@ class SelectServerCoroutine(
 
                         AppLifecycleTracker.showMessage(
                             viewModel.appContext.getString(
-                                R.string.server_selected_success, switchResult.country
+                                R.string.server_selected_success, switchResult.countryName
                             )
                         )
-                        Log.i("ConnectionViewModel", "Server selected successfully: " + switchResult.country)
+                        Log.i("ConnectionViewModel", "Server selected successfully: " + switchResult.countryName)
                     } else {
                         AppLifecycleTracker.showError(
                             viewModel.appContext.getString(

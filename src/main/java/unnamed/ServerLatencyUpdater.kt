@@ -14,8 +14,8 @@ class ServerLatencyUpdater(
         val pingMs = ServerConfig.measureServerLatency(server)
         // Only a positive ping counts as reachable. For example, 0 or -1 gives reachable = false.
         return server.copy(
-            latencyMs = pingMs,
-            reachable = pingMs > 0,
+            latency = pingMs,
+            isReachable = pingMs > 0,
         )
     }
 }

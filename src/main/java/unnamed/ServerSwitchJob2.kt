@@ -20,11 +20,11 @@ class ServerSwitchJob2(
         try {
             // Both flags are set before any work. Every exit below, including the catch, clears
             // them again.
-            vm._uiState.value = vm._uiState.value.copy(isSwitchingServer = true, isServerSwitchPending = true)
+            vm.mutableUiState.value = vm.mutableUiState.value.copy(isSwitchingServer = true, isSearchingServer = true)
             val fallback = false
             // The VPN is stopped and restarted only if it was connected when the switch began.
             // Otherwise the new server is only configured.
-            var flag: Boolean = if (vm._uiState.value.vpnState === VpnState.CONNECTED) {
+            var flag: Boolean = if (vm.mutableUiState.value.vpnState === VpnState.CONNECTED) {
                 true
             } else {
                 fallback
@@ -40,16 +40,16 @@ class ServerSwitchJob2(
             if (switchResult is ConnectSuccess) {
                 // Logged before the state is overwritten, so the event records the previous
                 // country code as the source.
-                vm.analytics.logEvent(AnalyticsEvent.Server.Switched(vm._uiState.value.serverCountryCode, switchResult.countryCode, switchResult.serverType))
-                vm._uiState.value = vm._uiState.value.copy(
-                    serverName = switchResult.countryName,
+                vm.analytics.logEvent(AnalyticsEvent.Server.Switched(vm.mutableUiState.value.serverCountryCode, switchResult.countryCode, switchResult.serverType))
+                vm.mutableUiState.value = vm.mutableUiState.value.copy(
+                    currentServer = switchResult.countryName,
                     serverCountryCode = switchResult.countryCode,
                     serverCountryName = switchResult.countryName,
                     serverId = switchResult.serverId,
                     isSwitchingServer = false,
                     serverType = switchResult.serverType,
                     canReturnToPrimary = switchResult.canReturnToPrimary,
-                    isServerSwitchPending = false
+                    isSearchingServer = false
                 )
                 // If the URI does not parse, the UI still shows the new server but setServer is
                 // not called.
@@ -69,20 +69,20 @@ class ServerSwitchJob2(
                 }
                 AppLifecycleTracker.showSuccess(vm.appContext.getString(R.string.server_switch_success, switchResult.countryName))
             } else if (switchResult is SwitchNoServers) {
-                vm._uiState.value = vm._uiState.value.copy(isSwitchingServer = false, isServerSwitchPending = false)
+                vm.mutableUiState.value = vm.mutableUiState.value.copy(isSwitchingServer = false, isSearchingServer = false)
                 AppLifecycleTracker.showError(vm.appContext.getString(R.string.server_switch_no_servers))
             } else if (switchResult is RateLimitedError) {
-                vm._uiState.value = vm._uiState.value.copy(isSwitchingServer = false, isServerSwitchPending = false)
+                vm.mutableUiState.value = vm.mutableUiState.value.copy(isSwitchingServer = false, isSearchingServer = false)
                 AppLifecycleTracker.showError(vm.appContext.getString(R.string.auth_error_rate_limited))
             } else if (switchResult is SwitchUnauthorized) {
-                vm._uiState.value = vm._uiState.value.copy(isSwitchingServer = false, isServerSwitchPending = false)
+                vm.mutableUiState.value = vm.mutableUiState.value.copy(isSwitchingServer = false, isSearchingServer = false)
                 AppLifecycleTracker.showError(vm.appContext.getString(R.string.error_session_expired))
             } else if (switchResult is SwitchNoFailureReported) {
-                vm._uiState.value = vm._uiState.value.copy(isSwitchingServer = false, isServerSwitchPending = false)
+                vm.mutableUiState.value = vm.mutableUiState.value.copy(isSwitchingServer = false, isSearchingServer = false)
                 AppLifecycleTracker.showError(vm.appContext.getString(R.string.server_switch_failed))
             } else if (switchResult is SwitchFailure) {
                 // This shows the failure's own message, not a string resource.
-                vm._uiState.value = vm._uiState.value.copy(isSwitchingServer = false, isServerSwitchPending = false)
+                vm.mutableUiState.value = vm.mutableUiState.value.copy(isSwitchingServer = false, isSearchingServer = false)
                 AppLifecycleTracker.showError(switchResult.message)
             } else {
                 // Any other result type goes to the catch below and is reported as a generic
@@ -91,7 +91,7 @@ class ServerSwitchJob2(
             }
         } catch (exception: Exception) {
             exception.message
-            vm._uiState.value = vm._uiState.value.copy(isSwitchingServer = false, isServerSwitchPending = false)
+            vm.mutableUiState.value = vm.mutableUiState.value.copy(isSwitchingServer = false, isSearchingServer = false)
             NetworkStateMonitor.showErrorResource(vm.appContext, "getString(...)", R.string.server_switch_failed)
         }
     }

@@ -4,7 +4,7 @@ import com.tordalix.app.service.VpnState
 import unnamed.ColorScheme2
 import unnamed.ContactInfo
 import unnamed.LoginMethod
-import unnamed.ServerItem
+import unnamed.ServerEntry
 import unnamed.ThemeMode
 
 // UI State for managing UI interactions
@@ -50,12 +50,13 @@ data class ConnectionUiState(
     val isSubscriptionLoading: Boolean = false,
     val subscriptionError: String? = null,
     val subscriptionNotSupported: Boolean = false,
+    val isSubscriptionActive: Boolean = false,
     // Auth state
     val userEmail: String? = null,
     val authProvider: String? = null,
     // Reconnect dialog state
     val showReconnectDialog: Boolean = false,
-    val pendingServer: ServerItem? = null,
+    val pendingServer: ServerEntry? = null,
     // Profile screen state
     val userProfile: ContactInfo? = null,
     val isProfileLoading: Boolean = false,

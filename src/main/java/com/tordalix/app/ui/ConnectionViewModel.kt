@@ -57,8 +57,8 @@ import unnamed.SubscriptionStatus
 import unnamed.SwitchFailure
 import unnamed.SwitchNoFailureReported
 import unnamed.SwitchNoServers
-import unnamed.SwitchRateLimited
-import unnamed.SwitchRequestUnauthorized
+import unnamed.FailureDetails
+import unnamed.SelectServerCoroutine
 import unnamed.SwitchUnauthorized
 import unnamed.TelegramLinkHandler
 import unnamed.ThemeMode
@@ -77,7 +77,7 @@ import java.util.Locale
 @StabilityInferred(parameters = 0)
 class ConnectionViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val appContext: Context = application.applicationContext
+    internal val appContext: Context = application.applicationContext
 
     private val vpnServiceManager = VpnServiceManager(application)
     private val authRepository = AuthRepository(application)
@@ -88,15 +88,15 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
     private val accountRepository = AccountRepository(application)
     private val linkingRepository = LinkingRepository(application)
     private val telegramLinkHandler = TelegramLinkHandler(application)
-    private val analytics = AnalyticsManager.getInstance(application)
+    internal val analytics = AnalyticsManager.getInstance(application)
 
     /**
      * Built on first access; init collects from it at once, so it exists once construction
      * finishes.
      */
-    private val vpnController: VpnManager by lazy { VpnManager(application) }
+    internal val vpnController: VpnManager by lazy { VpnManager(application) }
 
-    private val mutableUiState = MutableStateFlow(ConnectionUiState())
+    internal val mutableUiState = MutableStateFlow(ConnectionUiState())
     val uiState: StateFlow<ConnectionUiState> = mutableUiState.asStateFlow()
 
     private val mutableVpnPermissionRequest = MutableStateFlow<Intent?>(null)
@@ -215,7 +215,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
             subscriptionDaysRemaining = lastStatus?.daysRemaining,
             subscriptionExpirationDate = lastStatus?.expirationDate,
             isSubscriptionActive = lastStatus?.isActive ?: false,
-            dailyRequestsRemaining = requestsRemaining
+            subscriptionRemainingRequests = requestsRemaining
         )
 
         // The cached profile is shown at once; an unparsable one is dropped and the screen waits
@@ -251,7 +251,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
      * Declared after init, so these delegates do not exist yet while init runs; init must not
      * touch either manager.
      */
-    private val serverSwitchManager: ServerSwitchManager by lazy { ServerSwitchManager(appContext, authRepository) }
+    internal val serverSwitchManager: ServerSwitchManager by lazy { ServerSwitchManager(appContext, authRepository) }
 
     private val serverListManager: ServerListManager by lazy { ServerListManager(appContext, authRepository) }
 
@@ -317,9 +317,9 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
             val serverType = prefs.getString("server_type", "primary") ?: "primary"
             val canReturnToPrimary = prefs.getBoolean("can_return_to_primary", false)
             mutableUiState.value = mutableUiState.value.copy(
-                serverName = serverInfo.countryName,
-                countryCode = serverInfo.countryCode,
-                countryName = serverInfo.countryName,
+                currentServer = serverInfo.countryName,
+                serverCountryCode = serverInfo.countryCode,
+                serverCountryName = serverInfo.countryName,
                 serverId = serverInfo.serverId,
                 serverType = serverType,
                 canReturnToPrimary = canReturnToPrimary
@@ -339,9 +339,9 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
         } else {
             // Server type and the return-to-primary flag keep their previous values here.
             mutableUiState.value = mutableUiState.value.copy(
-                serverName = "No Server Selected",
-                countryCode = null,
-                countryName = null,
+                currentServer = "No Server Selected",
+                serverCountryCode = null,
+                serverCountryName = null,
                 serverId = null
             )
         }
@@ -551,7 +551,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
         lastStatsTime = 0L
         val stats = trafficStats.getMonthlyUsage()
         mutableUiState.value = mutableUiState.value.copy(
-            connectionTime = "00:00",
+            connectionDuration = "00:00",
             uploadBytes = stats.uploadBytes,
             downloadBytes = stats.downloadBytes,
             uploadSpeed = 0L,
@@ -646,7 +646,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
             // Upload and download bytes on screen are the monthly totals, including this delta.
             val stats = trafficStats.getMonthlyUsage()
             mutableUiState.value = mutableUiState.value.copy(
-                connectionTime = duration,
+                connectionDuration = duration,
                 uploadBytes = stats.uploadBytes,
                 downloadBytes = stats.downloadBytes,
                 uploadSpeed = uploadSpeed,
@@ -654,14 +654,14 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
             )
             return
         }
-        mutableUiState.value = mutableUiState.value.copy(connectionTime = duration)
+        mutableUiState.value = mutableUiState.value.copy(connectionDuration = duration)
     }
 
     private fun switchToServer(serverId: Int) {
         // A switch already in progress wins; isSwitchingServer is cleared in
         // handleServerInfoFromApi.
         if (mutableUiState.value.isSwitchingServer) return
-        viewModelScope.launch { serverSwitchManager.switchToServer(serverId) }
+        viewModelScope.launch { ServerSwitchJob2(serverId, this@ConnectionViewModel).run() }
     }
 
     private fun setConnectionProgress(
@@ -863,7 +863,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
         val manager = serverSwitchManager
         val result = withContext(Dispatchers.IO) { manager.reportFailure(probeStep) }
         return when (result) {
-            is ServerSwitchJob2 -> "Success\nServer: ${result.server}\nRecommendation: ${result.recommendation}"
+            is FailureDetails -> "Success\nError type: ${result.errorType}\nReason: ${result.reason}"
             is SwitchUnauthorized -> "Error: Unauthorized (no token)"
             is RateLimitedError -> "Error: Rate limited"
             is SwitchFailure -> "Error: ${result.message}"
@@ -878,9 +878,9 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
                 val vlessUri = result.vlessUri
                 val serverId = result.serverId
                 mutableUiState.value = mutableUiState.value.copy(
-                    serverName = result.countryName,
-                    countryCode = result.countryCode,
-                    countryName = result.countryName,
+                    currentServer = result.countryName,
+                    serverCountryCode = result.countryCode,
+                    serverCountryName = result.countryName,
                     serverId = serverId
                 )
                 val config = ServerConfig.parseVlessUrl(vlessUri)
@@ -888,11 +888,11 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
                 val uriPreview = vlessUri.take(50)
                 "Success!\nNew server: ${result.countryName} (${result.countryCode})\nServer ID: $serverId\nVLESS: $uriPreview..."
             }
-            is SwitchRateLimited -> "Rate limited. Retry after ${result.retryAfterSeconds}s"
+            is RateLimitedError -> "Rate limited. Retry after ${result.retryAfterSeconds}s"
             is SwitchNoServers -> "No servers available. Retry after ${result.retryAfterSeconds}s"
             is SwitchNoFailureReported -> "Error: Must call Report Failure first!"
-            is SwitchRequestUnauthorized -> "Error: Unauthorized (no token)"
-            is ConnectResult -> "Error: ${result.message}"
+            is SwitchUnauthorized -> "Error: Unauthorized (no token)"
+            is SwitchFailure -> "Error: ${result.message}"
         }
     }
 
@@ -1073,10 +1073,10 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
             mutableUiState.value = mutableUiState.value.copy(subscriptionError = appContext.getString(R.string.auth_error_unknown))
             return
         }
-        mutableUiState.value = mutableUiState.value.copy(subscriptionLoading = true)
+        mutableUiState.value = mutableUiState.value.copy(isSubscriptionLoading = true)
         viewModelScope.launch {
             accountRepository.refreshSubscription()
-            mutableUiState.value = mutableUiState.value.copy(subscriptionLoading = false)
+            mutableUiState.value = mutableUiState.value.copy(isSubscriptionLoading = false)
         }
     }
 
@@ -1090,7 +1090,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
         val state = mutableUiState.value
         if (state.canReturnToPrimary && !state.isSwitchingServer) {
             analytics.logEvent(AnalyticsEvent.Server.PrimaryServerReturnRequested)
-            viewModelScope.launch { serverSwitchManager.returnToPrimary() }
+            viewModelScope.launch { if (withContext(Dispatchers.IO) { serverSwitchManager.returnToPrimary() } is ConnectSuccess) restoreServerSelection() }
         }
     }
 
@@ -1104,7 +1104,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
             else -> {
                 val displayName = server.countryName ?: countryCode
                 analytics.logEvent(AnalyticsEvent.Server.Selected(countryCode, server.id))
-                viewModelScope.launch { serverSwitchManager.selectServer(server, displayName) }
+                viewModelScope.launch { SelectServerCoroutine(this@ConnectionViewModel, server, displayName).run() }
             }
         }
     }
@@ -1199,12 +1199,12 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
     fun switchToSafeServer() {
         if (!mutableUiState.value.isSwitchingServer) {
             analytics.logEvent(AnalyticsEvent.Server.SafeServerSwitchRequested)
-            viewModelScope.launch { serverSwitchManager.switchToSafeServer() }
+            viewModelScope.launch { if (withContext(Dispatchers.IO) { serverSwitchManager.switchToSafeServer() } is ConnectSuccess) restoreServerSelection() }
         }
     }
 
     fun updateCachedServerInfo(server: ServerEntry) {
-        val serverType = server.serverType
+        val serverType = server.type
         val currentServerId = mutableUiState.value.serverId
         val serverId = server.id
         // Only a different server updates state; saving also needs a stored URI, and a missing
@@ -1212,9 +1212,9 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
         if (currentServerId == null || currentServerId != serverId) {
             val displayName = server.countryName ?: server.countryCode
             mutableUiState.value = mutableUiState.value.copy(
-                serverName = displayName,
-                countryCode = server.countryCode,
-                countryName = displayName,
+                currentServer = displayName,
+                serverCountryCode = server.countryCode,
+                serverCountryName = displayName,
                 serverId = serverId,
                 serverType = serverType ?: "primary"
             )
@@ -1236,9 +1236,9 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
             }
         }
         mutableUiState.value = mutableUiState.value.copy(
-            serverName = countryName,
-            countryCode = countryCode,
-            countryName = countryName,
+            currentServer = countryName,
+            serverCountryCode = countryCode,
+            serverCountryName = countryName,
             serverId = serverId,
             isSwitchingServer = false
         )

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.content.Context
+
+/** Outlined error notice: the string resource's text shown as an error. */
+object NetworkStateMonitor {
+    @JvmStatic
+    fun showErrorResource(context: Context, expression: String, resId: Int) {
+        val text = context.getString(resId)
+        Intrinsics.checkNotNullExpressionValue(text, expression)
+        AppLifecycleTracker.showError(text)
+    }
+}
