@@ -171,7 +171,7 @@ public final class SystemBroadcastReceiver extends BroadcastReceiver {
                             break;
                     }
                 }
-                connectionState.compareAndSet(null, newState);
+                connectionState.setValue(newState);
                 break;
             }
             default: {
@@ -183,29 +183,29 @@ public final class SystemBroadcastReceiver extends BroadcastReceiver {
                 // The last state and its receipt time are recorded even for null or unknown
                 // strings.
                 tile.lastState = stateStr;
-                tile.lastStateTime = System.currentTimeMillis();
+                tile.lastUpdateTime = System.currentTimeMillis();
                 if (stateStr != null) {
                     switch (stateStr) {
                         case "error":
                         case "disconnected":
-                            tile.clearPendingTransition();
-                            tile.cancelStateTimeout();
-                            tile.updateTile(false);
+                            tile.cancelConnectJob();
+                            tile.cancelDisconnectJob();
+                            tile.updateTileState(false);
                             break;
                         case "connected":
-                            tile.clearPendingTransition();
-                            tile.cancelStateTimeout();
-                            tile.updateTile(true);
+                            tile.cancelConnectJob();
+                            tile.cancelDisconnectJob();
+                            tile.updateTileState(true);
                             break;
-                        // "connecting" keeps any pending transition, and "disconnecting" leaves
-                        // the state timeout running.
+                        // "connecting" keeps the connect wait (connectJob), and "disconnecting"
+                        // leaves the disconnect wait (disconnectJob) running.
                         case "connecting":
-                            tile.cancelStateTimeout();
-                            tile.showConnecting();
+                            tile.cancelDisconnectJob();
+                            tile.setActiveTile();
                             break;
                         case "disconnecting":
-                            tile.clearPendingTransition();
-                            tile.showDisconnecting();
+                            tile.cancelConnectJob();
+                            tile.setInactiveTile();
                             break;
                     }
                 }

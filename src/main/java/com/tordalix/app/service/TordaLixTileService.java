@@ -1,4 +1,6 @@
 package com.tordalix.app.service;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.app.PendingIntent;
@@ -18,12 +20,9 @@ import com.tordalix.app.MainActivity;
 import com.tordalix.app.R;
 
 import unnamed.ConfigDefaults;
-import unnamed.CoroutineScopeImpl;
 import unnamed.CoroutineScopes;
 import unnamed.DispatchersIO;
 import unnamed.InsetsBuilderHelpers;
-import unnamed.Job2;
-import unnamed.JobHolder;
 import unnamed.SystemBroadcastReceiver;
 import unnamed.TileUpdateJob;
 import unnamed.xl;
@@ -33,11 +32,11 @@ import unnamed.ya0;
 public final class TordaLixTileService extends TileService {
     public static final int stable = 0;
 
-    public final CoroutineScopeImpl scope;
+    public final CoroutineScope scope;
 
-    public JobHolder connectJob;
+    public Job connectJob;
 
-    public JobHolder disconnectJob;
+    public Job disconnectJob;
 
     public long lastUpdateTime;
 
@@ -122,7 +121,7 @@ public final class TordaLixTileService extends TileService {
     }
 
     public final void cancelConnectJob() {
-        Job2 job = this.connectJob;
+        Job job = this.connectJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -130,7 +129,7 @@ public final class TordaLixTileService extends TileService {
     }
 
     public final void cancelDisconnectJob() {
-        Job2 job = this.disconnectJob;
+        Job job = this.disconnectJob;
         if (job != null) {
             job.cancel(null);
         }
