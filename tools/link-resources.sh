@@ -6,8 +6,10 @@ base="$1"; target="$2"
 aars="$target/aar"; classes="$target/classes"; gen="$target/generated-sources/r"
 mkdir -p "$classes" "$gen"
 
-# 1. Unpack each AAR once; its classes (and their bundled jars) into target/classes, once.
-if [ ! -f "$target/aar-classes.done" ]; then
+# 1. Unpack each AAR once; its classes (and their bundled jars) into target/classes, once
+#    (again when the set of AARs changes).
+aarlist=$(ls "$target"/aar-files "$target"/aar-test-files 2>/dev/null || true)
+if [ ! -f "$target/aar-classes.done" ] || [ "$(cat "$target/aar-classes.done")" != "$aarlist" ]; then
   for aar in "$target"/aar-files/*.aar; do
     name=$(basename "$aar" .aar); rm -rf "$aars/$name"; mkdir -p "$aars/$name"
     unzip -qo "$aar" -d "$aars/$name"
@@ -22,7 +24,7 @@ if [ ! -f "$target/aar-classes.done" ]; then
     unzip -p "$aar" classes.jar > "$target/test-aar.jar" && unzip -qo "$target/test-aar.jar" -d "$target/test-classes"
   done
   rm -f "$target/test-aar.jar"
-  touch "$target/aar-classes.done"
+  printf '%s' "$aarlist" > "$target/aar-classes.done"
 fi
 
 # 2. Their res, rewritten for aapt v1 and the API 29 framework.

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +20,7 @@ import java.util.Set;
  * picker, and kind 1 rebuilds the saved list. Any other kind clears both preference sets and
  * publishes an empty list.
  */
-public final class AppListLoader extends SuspendLambdaBase implements Function2 {
+public final class AppListLoader extends rg2 implements Function2<Object, Object, Object> {
     public final int kind;
     public final BypassController deps;
     public final MutableState state;
@@ -53,22 +55,22 @@ public final class AppListLoader extends SuspendLambdaBase implements Function2 
      */
     @Override
     public final Object invoke(Object object, Object object2) {
-        LaunchScope coroutineScope = (LaunchScope) object;
+        CoroutineScope coroutineScope = (CoroutineScope) object;
         Continuation continuation = (Continuation) object2;
         switch (this.kind) {
             case 0:
                 AppListLoader appListLoader = (AppListLoader) create(coroutineScope, continuation);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 appListLoader.invokeSuspend(unit);
                 return unit;
             case 1:
                 AppListLoader appListLoader2 = (AppListLoader) create(coroutineScope, continuation);
-                UnitValue unit2 = UnitValue.INSTANCE;
+                Unit unit2 = Unit.INSTANCE;
                 appListLoader2.invokeSuspend(unit2);
                 return unit2;
             default:
                 AppListLoader appListLoader3 = (AppListLoader) create(coroutineScope, continuation);
-                UnitValue unit3 = UnitValue.INSTANCE;
+                Unit unit3 = Unit.INSTANCE;
                 appListLoader3.invokeSuspend(unit3);
                 return unit3;
         }
@@ -77,7 +79,7 @@ public final class AppListLoader extends SuspendLambdaBase implements Function2 
     @Override
     public final Object invokeSuspend(Object object) {
         Set emptySet = EmptySetValue.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableState store = this.state;
         BypassController controller = this.deps;
         switch (this.kind) {

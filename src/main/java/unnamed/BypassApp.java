@@ -30,7 +30,7 @@ public final class BypassApp {
 
    @Override
    public final String toString() {
-      return DataClasses.builderOf("BypassApp(packageName=", this.packageName, ", appName=", this.appName, ", isSystemApp=")
+      return SecurityUtils.concatStrings("BypassApp(packageName=", this.packageName, ", appName=", this.appName, ", isSystemApp=")
             .append(this.isSystemApp).append(", isBypassed=")
             .append(this.isBypassed).append(", icon=").append(this.icon).append(")").toString();
    }
@@ -39,8 +39,8 @@ public final class BypassApp {
    public final int hashCode() {
       // Fields are folded in declaration order with multiplier 31. packageName must not be null,
       // because its hashCode() is called directly.
-      int result = DataClasses.hashBoolean(
-            DataClasses.hashBoolean(DataClasses.hashString(this.packageName.hashCode() * 31, 31, this.appName), 31, this.isSystemApp),
+      int result = SecurityUtils.hashMixFlag(
+            SecurityUtils.hashMixFlag(SecurityUtils.hashMix(this.packageName.hashCode() * 31, 31, this.appName), 31, this.isSystemApp),
             31, this.isBypassed);
       Drawable icon = this.icon;
       // A null icon adds 0 to the hash.

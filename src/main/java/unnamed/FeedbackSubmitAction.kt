@@ -12,9 +12,9 @@ class FeedbackSubmitAction(
     private val application: Application,
 ) {
     suspend operator fun invoke() {
-        val analyticsManager = viewModel.analytics
-        val store = viewModel.uiState
-        val payment = viewModel.payment
+        val analyticsManager = viewModel.analyticsManager
+        val store = viewModel.stateFlow
+        val payment = viewModel.paymentRepository
 
         // Clears the previous attempt's error and field errors before the request, so stale
         // messages never show while submitting.
@@ -44,7 +44,7 @@ class FeedbackSubmitAction(
             }
         }
         when (result) {
-            FeedbackSuccess -> {
+            is FeedbackSuccess -> {
                 analyticsManager.logEvent(AnalyticsEvent.Feedback.SubmitSuccess)
                 store.value = store.value.copy(
                     isSubmitting = false,

@@ -4,6 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 @StabilityInferred(parameters = 0)
 public final class FeedbackValidationErrorResponse {
     /**

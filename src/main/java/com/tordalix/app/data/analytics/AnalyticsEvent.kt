@@ -221,9 +221,9 @@ sealed class AnalyticsEvent {
             override val params = mapOf("category" to category)
         }
         data object SubmitSuccess : Feedback() { override val eventName = "feedback_submit_success" }
-        data class SubmitFailed(val reason: String?) : Feedback() {
+        data class SubmitFailed(val errorCode: String?) : Feedback() {
             override val eventName = "feedback_submit_failed"
-            override val params = mapOf("reason" to reason)
+            override val params = mapOf("reason" to errorCode)
         }
     }
 
