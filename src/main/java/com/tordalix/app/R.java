@@ -542,6 +542,19 @@ public final class R {
         public static int vpn_connected_status = 0x7f0f028c;
         public static int vpn_disconnected_status = 0x7f0f028d;
         public static int yes = 0x7f0f028e;
+        public static int default_error_message = 0x7f0f028f;
+        public static int reconnect_title = 0x7f0f0290;
+        public static int reconnect_message = 0x7f0f0291;
+        public static int retry = 0x7f0f0292;
+        public static int subscription_promo_hint = 0x7f0f0293;
+        public static int trial_expired_message = 0x7f0f0294;
+        public static int update_dialog_version = 0x7f0f0295;
+        public static int update_install_permission_title = 0x7f0f0296;
+        public static int update_install_permission_text = 0x7f0f0297;
+        public static int update_open_settings = 0x7f0f0298;
+        public static int vpn_permission_title = 0x7f0f0299;
+        public static int vpn_permission_message = 0x7f0f029a;
+        public static int update_dismiss = 0x7f0f029b;
     }
     public static final class style {
         public static int Theme_TordaLix = 0x7f10002e;
