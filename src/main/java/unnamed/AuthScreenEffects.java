@@ -152,7 +152,7 @@ public final class AuthScreenEffects extends rg2 implements Function2 {
                     // This mapping relies on the declaration order of forgotPasswordStep's type: 1
                     // is FORGOT_PASSWORD, 2 is VERIFY_CODE and 3 is RESET_PASSWORD. Reordering or
                     // adding constants changes the screens or reaches the throw.
-                    int iOrdinal = ((AuthUiState) uiState.getValue()).forgotPasswordStep.ordinal();
+                    int iOrdinal = ((AuthUiState) uiState.getValue()).passwordResetStep.ordinal();
                     if (iOrdinal != 0) {
                         if (iOrdinal != 1) {
                             if (iOrdinal != 2) {

@@ -1,3 +1,5 @@
+@file:JvmName("PaymentHistoryScreenKt")
+
 package unnamed
 
 import androidx.activity.compose.BackHandler

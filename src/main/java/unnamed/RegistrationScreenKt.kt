@@ -1,3 +1,5 @@
+@file:JvmName("RegistrationScreenKt")
+
 package unnamed
 
 import androidx.compose.foundation.layout.padding

@@ -1,3 +1,5 @@
+@file:JvmName("SubscriptionScreenKt")
+
 package unnamed
 
 import androidx.activity.compose.BackHandler

@@ -521,7 +521,7 @@ public final class MainActivity extends BaseActivity {
                 }
                 Function0 authAction0 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
-                boolean loggingOut = getAuthUiState(authUiState).isLoggingOut();
+                boolean loggingOut = getAuthUiState(authUiState).isGoogleSignInLoading;
                 composer.startReplaceableGroup(-1633490746);
                 invalid = composer.changedInstance(registrationViewModel) | composer.changedInstance(activity);
                 rememberedValue = composer.rememberedValue();
@@ -531,13 +531,13 @@ public final class MainActivity extends BaseActivity {
                 }
                 Function0 authAction1 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
-                boolean deletingAccount = getAuthUiState(authUiState).isDeletingAccount();
-                boolean resendAvailable = getAuthUiState(authUiState).isResendAvailable();
-                int resendCountdown = getAuthUiState(authUiState).getResendCountdown();
+                boolean deletingAccount = getAuthUiState(authUiState).isTelegramSignInLoading;
+                boolean resendAvailable = getAuthUiState(authUiState).telegramPollingActive;
+                int resendCountdown = getAuthUiState(authUiState).telegramSessionTimeRemaining;
                 String userEmail = getUiState(uiState).getUserEmail();
                 String authProvider = getUiState(uiState).getAuthProvider();
-                String newPassword = getAuthUiState(authUiState).getNewPassword();
-                String newPasswordConfirmation = getAuthUiState(authUiState).getNewPasswordConfirmation();
+                String newPassword = getAuthUiState(authUiState).email;
+                String newPasswordConfirmation = getAuthUiState(authUiState).password;
                 composer.startReplaceableGroup(5004770);
                 invalid = composer.changedInstance(registrationViewModel);
                 rememberedValue = composer.rememberedValue();
@@ -565,8 +565,8 @@ public final class MainActivity extends BaseActivity {
                 }
                 Function0 authEmailCallback5 = (Function0) rememberedValue;
                 composer.endReplaceableGroup();
-                boolean passwordChanging = getAuthUiState(authUiState).isPasswordChanging();
-                Map passwordErrors = getAuthUiState(authUiState).getPasswordErrors();
+                boolean passwordChanging = getAuthUiState(authUiState).isLoading;
+                Map passwordErrors = getAuthUiState(authUiState).validationErrors;
                 composer.startReplaceableGroup(5004770);
                 invalid = composer.changedInstance(registrationViewModel);
                 rememberedValue = composer.rememberedValue();
