@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.json.Json;
 
 import android.app.Application;
 import android.content.Context;
@@ -9,11 +13,11 @@ import java.util.List;
 
 public final class ServerAttemptStore {
     public final SharedPreferences prefs;
-    public final JsonInstance json;
+    public final Json json;
 
     public ServerAttemptStore(Context context) {
         this.prefs = context.getSharedPreferences("server_history", 0);
-        this.json = CoroutineScopes.createJson(new SplitTransform(26));
+        this.json = CoroutineScopes.createJson(new JsonSetup(26));
     }
 
     public ServerAttemptStore(Application context) {
@@ -25,15 +29,15 @@ public final class ServerAttemptStore {
     public void recordAttempt(int serverId, String countryCode, ConnectionResult2 result, String message2) {
         String current = this.prefs.getString("server_attempts", null);
         Json json = this.json;
-        List entries = EmptyStringHolder.INSTANCE;
+        List entries = CollectionsKt.emptyList();
         if (current != null) {
             try {
-                entries = (List) json.decodeFromString(new ListSerializer(ServerAttempt.Companion.serializer()), current);
+                entries = (List) json.decodeFromString(new ArrayListSerializer(ServerAttempt.Companion.serializer()), current);
             } catch (Exception e) {
                 e.getMessage();
             }
         }
-        ArrayList mutable = CollectionsKt.toMutableList(entries);
+        ArrayList mutable = (ArrayList) CollectionsKt.toMutableList(entries);
         mutable.add(new ServerAttempt(serverId, countryCode, System.currentTimeMillis(), result, message2));
         result.toString();
         int size = mutable.size();
@@ -49,7 +53,7 @@ public final class ServerAttemptStore {
             target = recent;
         }
         KSerializer itemSerializer = ServerAttempt.Companion.serializer();
-        String json2 = json.encodeToString(new ListSerializer(itemSerializer), target);
+        String json2 = json.encodeToString(new ArrayListSerializer(itemSerializer), target);
         this.prefs.edit().putString("server_attempts", json2).apply();
     }
 }
