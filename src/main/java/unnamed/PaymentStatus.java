@@ -10,5 +10,5 @@ public enum PaymentStatus {
    FAILED,
    EXPIRED;
 
-   public static final CodecKeyHandler Companion = new CodecKeyHandler(8);
+   public static final PaymentStatusCompanion Companion = new PaymentStatusCompanion();
 }
