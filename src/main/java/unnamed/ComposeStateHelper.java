@@ -11,4 +11,19 @@ public final class ComposeStateHelper {
     public static String surroundInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
+
+    /** a + b, as generated code concatenates two strings. */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
+    /** a + b + c, as a generated toString writes "Name(field=" + value + ")". */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** One step of a generated hashCode: (value's hash + tag) * hash. */
+    public static int hashMixInt(int value, int tag, int hash) {
+        return (Integer.hashCode(value) + tag) * hash;
+    }
 }

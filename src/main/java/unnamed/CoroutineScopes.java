@@ -20,7 +20,12 @@ public final class CoroutineScopes {
         return CoroutineScopeKt.CoroutineScope(context);
     }
 
-    public static Json createJson(Function1<? super JsonBuilder, Unit> builderAction) {
-        return JsonFactory.build(builderAction);
+    @SuppressWarnings("unchecked")
+    public static Json createJson(Function1 builderAction) {
+        return JsonFactory.build((Function1<? super JsonBuilder, Unit>) builderAction);
+    }
+
+    public static void cancel(CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        CoroutineScopeKt.cancel(scope, cause);
     }
 }

@@ -17,3 +17,6 @@ typealias Callback2 = (Any?, Any?) -> Any?
 
 /** kotlin.jvm.functions.Function2 */
 typealias SuspendFunction2<P1, P2, R> = (P1, P2) -> R
+
+/** kotlin.jvm.functions.Function0: the failure callback of VpnTunnel and HealthMonitor */
+typealias HealthFailureCallback = () -> Any?

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.collections.IndexedValue
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.atomic.AtomicInteger
@@ -48,6 +52,50 @@ private fun probeServer(
         socket.setSoTimeout(10000)
 
         true
+    } catch (e: Exception) {
+        false
+    }
+}
+
+/**
+ * The VLESS session start of TlsConnection.startSession, run on the IO dispatcher: the request
+ * header for host:port (TCP) goes out on the connection's TLS socket.
+ */
+class ProxyProbeWorker(
+    private val port: Int,
+    private val timeout: Int,
+    completion: Continuation<Any?>?,
+    private val config: VlessConfig,
+    private val connection: TlsConnection,
+    private val host: String,
+) : suspend (CoroutineScope) -> Boolean {
+    override suspend fun invoke(scope: CoroutineScope): Boolean = probeServer(connection, config, host, port, 6)
+}
+
+/** TlsConnection.startSession as RealityHandshake calls it. */
+suspend fun TlsConnection.startSession(config: VlessConfig, host: String, port: Int, timeout: Int): Boolean =
+    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+        TlsConnection.startSession(this, config, host, port, timeout, continuation)
+    } as Boolean
+
+/**
+ * Checks a fresh REALITY connection: the VLESS probe header goes out and the server must not
+ * close the connection at once (a read that ends the stream fails; data or a quiet timeout pass).
+ */
+fun verify(connection: TlsConnection, config: VlessConfig): Boolean {
+    return try {
+        val socket = connection.socket ?: return false
+        socket.outputStream.write(TlsConnection.buildProbePacket(connection, config))
+        socket.outputStream.flush()
+        val previousTimeout = socket.soTimeout
+        socket.soTimeout = 3000
+        try {
+            socket.inputStream.read() != -1
+        } catch (e: java.net.SocketTimeoutException) {
+            true
+        } finally {
+            socket.soTimeout = previousTimeout
+        }
     } catch (e: Exception) {
         false
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function1;
 
@@ -21,10 +22,10 @@ import javax.net.ssl.SSLSocket;
 public final class TlsConnection {
     public SSLSocket socket;
     public boolean connected;
-    public final Function1 config;
+    public final Function1<Socket, Boolean> protectSocket;
 
-    public TlsConnection(Function1 config) {
-        this.config = config;
+    public TlsConnection(Function1<Socket, Boolean> protectSocket) {
+        this.protectSocket = protectSocket;
     }
 
     /**
@@ -78,7 +79,7 @@ public final class TlsConnection {
         return byteArray;
     }
 
-    public static final Object startSession(TlsConnection tlsConnection, VlessConfig vlessConfig, String proxyHost, int proxyPort, int connectTimeoutMs, SessionContinuation continuation) {
+    public static final Object startSession(TlsConnection tlsConnection, VlessConfig vlessConfig, String proxyHost, int proxyPort, int connectTimeoutMs, Continuation continuation) {
         CoroutineDispatcher dispatcher = ya0.a;
         return xl.x(f70.o, new ProxyProbeWorker(proxyPort, connectTimeoutMs, null, vlessConfig, tlsConnection, proxyHost), continuation);
     }

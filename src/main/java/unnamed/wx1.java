@@ -1,9 +1,18 @@
 package unnamed;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class wx1 implements StateFlow, ProbeStep, Fuseable {
+public final class wx1 implements StateFlow, Flow, FusibleFlow {
     public final StateFlow upstream;
 
-    public wx1(StateSetter stateSetter) {
+    public wx1(MutableStateFlow stateSetter) {
         this.upstream = stateSetter;
     }
 
@@ -13,12 +22,17 @@ public final class wx1 implements StateFlow, ProbeStep, Fuseable {
     }
 
     @Override
+    public final java.util.List getReplayCache() {
+        return this.upstream.getReplayCache();
+    }
+
+    @Override
     public final Object getValue() {
         return this.upstream.getValue();
     }
 
     @Override
-    public final ProbeStep fuse(CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow) {
+    public final Flow fuse(CoroutineContext coroutineContext, int capacity, BufferOverflow bufferOverflow) {
         // For these capacity and overflow settings the flow is returned as is, because buffering
         // would add nothing over the upstream state flow.
         if ((capacity >= 0 && capacity < 2) || capacity == -2) {
@@ -30,6 +44,6 @@ public final class wx1 implements StateFlow, ProbeStep, Fuseable {
             return this;
         }
         // Any other setting wraps this flow so that context, capacity and overflow take effect.
-        return new mp(this, coroutineContext, capacity, bufferOverflow);
+        return new ChannelFlowOperatorImpl(this, coroutineContext, capacity, bufferOverflow);
     }
 }

@@ -93,6 +93,24 @@ class VpnValidator(private val context: Context) {
     }
 
     /**
+     * The public IP that one endpoint reports, or null when it doesn't answer 200 (fetchPublicIp
+     * tries them in turn).
+     */
+    internal fun fetchIpFrom(endpoint: String): String? {
+        val connection = URL(endpoint).openConnection() as HttpURLConnection
+        return try {
+            connection.requestMethod = "GET"
+            if (connection.responseCode == HttpURLConnection.HTTP_OK) {
+                parseIpFromResponse(connection.inputStream.bufferedReader().readText(), endpoint)
+            } else {
+                null
+            }
+        } finally {
+            connection.disconnect()
+        }
+    }
+
+    /**
      * Extracts the IP address from an endpoint's response, picking the format by endpoint
      */
     private fun parseIpFromResponse(response: String, endpoint: String): String? {
@@ -346,7 +364,7 @@ class VpnValidator(private val context: Context) {
     }
 
     // These log hooks do nothing
-    private fun logDebug(message: String) {}
+    internal fun logDebug(message: String) {}
 
     internal fun logError(message: String) {}
 

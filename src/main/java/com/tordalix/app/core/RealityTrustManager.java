@@ -13,17 +13,16 @@ import java.util.regex.Pattern;
 
 import javax.net.ssl.X509TrustManager;
 
-import unnamed.MatchGroups;
 import unnamed.RegexMatch;
 import unnamed.StringChecks;
 import unnamed.VlessConfig;
 import unnamed.sz0;
 import unnamed.ye2;
 
-public final class VLESSConnection$createRealitySSLContext$trustManager$1 implements X509TrustManager {
+public final class RealityTrustManager implements X509TrustManager {
     final VlessConfig $config;
 
-    public VLESSConnection$createRealitySSLContext$trustManager$1(VlessConfig config) {
+    public RealityTrustManager(VlessConfig config) {
         this.$config = config;
     }
 
@@ -61,7 +60,7 @@ public final class VLESSConnection$createRealitySSLContext$trustManager$1 implem
                     Matcher matcher = Pattern.compile("cn=([^,]+)").matcher(lowerCase);
                     RegexMatch cnMatch = matcher.find(0) ? new RegexMatch(matcher, lowerCase) : null;
                     if (cnMatch != null) {
-                        String matchValue = (String) ((MatchGroups) cnMatch.getGroupValues()).get(1);
+                        String matchValue = (String) ((List) cnMatch.getGroupValues()).get(1);
                         String cnValue = StringChecks.trim(matchValue).toString();
                         match = matchesHostname(cnValue, expectedServerName);
                     } else {

@@ -1,0 +1,12 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/** Stands for kotlinx.coroutines.Dispatchers: DEFAULT is Dispatchers.Default. */
+public final class CoroutineDispatchers {
+    public static final CoroutineDispatcher DEFAULT = Dispatchers.getDefault();
+
+    private CoroutineDispatchers() {
+    }
+}
