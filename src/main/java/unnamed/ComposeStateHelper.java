@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 /**
  * Outlined helpers shared by generated code.
  */
@@ -25,5 +28,28 @@ public final class ComposeStateHelper {
     /** One step of a generated hashCode: (value's hash + tag) * hash. */
     public static int hashMixInt(int value, int tag, int hash) {
         return (Integer.hashCode(value) + tag) * hash;
+    }
+
+    /** Ends the current replaceable group, starts the next (key) and reads its remembered value. */
+    public static Object nextRememberedValue(Composer composer, int key) {
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(key);
+        return composer.rememberedValue();
+    }
+
+    /** Ends the current replaceable group, starts the next (key) and asks whether value changed. */
+    public static boolean nextChangedInstance(Composer composer, int key, Object value) {
+        composer.endReplaceableGroup();
+        composer.startReplaceableGroup(key);
+        return composer.changedInstance(value);
+    }
+
+    /** Closes a Column/Box layout (content group, node, layout group, outer group), then isTraceInProgress. */
+    public static boolean isTracing(Composer composer) {
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        return ComposerKt.isTraceInProgress();
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "OPT_IN_USAGE_ERROR")
+
 package unnamed
 
 import androidx.compose.foundation.clickable
@@ -22,11 +24,11 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.modifierMaterializerOf
+import unnamed.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.pluralStringResource
-import androidx.compose.ui.res.stringResource
+import unnamed.pluralStringResource
+import unnamed.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import com.tordalix.app.R
@@ -38,7 +40,6 @@ fun setStateValue(state: MutableState<Boolean>, value: Boolean) {
     state.value = value
 }
 
-@Composable
 fun ServerSelectionBottomSheet(integer: Int?, onServerSelected: (ServerEntry) -> Unit, onCurrentServerFound: (ServerEntry) -> Unit, onDismiss: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
     val zero: Int? = 0
     val startRestartGroup = composer.startRestartGroup(-169360649)
@@ -146,14 +147,14 @@ fun ServerSelectionBottomSheet(integer: Int?, onServerSelected: (ServerEntry) ->
                 val emptyList = ArrayList<ServerEntry>()
                 for (obj in state.value) {
                     val serverEntry = obj
-                    val shortName = serverEntry.shortName
-                    // A server matches when its short name, name or country contains the query
+                    val shortName = serverEntry.name
+                    // A server matches when its name, country code or country name contains the query
                     if (shortName == null || !shortName.lowercase(Locale.ROOT).contains(lowerCase, false)) {
-                        if (!serverEntry.name.lowercase(Locale.ROOT).contains(lowerCase, false)) {
-                            // A null short name or a null country simply drops that field from the
-                            // match. The name is always checked. For example, query "ger" keeps a
-                            // server whose country is "Germany" even if its short name is null.
-                            val country = serverEntry.country ?: continue
+                        if (!serverEntry.countryCode.lowercase(Locale.ROOT).contains(lowerCase, false)) {
+                            // A null name or a null country name simply drops that field from the
+                            // match. The country code is always checked. For example, query "ger" keeps a
+                            // server whose country name is "Germany" even if its name is null.
+                            val country = serverEntry.countryName ?: continue
                             if (!country.lowercase(Locale.ROOT).contains(lowerCase, false)) {
                                 continue
                             }
@@ -442,7 +443,7 @@ fun ServerSelectionBottomSheet(integer: Int?, onServerSelected: (ServerEntry) ->
             startRestartGroup.endReplaceableGroup()
             // The weighted modifier lets the list take the height left under the title, the search
             // field and the count text.
-            LazyColumnHost.lazyColumn(0, 254, null, null, listContent, null, null, startRestartGroup, null, modifier5, false)
+            LazyDslKt.lazyColumn(0, 254, null, null, listContent, null, null, startRestartGroup, null, modifier5, false)
             startRestartGroup.endReplaceableGroup()
         }
         if (ComposeStateHelper.isTracing(startRestartGroup)) {
@@ -458,7 +459,6 @@ fun ServerSelectionBottomSheet(integer: Int?, onServerSelected: (ServerEntry) ->
     }
 }
 
-@Composable
 fun ServerRow(server: ServerEntry, selected: Boolean, onClick: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
     val startRestartGroup = composer.startRestartGroup(2042019244)
     // The server is compared by equality, while onClick below is compared by instance.

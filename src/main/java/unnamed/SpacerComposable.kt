@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+/** Stands for foundation's Spacer in compiled form under another name: spacer is mc1.a. */
+object SpacerComposable {
+    @JvmStatic
+    fun spacer(modifier: Modifier, composer: Composer, changed: Int) = mc1.a(modifier, composer, changed)
+}
