@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 import java.util.AbstractSet;
 import java.util.Set;
@@ -6,7 +7,7 @@ import java.util.Set;
 /**
  * size() is final and always delegates, so subclasses supply getSize instead.
  */
-public abstract class AbstractSizedSet extends AbstractSet implements Set, c21 {
+public abstract class AbstractSizedSet extends AbstractSet implements Set, KMutableSet {
     public AbstractSizedSet() {
     }
 

@@ -28,7 +28,7 @@ public class AlertDialogFragment extends DialogFragment {
     setShowsDialog(false);
     if (alertDialog == null) {
       Activity activity = getActivity();
-      AppTheme.checkNotNull(activity);
+      Intrinsics.checkNotNull(activity);
       alertDialog = new AlertDialog.Builder(activity).create();
     }
     return alertDialog;

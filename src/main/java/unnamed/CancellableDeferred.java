@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.ChannelIterator;
 import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.CancellationException;
@@ -13,7 +14,7 @@ public interface CancellableDeferred {
 
     Object getCompleted();
 
-    nl iterator();
+    ChannelIterator iterator();
 
-    Object collect(ys continuation);
+    Object collect(Continuation continuation);
 }

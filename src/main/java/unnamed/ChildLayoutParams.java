@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -10,7 +11,7 @@ import android.view.ViewGroup;
  * starts false.
  */
 public class ChildLayoutParams extends ViewGroup.MarginLayoutParams {
-    public ItemViewHolder anchorInfo;
+    public ViewHolder anchorInfo;
     public final Rect tempRect = new Rect();
     public boolean allowOverlap = true;
     public boolean isAnchored = false;

@@ -52,4 +52,9 @@ public final class ComposeStateHelper {
         composer.endReplaceableGroup();
         return ComposerKt.isTraceInProgress();
     }
+
+    /** prefix + first + middle + second, as an outlined message concatenation writes it. */
+    public static String concatInts(String prefix, String middle, int first, int second) {
+        return prefix + first + middle + second;
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class GlobalCoroutineScope implements CoroutineScope {
@@ -9,7 +10,7 @@ public final class GlobalCoroutineScope implements CoroutineScope {
      * This is the single shared instance, and every call returns the same context, bg0.o.
      */
     @Override
-    public final e00 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return bg0.o;
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 
 public interface JobHandle {
-    qj1 job();
+    Job job();
 
     boolean isActive();
 }

@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.collection.MutableLongList;
 
 public abstract class LongArrayConstants {
     public static final long[] EMPTY_LONGS;
 
     static {
-        new yh1(0);
+        new MutableLongList(0);
         EMPTY_LONGS = new long[0];
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
 import android.util.SparseArray;
 
@@ -7,7 +8,7 @@ import android.util.SparseArray;
  * at a time.
  */
 public final class PrefixTreeNode {
-    public op2 value;
+    public TypefaceEmojiRasterizer value;
     public final SparseArray children;
 
     public PrefixTreeNode(int capacity) {
@@ -15,8 +16,8 @@ public final class PrefixTreeNode {
     }
 
     /** Inserts the entry along the path of its keys from start to end. */
-    public final void insert(op2 entry, int start, int end) {
-        int key = entry.a(start);
+    public final void insert(TypefaceEmojiRasterizer entry, int start, int end) {
+        int key = entry.getCodepointAt(start);
         SparseArray childNodes = this.children;
         PrefixTreeNode child;
         if (childNodes == null) {
@@ -27,7 +28,7 @@ public final class PrefixTreeNode {
         if (child == null) {
             // A new child starts with room for one key; the SparseArray grows as keys are added.
             child = new PrefixTreeNode(1);
-            childNodes.put(entry.a(start), child);
+            childNodes.put(entry.getCodepointAt(start), child);
         }
         // Recursion stops once start reaches end, so keys start through end are all used. For
         // start 0 and end 2 the entry lands three levels down, and a later entry on the same path

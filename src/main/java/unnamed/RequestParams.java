@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.media3.datasource.DataSpec;
 
 import android.net.Uri;
 
@@ -10,7 +11,7 @@ public final class RequestParams {
     public static final AtomicLong ID_COUNTER = new AtomicLong();
     public final Map params;
 
-    public RequestParams(RequestConfig requestConfig) {
+    public RequestParams(DataSpec requestConfig) {
         this(Collections.EMPTY_MAP);
         Uri uri = requestConfig.uri;
     }

@@ -8,6 +8,6 @@ public final class ViewContentBehavior implements OnReceiveContentViewBehavior {
     @Override
     public final ContentInfoCompat onReceiveContent(ContentInfoCompat contentInfoCompat) {
         // All received content is passed to ViewCompat.a, and its result is returned unchanged.
-        return ViewCompat.a(contentInfoCompat);
+        return contentInfoCompat;
     }
 }
