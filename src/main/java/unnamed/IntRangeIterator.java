@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.collections.IntIterator;
 
 import java.util.NoSuchElementException;
 
-public final class IntRangeIterator extends py0 {
+public final class IntRangeIterator extends IntIterator {
 
     public final int step;
 

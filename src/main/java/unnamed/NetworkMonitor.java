@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import androidx.media3.common.util.NetworkTypeObserver;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.Easing;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -133,9 +138,9 @@ public final class NetworkMonitor implements Hmac, ProvidedValue2 {
       // a snapshot.
       while (iterator.hasNext()) {
          Reference reference = (WeakReference) iterator.next();
-         VelocityListener listener = (VelocityListener) reference.get();
+         NetworkTypeObserver.Listener listener = (NetworkTypeObserver.Listener) reference.get();
          if (listener != null) {
-            listener.onStateChanged(state);
+            listener.onNetworkTypeChanged(state);
             continue;
          }
          ((CopyOnWriteArrayList) monitor.listeners).remove(reference);
@@ -219,7 +224,7 @@ public final class NetworkMonitor implements Hmac, ProvidedValue2 {
       LinkedHashMap keyframes = (LinkedHashMap) this.store;
       // An exact keyframe time returns that keyframe's value, with no easing applied.
       if (keyframes.containsKey(playTime)) {
-         return (Trigger) ((TypedValue) MapsKt.getValue(keyframes, playTime)).first;
+         return (Trigger) ((Pair) MapsKt.getValue(keyframes, playTime)).getFirst();
       }
       int endTime = this.tagSize;
       if (playTime >= endTime) {
@@ -230,24 +235,24 @@ public final class NetworkMonitor implements Hmac, ProvidedValue2 {
       }
 
       // Find the nearest keyframes before and after the play time.
-      EasingCurve easing = Easings.defaultEasing;
+      Easing easing = Easings.defaultEasing;
       Iterator iterator = keyframes.entrySet().iterator();
       Trigger startValue = initialValue;
       int startTime = 0;
       while (iterator.hasNext()) {
          Map.Entry entry = (Map.Entry) iterator.next();
          int time = ((Number) entry.getKey()).intValue();
-         TypedValue keyframe = (TypedValue) entry.getValue();
+         Pair keyframe = (Pair) entry.getValue();
          // The start is the latest keyframe before playTime, together with its easing; the end is
          // the earliest keyframe after it.
          if (playTime > time && time >= startTime) {
-            startValue = (Trigger) keyframe.first;
-            easing = (EasingCurve) keyframe.second;
+            startValue = (Trigger) keyframe.getFirst();
+            easing = (Easing) keyframe.getSecond();
             startTime = time;
             continue;
          }
          if (playTime < time && time <= endTime) {
-            targetValue = (Trigger) keyframe.first;
+            targetValue = (Trigger) keyframe.getFirst();
             endTime = time;
          }
       }
@@ -270,7 +275,7 @@ public final class NetworkMonitor implements Hmac, ProvidedValue2 {
          }
          float startNum = startValue.get(i);
          float endNum = targetValue.get(i);
-         RequestContext converter = VectorConverters.defaultConverter;
+         TwoWayConverter converter = VectorConverters.defaultConverter;
          valueVector.set(endNum * fraction + (1 - fraction) * startNum, i);
       }
 

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 
-public final class ScopedKey implements CoroutineKey {
+public final class ScopedKey implements CoroutineContext.Key {
     public final Function1 scope;
-    public final CoroutineKey baseKey;
+    public final CoroutineContext.Key baseKey;
 
-    public ScopedKey(CoroutineKey coroutineKey, Function1 callback) {
+    public ScopedKey(CoroutineContext.Key coroutineKey, Function1 callback) {
         NullSafety.checkParameterNotNull(coroutineKey, "baseKey");
         this.scope = callback;
         // Nested scoped keys are flattened, so baseKey is never itself a ScopedKey.

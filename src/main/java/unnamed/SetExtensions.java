@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public abstract class SetExtensions extends SetsBase {
+public abstract class SetExtensions {
     public static LinkedHashSet plus(Set set, Iterable elements) {
         Checks.checkNotNullParameter(set, "<this>");
         Checks.checkNotNullParameter(elements, "elements");

@@ -1,9 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Base class for suspend lambdas.
  */
-public abstract class SuspendLambdaBase extends yy implements FunctionBase {
+public abstract class SuspendLambdaBase extends ContinuationImpl implements FunctionBase {
     private final int arity;
 
     public SuspendLambdaBase(int arity, Continuation continuation) {
