@@ -194,6 +194,14 @@ fun AppContent(
         (AccountRequestWorker(activity, registrationViewModel, authUiState, screen, null, 3) as suspend CoroutineScope.() -> Unit).invoke(this)
     }
 
+    // The view model asks for the registration or log-in screen (trial over, device already registered).
+    LaunchedEffect(uiState.needsRegistration) {
+        if (uiState.needsRegistration) screen.value = AppScreen.REGISTRATION
+    }
+    LaunchedEffect(uiState.needsCredentialLogin) {
+        if (uiState.needsCredentialLogin) screen.value = AppScreen.LOGIN
+    }
+
     val back = remember(activity, registrationViewModel) {
         UiActionLambda(activity, registrationViewModel, screen, updatesHistory, plans, 3)
     }
