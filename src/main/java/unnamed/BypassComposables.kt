@@ -1,4 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("BypassComposables")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
 
@@ -28,6 +30,7 @@ import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.ColorScheme as ThemeColors
 import androidx.core.graphics.drawable.toBitmap
 
 /**
@@ -157,6 +160,7 @@ fun BypassAppIcon(
  * empty), loading (starts true) and dialog visibility (starts false). A confirm dialog is shown
  * while the dialog state is true.
  */
+@JvmName("BypassScreen")
 fun BypassSettingsScreen(
     onNavigateBack: Action,
     onNavigateToAppSelection: Action,

@@ -128,7 +128,7 @@ class ComposableLambdaSwitch2(val kind: Int) : Function2<Any?, Any?, Any?> {
                     }
             14 -> return invokeContent(p1, p2) {
                         Icon(
-                            imageVector = EmailIcons.email,
+                            imageVector = EmailIcons.Email,
                             contentDescription = null,
                             modifier = Modifier.size(20.dp),
                             tint = MaterialTheme.colorScheme.onSurfaceVariant

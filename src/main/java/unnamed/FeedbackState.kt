@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The feedback screen's state (AnalyticsViewModel's flow): the form (category, text) and the last
- * submission's progress and errors.
+ * The feedback screen's state (AnalyticsViewModel's flow): the form (category, text), the last
+ * submission's progress and errors, and whether it was sent.
  */
 data class FeedbackState(
     val category: FeedbackCategory? = null,
@@ -10,4 +10,5 @@ data class FeedbackState(
     val isSubmitting: Boolean = false,
     val errorMessage: String? = null,
     val fieldErrors: Map<String, String> = emptyMap(),
+    val isSent: Boolean = false,
 )

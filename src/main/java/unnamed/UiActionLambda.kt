@@ -74,7 +74,7 @@ class UiActionLambda private constructor(
     0 -> { val viewModel = second as BypassController; val context = first as Context; val scope = fourth as CoroutineScope; val showConfirmDialog = third as MutableState<Any?>
                 // Clearing runs on the IO dispatcher; the dialog closes and success shows without
                 // waiting for it to finish.
-                scope.launch(Dispatchers.IO, block = AppListLoader(viewModel, state, null, 2))
+                scope.launch(Dispatchers.IO, block = AppListLoader(viewModel, state, null, 2) as suspend CoroutineScope.() -> Unit)
                 showConfirmDialog.value = false
                 AppLifecycleTracker.showSuccess(context.getString(R.string.success_bypass_cleared)) }
     1 -> { val showTestUpdateDialog = third as MutableState<Any?>; val isTestUpdate = fourth as MutableState<Any?>; val dateFormat = first as SimpleDateFormat; val diagnosticLog = second as MutableState<kotlin.collections.List<DiagnosticLogEntry>>

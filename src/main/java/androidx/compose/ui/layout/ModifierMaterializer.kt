@@ -1,0 +1,17 @@
+@file:JvmName("ModifierMaterializer")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package androidx.compose.ui.layout
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+
+/**
+ * Compose's internal materializerOf under its compiled name (modifierMaterializerOf), which the
+ * decompiled layout code of the app's files calls and Kotlin can't see: hands on to it.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun modifierMaterializerOf(modifier: Modifier): (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit =
+    materializerOf(modifier) as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit
