@@ -4,7 +4,7 @@ import com.google.common.base.Preconditions;
 
 /**
  * Stands for the checks the code calls under the name ErrorLog: checkArgument and checkState hand on
- * to Guava's com.google.common.base.Preconditions.
+ * to Guava's com.google.common.base.Preconditions, isTraceEnabled to androidx.tracing.Trace.isEnabled.
  */
 public final class ErrorLog {
     private ErrorLog() {
@@ -16,5 +16,10 @@ public final class ErrorLog {
 
     public static void checkState(boolean expression) {
         Preconditions.checkState(expression);
+    }
+
+    /** androidx.tracing.Trace.isEnabled(). */
+    public static boolean isTraceEnabled() {
+        return androidx.tracing.Trace.isEnabled();
     }
 }

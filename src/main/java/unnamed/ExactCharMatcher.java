@@ -1,9 +1,10 @@
 package unnamed;
+import com.google.common.base.CharMatcher;
 
 /**
  * A matcher for a specific {@code char} value.
  */
-public final class ExactCharMatcher extends bq {
+public final class ExactCharMatcher extends CharMatcher {
   public final char match;
 
   public ExactCharMatcher(char match) {
@@ -11,7 +12,7 @@ public final class ExactCharMatcher extends bq {
   }
 
   @Override
-  public final boolean a(char c) {
+  public final boolean matches(char c) {
     return c == match;
   }
 

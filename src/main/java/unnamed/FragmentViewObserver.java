@@ -1,12 +1,13 @@
 package unnamed;
+import androidx.fragment.app.DialogFragment;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 public final class FragmentViewObserver implements Observer {
-    public final HostFragment fragment;
+    public final DialogFragment fragment;
 
-    public FragmentViewObserver(HostFragment fragment) {
+    public FragmentViewObserver(DialogFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -14,8 +15,8 @@ public final class FragmentViewObserver implements Observer {
     public final void onChanged(Object obj) {
         LifecycleOwner lifecycleOwner = (LifecycleOwner) obj;
         if (lifecycleOwner != null) {
-            HostFragment hostFragment = this.fragment;
-            if (hostFragment.showsDialog) {
+            DialogFragment hostFragment = this.fragment;
+            if (hostFragment.getShowsDialog()) {
                 throw new IllegalStateException("Fragment " + hostFragment + " did not return a View from onCreateView() or this was called before onCreateView().");
             }
         }

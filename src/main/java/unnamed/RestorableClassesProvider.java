@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.savedstate.SavedStateRegistry;
 
 import android.os.Bundle;
 
@@ -9,13 +10,13 @@ import java.util.LinkedHashSet;
  * Saved-state provider listing classes to restore; the LinkedHashSet keeps insertion order and
  * drops duplicates.
  */
-public final class RestorableClassesProvider implements SavedStateSource {
+public final class RestorableClassesProvider implements SavedStateRegistry.SavedStateProvider {
     public final LinkedHashSet classesToRestore;
 
-    public RestorableClassesProvider(SavedStateStore store) {
+    public RestorableClassesProvider(SavedStateRegistry store) {
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         this.classesToRestore = linkedHashSet;
-        store.registerProvider("androidx.savedstate.Restarter", this);
+        store.registerSavedStateProvider("androidx.savedstate.Restarter", this);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import com.google.common.collect.Ordering;
 
 import java.io.Serializable;
 
@@ -6,16 +7,15 @@ import java.io.Serializable;
  * Reverses an ordering by swapping compare's arguments. Reversing again returns the wrapped
  * ordering instead of wrapping twice.
  */
-public final class ReversedComparator extends OrderingBase implements Serializable {
-    public final OrderingBase forward;
+public final class ReversedComparator extends Ordering implements Serializable {
+    public final Ordering forward;
 
-    public ReversedComparator(OrderingBase ordering) {
-        super(0);
+    public ReversedComparator(Ordering ordering) {
         this.forward = ordering;
     }
 
     @Override
-    public final OrderingBase reverse() {
+    public final Ordering reverse() {
         return this.forward;
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
+import com.google.common.base.Objects;
+import com.google.common.base.Supplier;
 
 import java.io.Serializable;
 import java.util.Arrays;
 
-public final class SupplierOfInstance implements Provider, Serializable {
+public final class SupplierOfInstance implements Supplier, Serializable {
     public final Object instance;
 
     public SupplierOfInstance(Object instance) {
@@ -22,7 +24,7 @@ public final class SupplierOfInstance implements Provider, Serializable {
     public boolean equals(Object object) {
         if (object instanceof SupplierOfInstance) {
             SupplierOfInstance that = (SupplierOfInstance) object;
-            return InternalUtils.equalsNullable(instance, that.instance);
+            return Objects.equal(instance, that.instance);
         }
         return false;
     }

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.ErrorLog;
-import unnamed.rx0;
+import androidx.startup.Initializer;
 
 public final class a {
     public static volatile a d;
@@ -51,7 +51,7 @@ public final class a {
                 for (String key : keys) {
                     String value = metadata.getString(key, null);
                     if (provider.equals(value)) {
-                        Class<rx0> clazz = rx0.class;
+                        Class<Initializer> clazz = Initializer.class;
                         Class clazzInstance = Class.forName(key);
                         if (clazz.isAssignableFrom(clazzInstance)) {
                             discovered.add(clazzInstance);
@@ -87,7 +87,7 @@ public final class a {
 
             visited.add(component);
             try {
-                rx0 initializer = (rx0) component.getDeclaredConstructor().newInstance();
+                Initializer initializer = (Initializer) component.getDeclaredConstructor().newInstance();
                 List dependencies = initializer.dependencies();
                 if (!dependencies.isEmpty()) {
                     Iterator dependencyIterator = dependencies.iterator();
