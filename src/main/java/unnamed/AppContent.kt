@@ -4,10 +4,7 @@ import android.os.Build
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
@@ -20,10 +17,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.tordalix.app.MainActivity
-import com.tordalix.app.R
 import com.tordalix.app.UpdateCheckCoroutine
 import com.tordalix.app.ui.ConnectionUiState
 import java.io.File
@@ -255,13 +250,9 @@ fun AppContent(
 
     if (showInstallPermission.value) {
         @Suppress("UNCHECKED_CAST")
-        val openSettings = UpdateAction(activity, showInstallPermission as MutableState<Any?>, pendingInstallPath as MutableState<Any?>, 1)
-        AlertDialog(
-            onDismissRequest = { showInstallPermission.value = false },
-            title = { Text(stringResource(R.string.update_install_permission_title)) },
-            text = { Text(stringResource(R.string.update_install_permission_text)) },
-            confirmButton = { TextButton(onClick = openSettings) { Text(stringResource(R.string.update_open_settings)) } },
-            dismissButton = { TextButton(onClick = { showInstallPermission.value = false }) { Text(stringResource(R.string.update_dismiss)) } },
+        InstallPermissionDialog(
+            onOpenSettings = UpdateAction(activity, showInstallPermission as MutableState<Any?>, pendingInstallPath as MutableState<Any?>, 1),
+            onDismiss = { showInstallPermission.value = false },
         )
     }
 }

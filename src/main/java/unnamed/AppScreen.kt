@@ -22,6 +22,13 @@ enum class AppScreen {
     PAYMENT_HISTORY,
     UPDATES_HISTORY,
     FEEDBACK,
+    ;
+
+    companion object {
+        /** The screen of a signed-in account: the profile. */
+        @JvmField
+        val LOGGED_IN: AppScreen = AUTH_PROFILE
+    }
 }
 
 typealias LoginScreenState = AppScreen

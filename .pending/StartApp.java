@@ -1,0 +1,133 @@
+package com.tordalix.app;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.test.core.app.ActivityScenario;
+import com.tordalix.standin.BackendStandIn;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The program's start under Robolectric (README: "Start the program"): the backend stand-in on a
+ * loopback port with ApiConfig pointed at it, then what Android does, TordaLixApplication and
+ * MainActivity. Prints the visible screen's text and writes a PNG of the window to
+ * target/start-screen.png. Not a test of the build: the default test run skips it (its name does not
+ * end in Test).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    /** The text of every node on the screen, top to bottom, one per line. */
+    public static String screenText(View contentRoot) {
+        StringBuilder out = new StringBuilder();
+        collect(contentRoot, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view instanceof ViewRootForTest) {
+            collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+
+    private static void collect(SemanticsNode node, StringBuilder out) {
+        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null) {
+            for (AnnotatedString line : text) out.append(line.getText()).append('\n');
+        }
+        for (SemanticsNode child : node.getChildren()) collect(child, out);
+    }
+
+    /**
+     * Clicks the first node whose text or content description is [label], through its semantics
+     * click action (what a tap runs). Returns false when no such node is on the screen.
+     */
+    public static boolean click(View contentRoot, String label) {
+        if (contentRoot instanceof ViewRootForTest) {
+            return click(((ViewRootForTest) contentRoot).getSemanticsOwner().getUnmergedRootSemanticsNode(), label);
+        }
+        if (contentRoot instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) contentRoot;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (click(group.getChildAt(i), label)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean click(SemanticsNode node, String label) {
+        SemanticsConfiguration config = node.getConfig();
+        List<AnnotatedString> text = config.getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        List<String> descriptions = config.getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        boolean matches = (descriptions != null && descriptions.contains(label));
+        if (text != null) {
+            for (AnnotatedString line : text) matches |= line.getText().equals(label);
+        }
+        if (matches) {
+            // The label may sit on a child of the clickable node: walk up to the first node with a click action.
+            for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                AccessibilityAction<Function0<Boolean>> onClick =
+                        n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+                if (onClick != null && onClick.getAction() != null) {
+                    onClick.getAction().invoke();
+                    return true;
+                }
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (click(child, label)) return true;
+        }
+        return false;
+    }
+
+    /** Draws the window's root view into a PNG file. */
+    public static void writePng(View root, File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        BackendStandIn.shared();
+        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
+            for (int i = 0; i < 20; i++) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            }
+            scenario.onActivity(activity -> {
+                View root = activity.getWindow().getDecorView();
+                System.out.println("=== TordaLix: visible screen ===");
+                System.out.print(screenText(root));
+                try {
+                    File png = new File("target/start-screen.png");
+                    writePng(root, png);
+                    System.out.println("=== screenshot: " + png.getAbsolutePath() + " ===");
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+        }
+    }
+}
