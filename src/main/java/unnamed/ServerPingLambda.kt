@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * The debug menu's server checks, each giving the text to show: kind 0 measures the latency, 1 and 2
- * report a failure (connection failed, high latency), 3 asks the backend for another server.
+ * report a failure (disconnected, connection timeout), 3 asks the backend for another server.
  */
 class ServerPingLambda(
     private val activity: MainActivity,
@@ -16,8 +16,8 @@ class ServerPingLambda(
         val viewModel = activity.connectionViewModel
         return when (kind) {
             0 -> viewModel.debugCheckLatency()
-            1 -> viewModel.debugReportFailure("connection_failed")
-            2 -> viewModel.debugReportFailure("high_latency")
+            1 -> viewModel.debugReportFailure("disconnected")
+            2 -> viewModel.debugReportFailure("connection_timeout")
             else -> viewModel.debugRequestServerSwitch()
         }
     }
