@@ -15,12 +15,19 @@ public final class DescriptorInitializer implements Function0<Object> {
         this.kind = kind;
     }
 
+    /** Kind 11: the kotlin.Unit descriptor, for LazyDescriptorSerializer (kotlinx's Unit serializer). */
+    public DescriptorInitializer(LazyDescriptorSerializer owner) {
+        this.kind = 11;
+    }
+
     @Override
     public Object invoke() {
         switch (kind) {
             case 3:
                 return BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE,
                         BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE));
+            case 11:
+                return BuiltinSerializersKt.serializer(kotlin.Unit.INSTANCE).getDescriptor();
             default:
                 throw new IllegalStateException("DescriptorInitializer kind " + kind);
         }

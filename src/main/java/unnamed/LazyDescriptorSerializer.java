@@ -1,8 +1,17 @@
 package unnamed;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.SerializationException;
 
-public final class LazyDescriptorSerializer implements Serializer {
+public final class LazyDescriptorSerializer implements KSerializer {
    /**
     * The descriptor is built lazily. Under PUBLICATION several threads may build it, but only one
     * value is kept.
@@ -24,7 +33,7 @@ public final class LazyDescriptorSerializer implements Serializer {
     */
    @Override
    public final Object deserialize(Decoder decoder) {
-      SerialDescriptor2 descriptor = this.getDescriptor();
+      SerialDescriptor descriptor = this.getDescriptor();
       CompositeDecoder structure = decoder.beginStructure(descriptor);
 
       while (true) {
@@ -39,7 +48,7 @@ public final class LazyDescriptorSerializer implements Serializer {
    }
 
    @Override
-   public final SerialDescriptor2 getDescriptor() {
-      return (SerialDescriptor2) ((Lazy) descriptorDelegate).getValue();
+   public final SerialDescriptor getDescriptor() {
+      return (SerialDescriptor) ((Lazy) descriptorDelegate).getValue();
    }
 }
