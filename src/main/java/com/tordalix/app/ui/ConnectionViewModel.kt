@@ -830,7 +830,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
             } catch (e: Exception) {
                 e.message
             }
-            val latency = -1L
+            val latency = vpnController.server?.let { ServerConfig.measureServerLatency(it) } ?: -1L
             if (latency > 0) "Latency: ${latency}ms" else "Error: Connection check failed (latency: $latency)"
         } catch (e: Exception) {
             "Error: ${e.message}"
