@@ -186,7 +186,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
         mutableUiState.value = mutableUiState.value.copy(
             themeMode = themeMode,
             colorScheme = colorScheme,
-            dynamicColor = dynamicColor
+            dynamicColorEnabled = dynamicColor
         )
         updateDataUsageDisplay()
 
@@ -1116,7 +1116,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
 
     fun setDynamicColorEnabled(enabled: Boolean) {
         preferencesStore.prefs.edit().putBoolean("dynamic_color", enabled).apply()
-        mutableUiState.value = mutableUiState.value.copy(dynamicColor = enabled)
+        mutableUiState.value = mutableUiState.value.copy(dynamicColorEnabled = enabled)
     }
 
     fun setEmailLinkCode(value: String) {
