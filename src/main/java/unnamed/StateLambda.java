@@ -2,13 +2,14 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
- * One-argument callbacks over a MutableState, picked by kind. 5: the server search field's
- * onValueChange (the state takes the new query). Unwritten kinds throw.
+ * One-argument callbacks over a MutableState, picked by kind. 1: the update download's progress in
+ * percent; 2 (a FailureCallback): the download failed with this message; 3: the promo code typed on
+ * the plans screen; 5: the server search field's onValueChange (the state takes the new query).
+ * Unwritten kinds throw.
  */
-public final class StateLambda implements Function1<Object, Object> {
+public final class StateLambda implements FailureCallback {
     private final MutableState state;
     private final int kind;
 
@@ -20,6 +21,15 @@ public final class StateLambda implements Function1<Object, Object> {
     @Override
     public Object invoke(Object value) {
         switch (kind) {
+            case 1:
+                state.setValue(new DownloadState.Downloading((Integer) value));
+                return Unit.INSTANCE;
+            case 2:
+                state.setValue(new DownloadState.DownloadFailed((String) value));
+                return Unit.INSTANCE;
+            case 3:
+                state.setValue(PlansCallbacksKt.withPromoCode((PlansUiState) state.getValue(), (String) value));
+                return Unit.INSTANCE;
             case 5:
                 state.setValue(value);
                 return Unit.INSTANCE;
