@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.Function;
 
-public interface SixArgLambda extends yq0 {
+public interface SixArgLambda extends Function {
     /**
      * All six arguments and the result are untyped Objects, so callers cast as needed.
      */
