@@ -297,7 +297,7 @@ public final class AccountRequestWorker extends rg2 implements Function2 {
                                                             // The response reader is closed before the body is
                                                             // parsed, so a parse failure takes the generic error
                                                             // path with the stream already closed.
-                                                            result = PaymentRepository.parseFeedbackResult(repository, responseBody);
+                                                            result = PaymentRepository.parseFeedbackResponse(repository, responseBody);
                                                             break l6;
                                                         } catch (SocketTimeoutException caught) {
                                                             timeout = caught;
@@ -372,7 +372,7 @@ public final class AccountRequestWorker extends rg2 implements Function2 {
                                                     if (false) {
                                                         throw (UnknownHostException) null;
                                                     }
-                                                    result = PaymentRepository.parseFeedbackValidation(repository, validationBody);
+                                                    result = PaymentRepository.parseFeedbackValidationError(repository, validationBody);
                                                     break l6;
                                                 } catch (SocketTimeoutException caught) {
                                                     timeout = caught;
