@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CancelHandler;
+import kotlin.jvm.functions.Function3;
 
 import java.util.concurrent.CancellationException;
 
