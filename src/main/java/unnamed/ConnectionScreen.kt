@@ -304,7 +304,7 @@ fun ConnectionScreen(
     onLocationClick: () -> Unit,
     onSubscription: () -> Unit,
     onDaysBadgeClick: () -> Unit,
-    theme: AppTheme?,
+    theme: ColorScheme2?,
     modifier: Modifier
 ) {
     val uiState by model.uiState.collectAsState()
@@ -329,7 +329,7 @@ fun ConnectionScreen(
         modifier = modifier.fillMaxSize()
     ) {
         // Фон экрана
-        AppBackground(
+        VideoBackground(
             modifier = Modifier
                 .fillMaxSize()
         )
@@ -478,7 +478,7 @@ fun ConnectionScreen(
                     icon = Icons.Filled.AccountBalanceWallet,
                     contentDescription = stringResource(R.string.subscription_icon_label),
                     onClick = onSubscription,
-                    isActive = theme == AppTheme.PREMIUM_PURPLE,
+                    isActive = theme == ColorScheme2.PREMIUM_PURPLE,
                     modifier = Modifier.weight(1f),
                 )
             }
