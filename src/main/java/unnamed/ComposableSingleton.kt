@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package unnamed
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.ComposablesKt
+import unnamed.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.Updater
+import unnamed.ComposerKt
+import unnamed.compose.SkippableUpdater
+import unnamed.compose.Updater
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.LayoutKt
+import unnamed.LayoutKt
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
+import unnamed.StringResources_androidKt
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.tordalix.app.R

@@ -73,4 +73,8 @@ object EmailIcons {
             cachedEmail = built
             return built
         }
+
+    /** The same icon, for the compiled code that calls it as a function. */
+    @JvmStatic
+    fun icon(): ImageVector = Email
 }

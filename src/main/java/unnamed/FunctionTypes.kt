@@ -20,3 +20,9 @@ typealias SuspendFunction2<P1, P2, R> = (P1, P2) -> R
 
 /** kotlin.jvm.functions.Function0: the failure callback of VpnTunnel and HealthMonitor */
 typealias HealthFailureCallback = () -> Any?
+
+/** kotlin.jvm.functions.Function2 (a compiled composable lambda: composer, changed flags) */
+typealias ComposableLambda2 = (Any?, Any?) -> Any?
+
+/** kotlin.jvm.functions.Function0 */
+typealias ActionCallback = () -> Any?
