@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.media3.common.FlagSet;
 
 public final class BitFlags {
-    public final BitArray bits;
+    public final FlagSet bits;
 
-    public BitFlags(BitArray bitArray) {
+    public BitFlags(FlagSet bitArray) {
         this.bits = bitArray;
     }
 
@@ -12,7 +13,7 @@ public final class BitFlags {
      */
     public final boolean containsAny(int... indices) {
         for (int i : indices) {
-            if (this.bits.values.get(i)) {
+            if (this.bits.contains(i)) {
                 return true;
             }
         }
