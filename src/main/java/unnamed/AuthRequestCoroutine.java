@@ -19,7 +19,7 @@ import java.net.UnknownHostException;
  * value posts a password reset. Both paths turn every Exception, including network failures, into
  * a result value instead of throwing it.
  */
-public final class AuthRequestCoroutine extends rg2 implements Function2 {
+public final class AuthRequestCoroutine extends rg2 implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final AuthRepository repository;
     public final String email;
@@ -95,8 +95,8 @@ public final class AuthRequestCoroutine extends rg2 implements Function2 {
                     url.setDoOutput(true);
                     url.setDoInput(true);
 
-                    String requestJson = (String) repository.json.b(
-                            (h21) RegisterRequest.Companion.serializer(),
+                    String requestJson = (String) repository.json.encodeToString(
+                            RegisterRequest.Companion.serializer(),
                             new RegisterRequest(
                                     email,
                                     password,
@@ -174,18 +174,18 @@ public final class AuthRequestCoroutine extends rg2 implements Function2 {
                             }
                             br.close();
                         }
-                        returnValue = new AuthResult2.ErrorResult("Server error: " + responseCode);
+                        returnValue = new ErrorResult2("Server error: " + responseCode);
                     }
 
                     return returnValue;
                 } catch (SocketTimeoutException e) {
-                    returnValue = new AuthResult2.ErrorResult("Connection timeout");
+                    returnValue = new ErrorResult2("Connection timeout");
                     return returnValue;
                 } catch (UnknownHostException e) {
-                    returnValue = new AuthResult2.ErrorResult("No internet connection");
+                    returnValue = new ErrorResult2("No internet connection");
                     return returnValue;
                 } catch (Exception e) {
-                    returnValue = new AuthResult2.ErrorResult(e.getMessage() != null ? e.getMessage() : errorMessage);
+                    returnValue = new ErrorResult2(e.getMessage() != null ? e.getMessage() : errorMessage);
                     return returnValue;
                 } finally {
                     // This runs on every exit, including the returns inside the catch blocks.
@@ -214,8 +214,8 @@ public final class AuthRequestCoroutine extends rg2 implements Function2 {
                     connection2.setDoInput(true);
 
 
-                    String requestJson2 = (String) repository.json.b(
-                            (h21) ResetPasswordRequest.Companion.serializer(),
+                    String requestJson2 = (String) repository.json.encodeToString(
+                            ResetPasswordRequest.Companion.serializer(),
                             new ResetPasswordRequest((String) email, password, token,
                                     deviceId));
 
@@ -249,7 +249,7 @@ public final class AuthRequestCoroutine extends rg2 implements Function2 {
                             throw throwable;
                         }
                         inputStream2.close();
-                        returnValue2 = AuthSuccess.INSTANCE;
+                        returnValue2 = AuthSuccess3.INSTANCE;
                     } else if (responseCode2 == HttpURLConnection.HTTP_BAD_REQUEST) {
                         InputStream errorStream2 = (InputStream) connection2.getErrorStream();
                         if (errorStream2 != null) {

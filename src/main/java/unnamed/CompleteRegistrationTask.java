@@ -20,7 +20,7 @@ import java.util.List;
  * token. Every Exception is caught and turned into an ErrorResult2, so callers get a result value,
  * not a thrown network error.
  */
-public final class CompleteRegistrationTask extends rg2 implements Function2 {
+public final class CompleteRegistrationTask extends rg2 implements Function2<Object, Object, Object> {
     public final String token;
     public final AuthRepository repository;
     public final String username;
@@ -70,7 +70,7 @@ public final class CompleteRegistrationTask extends rg2 implements Function2 {
             httpURLConnection.setReadTimeout(15000);
             httpURLConnection.setDoOutput(true);
             httpURLConnection.setDoInput(true);
-            String body = this.repository.json.b(CompleteRegistrationRequest.Companion.serializer(), new CompleteRegistrationRequest(this.username, this.email, this.phone, this.password));
+            String body = this.repository.json.encodeToString(CompleteRegistrationRequest.Companion.serializer(), new CompleteRegistrationRequest(this.username, this.email, this.phone, this.password));
             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(httpURLConnection.getOutputStream());
             try {
                 outputStreamWriter.write(body);

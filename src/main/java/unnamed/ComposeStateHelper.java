@@ -57,4 +57,11 @@ public final class ComposeStateHelper {
     public static String concatInts(String prefix, String middle, int first, int second) {
         return prefix + first + middle + second;
     }
+
+    /** Appends value and suffix, then builds: the tail of a generated toString. */
+    public static String appendAndBuild(StringBuilder sb, String value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
 }

@@ -3,20 +3,23 @@ package unnamed
 import android.content.Context
 
 import com.tordalix.app.R
+import kotlinx.coroutines.CoroutineScope
 
 /** Runs the Google sign-in flow and reflects each outcome in the registration state. */
 internal class GoogleSignInCoroutine(
     private val viewModel: RegistrationViewModel,
     private val context: Context,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Each state change copies the current value, so fields this flow doesn't touch keep their
      * values.
      */
     internal suspend fun run() {
-        val repository = viewModel.repository
+        val repository = viewModel.authRepository
         val analyticsManager = viewModel.analyticsManager
-        val _state = viewModel.state
+        val _state = viewModel.mutableUiState
         val googleSignInHelper = viewModel.googleSignInHelper
         // Every branch below sets this flag back to false, so the loading indicator ends on each
         // sign-in outcome.
@@ -24,11 +27,11 @@ internal class GoogleSignInCoroutine(
         analyticsManager.logEvent(com.tordalix.app.data.analytics.AnalyticsEvent.Auth.GoogleSignInStarted)
 
         when (val googleResult = googleSignInHelper.signIn(context)) {
-            is GoogleSignInResult.Success -> {
+            is AuthSuccess -> {
                 // The Google email is stored before the backend call, so it stays in state even
                 // when authentication then fails.
                 _state.value = _state.value.copy(
-                    googlePrefillEmail = googleResult.email,
+                    googleUserEmail = googleResult.email,
                 )
                 val deviceId = repository.getDeviceId()
                 val authResult = repository.authenticateWithToken(
@@ -39,14 +42,13 @@ internal class GoogleSignInCoroutine(
                     is AuthResult.Success -> {
                         analyticsManager.logEvent(com.tordalix.app.data.analytics.AnalyticsEvent.Auth.GoogleSignInSuccess)
                         analyticsManager.setUserProperties("premium", "google")
-                        // A successful login also clears any earlier session-revoked flag.
+                        // A successful login marks the user signed in and registered.
                         _state.value = _state.value.copy(
                             isGoogleSignInLoading = false,
                             isAuthenticated = true,
-                            expirationDate = authResult.expiresAt,
+                            trialExpiresAt = authResult.expiresAt,
                             vlessUri = authResult.vlessUri,
                             isRegistered = true,
-                            isSessionRevoked = false,
                         )
                     }
                     is AuthResult.EmailConflict -> {
@@ -55,8 +57,8 @@ internal class GoogleSignInCoroutine(
                         // email from the backend is placed in state.
                         _state.value = _state.value.copy(
                             isGoogleSignInLoading = false,
-                            conflictError = true,
-                            conflictEmail = authResult.maskedEmail,
+                            showEmailConflictDialog = true,
+                            emailConflictMessage = authResult.maskedEmail,
                         )
                     }
                     is AuthResult.Error -> {
@@ -68,18 +70,18 @@ internal class GoogleSignInCoroutine(
                     }
                 }
             }
-            is GoogleSignInResult.Cancelled -> {
+            is SignInCancelled -> {
                 analyticsManager.logEvent(com.tordalix.app.data.analytics.AnalyticsEvent.Auth.GoogleSignInCancelled)
                 _state.value = _state.value.copy(isGoogleSignInLoading = false)
             }
-            is GoogleSignInResult.NoAccounts -> {
+            is SignInNoAccounts -> {
                 analyticsManager.logEvent(com.tordalix.app.data.analytics.AnalyticsEvent.Auth.GoogleSignInFailed("no_accounts"))
                 _state.value = _state.value.copy(isGoogleSignInLoading = false)
                 // No reason comes with this result, so the app's own string resource text is what
                 // gets logged.
                 CrashlyticsManager.logNonFatal(context.getString(R.string.no_google_accounts))
             }
-            is GoogleSignInResult.Failure -> {
+            is SignInFailure -> {
                 analyticsManager.logEvent(com.tordalix.app.data.analytics.AnalyticsEvent.Auth.GoogleSignInFailed(googleResult.reason))
                 _state.value = _state.value.copy(isGoogleSignInLoading = false)
                 CrashlyticsManager.logNonFatal(googleResult.reason)

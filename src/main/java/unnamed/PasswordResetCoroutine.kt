@@ -5,6 +5,7 @@ import android.app.Application
 import com.tordalix.app.R
 import com.tordalix.app.data.analytics.AnalyticsEvent
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,35 +20,35 @@ suspend fun passwordResetCoroutine(
 
     // Loading is shown and earlier errors are cleared before the request, so stale messages are
     // not shown while it runs.
-    viewModel.uiState.value = viewModel.uiState.value.copy(
+    viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
         isLoading = true,
-        globalError = null,
-        errors = emptyMap()
+        error = null,
+        validationErrors = emptyMap<String, List<String>>()
     )
 
     // The repository request runs on the IO dispatcher, and its result is cast to AuthResult.
     val result = withContext(
         Dispatchers.IO,
-        RepositoryRequest(
-            viewModel.repository,
+        AuthRequestCoroutine(
+            viewModel.authRepository,
             resetEmail,
             state.resetToken,
             state.newPassword,
             state.newPasswordConfirmation,
             null,
             1
-        )
+        ) as suspend CoroutineScope.() -> Any?
     ) as AuthResult
 
     when (result) {
         is AuthSuccess3 -> {
-            viewModel.analytics.logEvent(AnalyticsEvent.Auth.PasswordResetCompleted)
+            viewModel.analyticsManager.logEvent(AnalyticsEvent.Auth.PasswordResetCompleted)
             // Success ends the reset flow and carries the reset email into the email field.
-            viewModel.uiState.value = viewModel.uiState.value.copy(
+            viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
                 isLoading = false,
                 email = resetEmail,
-                resetStep = PasswordResetStep.NONE,
-                resetSuccess = true
+                passwordResetStep = PasswordResetStep.NONE,
+                passwordResetSuccess = true
             )
             AppLifecycleTracker.showMessage(application.getString(R.string.success_password_changed))
         }
@@ -56,23 +57,32 @@ suspend fun passwordResetCoroutine(
             Objects.toString(fieldErrors)
             // Validation failures are always logged against "new_password", whichever fields
             // actually failed.
-            viewModel.analytics.logEvent(AnalyticsEvent.Auth.PasswordResetFailed("new_password", "validation_error"))
-            viewModel.uiState.value = viewModel.uiState.value.copy(
+            viewModel.analyticsManager.logEvent(AnalyticsEvent.Auth.PasswordResetFailed("new_password", "validation_error"))
+            viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
                 isLoading = false,
-                errors = fieldErrors
+                validationErrors = fieldErrors
             )
         }
         is AuthErrorResult -> {
-            viewModel.analytics.logEvent(AnalyticsEvent.Auth.PasswordResetFailed("new_password", result.message))
-            viewModel.uiState.value = viewModel.uiState.value.copy(
+            viewModel.analyticsManager.logEvent(AnalyticsEvent.Auth.PasswordResetFailed("new_password", result.message))
+            viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
                 isLoading = false,
-                globalError = result.message
+                error = result.message
             )
         }
         else -> {
             // An unrecognized result only clears loading, leaving errors and messages as they
             // were.
-            viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = false)
+            viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(isLoading = false)
         }
     }
+}
+
+/** RegistrationViewModel.submitNewPassword's coroutine. */
+class PasswordResetCoroutine(
+    private val viewModel: RegistrationViewModel,
+    private val state: AuthUiState,
+    private val application: Application,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = passwordResetCoroutine(viewModel, state, application)
 }

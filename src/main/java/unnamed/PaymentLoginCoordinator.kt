@@ -3,42 +3,41 @@ package unnamed
 import android.app.Application
 import com.tordalix.app.R
 import com.tordalix.app.data.analytics.AnalyticsEvent
+import kotlinx.coroutines.CoroutineScope
 
 class PaymentLoginCoordinator(
     private val viewModel: RegistrationViewModel,
     private val credentials: AuthUiState,
     private val application: Application,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = login()
+
     suspend fun login() {
-        val state = viewModel.state
+        val state = viewModel.mutableUiState
         // Clears the previous error and field errors before the request, so stale messages are not
         // shown while loading.
-        state.value = state.value.copy(isLoading = true, errorMessage = null, fieldErrors = emptyList())
-        viewModel.analytics.logEvent(AnalyticsEvent.Auth.LoginStarted)
+        state.value = state.value.copy(isLoading = true, error = null, validationErrors = emptyMap<String, List<String>>())
+        viewModel.analyticsManager.logEvent(AnalyticsEvent.Auth.LoginStarted)
 
         val result = viewModel.authRepository.login(credentials.email, credentials.password)
 
         when (result) {
             is AuthSuccess2 -> {
-                viewModel.analytics.logEvent(AnalyticsEvent.Auth.LoginSuccess)
-                viewModel.analytics.setUserProperties("premium", "email")
-                // Success leaves register mode and drops any pending email verification, so the
-                // screen no longer waits on a code.
+                viewModel.analyticsManager.logEvent(AnalyticsEvent.Auth.LoginSuccess)
+                viewModel.analyticsManager.setUserProperties("premium", "email")
+                // Success marks the user signed in, which takes the login screen on to the main
+                // screen.
                 state.value = state.value.copy(
                     isLoading = false,
-                    completed = true,
-                    trialDays = result.trialDays,
-                    trialExpiry = result.trialExpiry,
-                    hwidRegistered = true,
-                    isRegisterMode = false,
-                    authToken = result.token,
-                    verificationEmail = null,
-                    awaitingVerification = false,
+                    isAuthenticated = true,
+                    trialDaysRemaining = result.trialDays,
+                    trialExpiresAt = result.trialExpiry,
+                    isRegistered = true,
                 )
             }
             is AuthFailure -> {
                 // The enum name of the error type is what goes to analytics, not the shown text.
-                viewModel.analytics.logEvent(AnalyticsEvent.Auth.LoginFailed(result.type.name))
+                viewModel.analyticsManager.logEvent(AnalyticsEvent.Auth.LoginFailed(result.type.name))
                 val msg = when (result.type) {
                     AuthErrorType.NETWORK_ERROR -> application.getString(R.string.error_no_internet)
                     AuthErrorType.INVALID_CREDENTIALS -> application.getString(R.string.login_error_invalid)
@@ -54,7 +53,7 @@ class PaymentLoginCoordinator(
             else -> {
                 // Any other result type is logged as "unknown" and shown with fixed, untranslated
                 // text.
-                viewModel.analytics.logEvent(AnalyticsEvent.Auth.LoginFailed("unknown"))
+                viewModel.analyticsManager.logEvent(AnalyticsEvent.Auth.LoginFailed("unknown"))
                 state.value = state.value.copy(isLoading = false)
                 AppLifecycleTracker.showMessage("Login failed")
             }

@@ -12,6 +12,16 @@ import com.tordalix.app.R;
 import com.tordalix.app.data.analytics.AnalyticsManager;
 
 import java.util.LinkedHashMap;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import java.util.List;
 import java.util.Map;
 
@@ -25,11 +35,11 @@ public final class RegistrationViewModel extends AndroidViewModel {
     public final GoogleSignInHelper googleSignInHelper;
     public final TelegramRepository telegramRepository;
     public final AnalyticsManager analyticsManager;
-    public final MutableStateFlow mutableUiState;
-    public final FusibleFlow uiStateFlow;
-    public JobHolder telegramAuthJob;
-    public JobHolder telegramPollJob;
-    public JobHolder passwordResetJob;
+    public final MutableStateFlow<AuthUiState> mutableUiState;
+    public final StateFlow<AuthUiState> uiState;
+    public Job telegramAuthJob;
+    public Job telegramPollJob;
+    public Job passwordResetJob;
 
     public RegistrationViewModel(Application application) {
         super(application);
@@ -38,11 +48,11 @@ public final class RegistrationViewModel extends AndroidViewModel {
         this.telegramRepository = new TelegramRepository(application);
         this.analyticsManager = AnalyticsManager.Companion.getInstance(application);
         // Initial state: empty errors map, PasswordResetStep.NONE and empty reset text fields.
-        MutableStateFlow state = ClientBuilder.createState(new AuthUiState(false, true, false, null, null, false, false, true, false, null, EmptyMap.INSTANCE, false, false, null, "", "", "", "", false, false, null, false, null, false, false, 0, false, null, PasswordResetStep.NONE, "", "", null, "", "", 0, null, false));
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(new AuthUiState(false, true, false, null, null, false, false, true, false, null, MapsKt.emptyMap(), false, false, null, "", "", "", "", false, false, null, false, null, false, false, 0, false, null, PasswordResetStep.NONE, "", "", null, "", "", 0, null, false));
         this.mutableUiState = state;
-        this.uiStateFlow = new FusibleFlow(state);
+        this.uiState = FlowKt.asStateFlow(state);
         // Runs in viewModelScope, so this startup probe is cancelled together with the ViewModel.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, new ProbeRequest(this, null, 0), 3);
+        xl.k(ViewModelKt.getViewModelScope(this), null, new ProbeRequest(this), 3);
     }
 
     /**
@@ -55,7 +65,7 @@ public final class RegistrationViewModel extends AndroidViewModel {
             job.cancel(null);
         }
         MutableStateFlow state = this.mutableUiState;
-        state.compareAndSet(null, AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, EmptyMap.INSTANCE, false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, PasswordResetStep.NONE, "", "", null, "", "", 0, null, false, 268433919, 0));
+        state.setValue(AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, MapsKt.emptyMap(), false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, PasswordResetStep.NONE, "", "", null, "", "", 0, null, false, 268433919, 0));
     }
 
     public final void submitRegistration() {
@@ -71,7 +81,7 @@ public final class RegistrationViewModel extends AndroidViewModel {
                 // Without a name, the local part of the e-mail address is used instead
                 String derivedName = StringChecks.substringBefore(email, "@");
                 AuthUiState copy = AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, null, false, null, null, null, null, derivedName, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -131073, 31);
-                state.compareAndSet(null, copy);
+                state.setValue(copy);
             }
             // State is read again so the checks below see the derived name rather than the blank
             // one in uiState.
@@ -84,31 +94,31 @@ public final class RegistrationViewModel extends AndroidViewModel {
             String email2 = state2.email;
             String password = state2.password;
             if (StringChecks.isBlankText(name2)) {
-                map.put("name", ListFactory.listOf(application.getString(R.string.validation_name_required)));
+                map.put("name", CollectionsKt.listOf(application.getString(R.string.validation_name_required)));
             }
             if (StringChecks.isBlankText(email2)) {
-                map.put("email", ListFactory.listOf(application.getString(R.string.validation_email_required)));
+                map.put("email", CollectionsKt.listOf(application.getString(R.string.validation_email_required)));
             } else if (!Patterns.EMAIL_ADDRESS.matcher(email2).matches()) {
-                map.put("email", ListFactory.listOf(application.getString(R.string.validation_email_invalid)));
+                map.put("email", CollectionsKt.listOf(application.getString(R.string.validation_email_invalid)));
             }
             if (StringChecks.isBlankText(password)) {
-                map.put("password", ListFactory.listOf(application.getString(R.string.validation_password_required)));
+                map.put("password", CollectionsKt.listOf(application.getString(R.string.validation_password_required)));
             } else if (password.length() < 6) {
-                map.put("password", ListFactory.listOf(application.getString(R.string.validation_password_min_length)));
+                map.put("password", CollectionsKt.listOf(application.getString(R.string.validation_password_min_length)));
             }
             // Exact, case-sensitive comparison. It runs even when the password is blank, so a
             // blank password with a non-blank confirmation reports two errors.
             if (!state2.passwordConfirmation.equals(password)) {
-                map.put("password_confirmation", ListFactory.listOf(application.getString(R.string.validation_passwords_not_match)));
+                map.put("password_confirmation", CollectionsKt.listOf(application.getString(R.string.validation_passwords_not_match)));
             }
             // Any error stops the submit. The whole errors map is replaced, not merged, and no
             // coroutine starts.
             if (!map.isEmpty()) {
-                state.compareAndSet(null, AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, map, false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -1025, 31));
+                state.setValue(AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, map, false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -1025, 31));
                 return;
             }
             // The coroutine gets the validated snapshot, not a later state.
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, new RegistrationCoroutine(this, state2, null, 3), 3);
+            xl.k(ViewModelKt.getViewModelScope(this), null, new RegistrationCoroutine(this, state2), 3);
             return;
         }
         // Credential mode: the same e-mail and password rules, with no name, using the state
@@ -117,34 +127,34 @@ public final class RegistrationViewModel extends AndroidViewModel {
         String email = uiState.email;
         String password = uiState.password;
         if (StringChecks.isBlankText(email)) {
-            map.put("email", ListFactory.listOf(context.getString(R.string.validation_email_required)));
+            map.put("email", CollectionsKt.listOf(context.getString(R.string.validation_email_required)));
         } else if (!Patterns.EMAIL_ADDRESS.matcher(uiState.email).matches()) {
-            map.put("email", ListFactory.listOf(context.getString(R.string.validation_email_invalid)));
+            map.put("email", CollectionsKt.listOf(context.getString(R.string.validation_email_invalid)));
         }
         if (StringChecks.isBlankText(password)) {
-            map.put("password", ListFactory.listOf(context.getString(R.string.validation_password_required)));
+            map.put("password", CollectionsKt.listOf(context.getString(R.string.validation_password_required)));
         } else if (password.length() < 6) {
-            map.put("password", ListFactory.listOf(context.getString(R.string.validation_password_min_length)));
+            map.put("password", CollectionsKt.listOf(context.getString(R.string.validation_password_min_length)));
         }
         if (!uiState.passwordConfirmation.equals(password)) {
-            map.put("password_confirmation", ListFactory.listOf(context.getString(R.string.validation_passwords_not_match)));
+            map.put("password_confirmation", CollectionsKt.listOf(context.getString(R.string.validation_passwords_not_match)));
         }
         if (!map.isEmpty()) {
             AuthUiState copy = AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, map, false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -1025, 31);
-            state.compareAndSet(null, copy);
+            state.setValue(copy);
             return;
         }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, new EmailRegistrationCoroutine(this, uiState, null), 3);
+        xl.k(ViewModelKt.getViewModelScope(this), null, new EmailRegistrationCoroutine(this, uiState, null), 3);
     }
 
-    public final void clearErrors() {
+    public final void dismissEmailConflictDialog() {
         MutableStateFlow state = this.mutableUiState;
-        state.compareAndSet(null, AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, null, false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -6291457, 31));
+        state.setValue(AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, null, false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -6291457, 31));
     }
 
     public final void clearSuccess() {
         MutableStateFlow state = this.mutableUiState;
-        state.compareAndSet(null, AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, null, false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -67108865, 31));
+        state.setValue(AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, null, false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -67108865, 31));
     }
 
     /**
@@ -156,18 +166,18 @@ public final class RegistrationViewModel extends AndroidViewModel {
         Application application = this.getApplication();
         Map map = new LinkedHashMap<>();
         if (StringChecks.isBlankText(uiState.email)) {
-            map.put("email", ListFactory.listOf(application.getString(R.string.validation_email_required)));
+            map.put("email", CollectionsKt.listOf(application.getString(R.string.validation_email_required)));
         }
 
         if (StringChecks.isBlankText(uiState.password)) {
-            map.put("password", ListFactory.listOf(application.getString(R.string.validation_password_required)));
+            map.put("password", CollectionsKt.listOf(application.getString(R.string.validation_password_required)));
         }
 
         if (!map.isEmpty()) {
-            state.compareAndSet(null, AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, map, false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -1025, 31));
+            state.setValue(AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, map, false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -1025, 31));
         }
         else {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, new PaymentLoginCoordinator(this, uiState, application, null), 3);
+            xl.k(ViewModelKt.getViewModelScope(this), null, new PaymentLoginCoordinator(this, uiState, application), 3);
         }
     }
 
@@ -180,17 +190,17 @@ public final class RegistrationViewModel extends AndroidViewModel {
         String resetEmail = ((AuthUiState) state.getValue()).resetEmail;
         Context context = this.getApplication();
         if (StringChecks.isBlankText(resetEmail)) {
-            List list = ListFactory.listOf(context.getString(R.string.validation_email_required));
-            AuthUiState copy = AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, CollectionCapacity.mapOf(new Pair("email", list)), false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -1025, 31);
-            state.compareAndSet(null, copy);
+            List list = CollectionsKt.listOf(context.getString(R.string.validation_email_required));
+            AuthUiState copy = AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, MapsKt.mapOf(new Pair("email", list)), false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -1025, 31);
+            state.setValue(copy);
         }
         else if (!Patterns.EMAIL_ADDRESS.matcher(resetEmail).matches()) {
-            List invalidList = ListFactory.listOf(context.getString(R.string.validation_email_invalid));
-            AuthUiState invalidCopy = AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, CollectionCapacity.mapOf(new Pair("email", invalidList)), false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -1025, 31);
-            state.compareAndSet(null, invalidCopy);
+            List invalidList = CollectionsKt.listOf(context.getString(R.string.validation_email_invalid));
+            AuthUiState invalidCopy = AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, MapsKt.mapOf(new Pair("email", invalidList)), false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -1025, 31);
+            state.setValue(invalidCopy);
         }
         else {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, new ResetEmailCoroutine(this, resetEmail, null), 3);
+            xl.k(ViewModelKt.getViewModelScope(this), null, new ResetEmailCoroutine(this, resetEmail), 3);
         }
     }
 
@@ -202,15 +212,15 @@ public final class RegistrationViewModel extends AndroidViewModel {
         // Reset passwords need at least 8 characters, stricter than the 6 at registration. Both
         // checks run, so both errors can show at once.
         if (uiState.newPassword.length() < 8) {
-            errors.put("password", ListFactory.listOf(application.getString(R.string.password_reset_min_length)));
+            errors.put("password", CollectionsKt.listOf(application.getString(R.string.password_reset_min_length)));
         }
 
         if (!uiState.newPasswordConfirmation.equals(uiState.newPassword)) {
-            errors.put("password_confirmation", ListFactory.listOf(application.getString(R.string.validation_passwords_not_match)));
+            errors.put("password_confirmation", CollectionsKt.listOf(application.getString(R.string.validation_passwords_not_match)));
         }
 
         if (!errors.isEmpty()) {
-            state.compareAndSet(null, AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, errors, false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -1025, 31));
+            state.setValue(AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, errors, false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -1025, 31));
             return;
         }
 
@@ -219,17 +229,17 @@ public final class RegistrationViewModel extends AndroidViewModel {
         if (uiState.resetToken == null) {
             String inlineError = application.getString(R.string.password_reset_error_invalid_token);
             AuthUiState errorState = AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, inlineError, null, false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -513, 31);
-            state.compareAndSet(null, errorState);
+            state.setValue(errorState);
             return;
         }
 
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, new PasswordResetCoroutine(this, uiState, application, null), 3);
+        xl.k(ViewModelKt.getViewModelScope(this), null, new PasswordResetCoroutine(this, uiState, application), 3);
     }
 
-    public final void clearResetState() {
+    public final void consumeRegistrationSuccess() {
         MutableStateFlow state = this.mutableUiState;
         AuthUiState cleared = AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, null, false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -262145, 31);
-        state.compareAndSet(null, cleared);
+        state.setValue(cleared);
     }
 
     /**
@@ -239,9 +249,9 @@ public final class RegistrationViewModel extends AndroidViewModel {
     public final void setEmail(String email) {
         MutableStateFlow state = this.mutableUiState;
         AuthUiState uiState = (AuthUiState) state.getValue();
-        Map errors = CollectionCapacity.minusKey(((AuthUiState) state.getValue()).errors, "email");
+        Map errors = MapsKt.minus(((AuthUiState) state.getValue()).validationErrors, "email");
         AuthUiState copy = AuthUiState.copy$default(uiState, false, false, false, null, null, false, false, false, false, null, errors, false, null, email, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -17409, 31);
-        state.compareAndSet(null, copy);
+        state.setValue(copy);
     }
 
     /**
@@ -251,9 +261,9 @@ public final class RegistrationViewModel extends AndroidViewModel {
     public final void setPassword(String password) {
         MutableStateFlow state = this.mutableUiState;
         AuthUiState uiState = (AuthUiState) state.getValue();
-        Map map = CollectionCapacity.minusKey(((AuthUiState) state.getValue()).errors, "password");
+        Map map = MapsKt.minus(((AuthUiState) state.getValue()).validationErrors, "password");
         AuthUiState copy = AuthUiState.copy$default(uiState, false, false, false, null, null, false, false, false, false, null, map, false, null, null, password, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -33793, 31);
-        state.compareAndSet(null, copy);
+        state.setValue(copy);
     }
 
     /**
@@ -276,11 +286,11 @@ public final class RegistrationViewModel extends AndroidViewModel {
                 // launched.
                 MutableStateFlow state = this.mutableUiState;
                 AuthUiState copy = AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, null, false, null, null, null, null, null, false, false, null, false, null, false, false, 0, true, null, null, null, null, null, null, null, 0, null, false, -67108865, 31);
-                state.compareAndSet(null, copy);
+                state.setValue(copy);
                 return;
             }
         }
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, new TelegramSignInRunner(this, activityContext, null), 3);
+        xl.k(ViewModelKt.getViewModelScope(this), null, new TelegramSignInRunner(this, activityContext), 3);
     }
 
     /**
@@ -291,8 +301,8 @@ public final class RegistrationViewModel extends AndroidViewModel {
         MutableStateFlow state = this.mutableUiState;
         AuthUiState uiState = (AuthUiState) state.getValue();
         String email = ((AuthUiState) state.getValue()).email;
-        AuthUiState copy = AuthUiState.copy$default(uiState, false, false, false, null, null, false, false, false, false, null, EmptyMap.INSTANCE, false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, PasswordResetStep.EMAIL_INPUT, email, "", null, "", "", 0, null, false, 268433919, 0);
-        state.compareAndSet(null, copy);
+        AuthUiState copy = AuthUiState.copy$default(uiState, false, false, false, null, null, false, false, false, false, null, MapsKt.emptyMap(), false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, PasswordResetStep.EMAIL_INPUT, email, "", null, "", "", 0, null, false, 268433919, 0);
+        state.setValue(copy);
     }
 
     /**
@@ -310,22 +320,73 @@ public final class RegistrationViewModel extends AndroidViewModel {
 
         MutableStateFlow state = this.mutableUiState;
         AuthUiState copy = AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, null, false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -134217729, 31);
-        state.compareAndSet(null, copy);
+        state.setValue(copy);
     }
 
     public final void submitResetCode() {
         MutableStateFlow state = this.mutableUiState;
         // Only plain spaces are stripped, so "123 456" becomes "123456" and is accepted.
-        String resetCode = TextReplacer.replace(((AuthUiState) state.getValue()).resetCode, " ", "");
+        String resetCode = StringsKt.replace(((AuthUiState) state.getValue()).resetCode, " ", "", false);
         Context context = this.getApplication();
         // Exactly 6 characters are required after stripping. Their content, for example digits
         // only, is not checked here.
         if (resetCode.length() != 6) {
             AuthUiState copy = AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, context.getString(R.string.password_reset_invalid_code_length), null, false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -513, 31);
-            state.compareAndSet(null, copy);
+            state.setValue(copy);
         }
         else {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), null, new ResetCodeVerifier(this, resetCode, null), 3);
+            xl.k(ViewModelKt.getViewModelScope(this), null, new ResetCodeVerifier(this, resetCode), 3);
         }
+    }
+
+    /** Typed into the registration form's name field; drops the field's error. */
+    public final void setName(String value) {
+        MutableStateFlow state = this.mutableUiState;
+        state.setValue(AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, MapsKt.minus(((AuthUiState) state.getValue()).validationErrors, "name"), false, null, null, null, null, value, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -132097, 31));
+    }
+
+    /** Typed into the confirmation field; drops the field's error. */
+    public final void setPasswordConfirmation(String value) {
+        MutableStateFlow state = this.mutableUiState;
+        state.setValue(AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, MapsKt.minus(((AuthUiState) state.getValue()).validationErrors, "password_confirmation"), false, null, null, null, value, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -66561, 31));
+    }
+
+    /** Typed into the forgot-password e-mail field; drops the field's error. */
+    public final void setResetEmail(String value) {
+        MutableStateFlow state = this.mutableUiState;
+        state.setValue(AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, MapsKt.minus(((AuthUiState) state.getValue()).validationErrors, "email"), false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, value, null, null, null, null, 0, null, false, -536871937, 31));
+    }
+
+    /** Typed into the verify-code field. */
+    public final void setResetCode(String value) {
+        MutableStateFlow state = this.mutableUiState;
+        state.setValue(AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, null, false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, value, null, null, null, 0, null, false, -1073741825, 31));
+    }
+
+    /** Typed into the new-password field; drops the field's error. */
+    public final void setNewPassword(String value) {
+        MutableStateFlow state = this.mutableUiState;
+        state.setValue(AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, MapsKt.minus(((AuthUiState) state.getValue()).validationErrors, "password"), false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, value, null, 0, null, false, -1025, 30));
+    }
+
+    /** Typed into the new-password confirmation field; drops the field's error. */
+    public final void setNewPasswordConfirmation(String value) {
+        MutableStateFlow state = this.mutableUiState;
+        state.setValue(AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, MapsKt.minus(((AuthUiState) state.getValue()).validationErrors, "password_confirmation"), false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, value, 0, null, false, -1025, 29));
+    }
+
+    /**
+     * Before a sign-in from outside the screens (the tordalix://auth/ link): the previous outcome,
+     * errors and Telegram wait are cleared, so the screens see only this sign-in's result.
+     */
+    public final void prepareForLogin() {
+        cancelJobs();
+        MutableStateFlow state = this.mutableUiState;
+        state.setValue(AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, MapsKt.emptyMap(), false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -25429573, 31));
+    }
+
+    /** "Sign in with Google": the account chooser, then the backend (GoogleSignInCoroutine). */
+    public final void signInWithGoogle(Context activityContext) {
+        xl.k(ViewModelKt.getViewModelScope(this), null, new GoogleSignInCoroutine(this, activityContext), 3);
     }
 }

@@ -1,15 +1,16 @@
 package unnamed
 
 import com.tordalix.app.data.analytics.AnalyticsEvent
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun verifyResetCode(viewModel: RegistrationViewModel, code: String) {
-        viewModel._passwordResetState.value = viewModel._passwordResetState.value.copy(
+        viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
             isLoading = true,
-            errorMessage = null
+            error = null
         )
-        val email = viewModel._passwordResetState.value.resetEmail
+        val email = viewModel.mutableUiState.value.resetEmail
         when (
             val result = withContext(Dispatchers.IO) {
                 viewModel.authRepository.ResetPasswordConfirmFunction(
@@ -19,41 +20,46 @@ internal suspend fun verifyResetCode(viewModel: RegistrationViewModel, code: Str
             }
         ) {
             is CodeVerifiedResult -> {
-                viewModel.analyticsService.logEvent(AnalyticsEvent.Auth.PasswordResetCodeVerified)
-                viewModel._passwordResetState.value = viewModel._passwordResetState.value.copy(
+                viewModel.analyticsManager.logEvent(AnalyticsEvent.Auth.PasswordResetCodeVerified)
+                viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
                     isLoading = false,
-                    resetStep = PasswordResetStep.NEW_PASSWORD,
-                    newPassword = result.oldPassword,
-                    attemptsRemaining = null
+                    passwordResetStep = PasswordResetStep.NEW_PASSWORD,
+                    resetToken = result.resetToken,
+                    codeAttemptsRemaining = null
                 )
             }
             is InvalidCode2 -> {
-                viewModel.analyticsService.logEvent(AnalyticsEvent.Auth.PasswordResetFailed(
+                viewModel.analyticsManager.logEvent(AnalyticsEvent.Auth.PasswordResetFailed(
                     step = "code_verification",
-                    errorType = "invalid_code"
+                    reason = "invalid_code"
                 ))
-                viewModel._passwordResetState.value = viewModel._passwordResetState.value.copy(
+                viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
                     isLoading = false,
-                    errorMessage = result.errorMessage,
-                    attemptsRemaining = result.attemptsRemaining
+                    error = result.message,
+                    codeAttemptsRemaining = result.attemptsRemaining
                 )
             }
-            is ErrorResult -> {
-                viewModel._passwordResetState.value = viewModel._passwordResetState.value.copy(
+            is ErrorResult2 -> {
+                viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
                     isLoading = false,
-                    errorMessage = result.errorMessage
+                    error = result.message
                 )
             }
             is AuthErrorResult -> {
-                viewModel._passwordResetState.value = viewModel._passwordResetState.value.copy(
+                viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
                     isLoading = false,
-                    errorMessage = result.errorMessage
+                    error = result.message
                 )
             }
             else -> {
-                viewModel._passwordResetState.value = viewModel._passwordResetState.value.copy(
+                viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
                     isLoading = false
                 )
             }
         }
     }
+
+/** RegistrationViewModel.submitResetCode's coroutine. */
+class ResetCodeVerifier(private val viewModel: RegistrationViewModel, private val code: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = verifyResetCode(viewModel, code)
+}

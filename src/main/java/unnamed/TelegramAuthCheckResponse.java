@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
 /**
@@ -28,7 +30,7 @@ public final class TelegramAuthCheckResponse {
     public TelegramAuthCheckResponse(int seen, String status, String accessToken, String tokenType, TelegramUser user, String vlessUri, Boolean vpnEnabled, String expiresAt, String countryCode, String countryName, String error) {
         // Bit 0 of the mask marks the required "status" field
         if((seen & 1) == 0) {
-            SpacerComposable.throwMissingField(seen, 1, TelegramAuthCheckResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, TelegramAuthCheckResponseSerializer.INSTANCE.getDescriptor());
             // Guarantees the constructor never returns without status, even if the helper above
             // returns.
             throw null;

@@ -1,6 +1,16 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for TelegramAuthCheckResponse. Element indices 0 to 9 are fixed by the order of the
@@ -15,7 +25,7 @@ public final class TelegramAuthCheckResponseSerializer implements ChildSerialize
         INSTANCE = telegramAuthCheckResponseSerializer;
         // The final argument, 10, is the element count. Adding a field means raising it and
         // appending one more addElement at the end.
-        GeneratedSerialDescriptor generatedSerialDescriptor = new GeneratedSerialDescriptor("com.tordalix.app.data.auth.TelegramAuthCheckResponse", telegramAuthCheckResponseSerializer, 10);
+        PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.tordalix.app.data.auth.TelegramAuthCheckResponse", telegramAuthCheckResponseSerializer, 10);
         // Only "status" is marked required. All other elements may be missing from the input.
         generatedSerialDescriptor.addElement("status", false);
         generatedSerialDescriptor.addElement("access_token", true);
@@ -32,11 +42,11 @@ public final class TelegramAuthCheckResponseSerializer implements ChildSerialize
 
 
     @Override
-    public final void serialize(SerialEncoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         TelegramAuthCheckResponse telegramAuthCheckResponse = (TelegramAuthCheckResponse) obj;
         Intrinsics.checkNotNullParameter(telegramAuthCheckResponse, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        SerialEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         String str = telegramAuthCheckResponse.status;
         String str2 = telegramAuthCheckResponse.error;
         String str3 = telegramAuthCheckResponse.countryName;
@@ -44,37 +54,37 @@ public final class TelegramAuthCheckResponseSerializer implements ChildSerialize
         String str5 = telegramAuthCheckResponse.expiresAt;
         Boolean bool = telegramAuthCheckResponse.vpnEnabled;
         String str6 = telegramAuthCheckResponse.vlessUri;
-        User user = telegramAuthCheckResponse.user;
+        TelegramUser user = telegramAuthCheckResponse.user;
         String str7 = telegramAuthCheckResponse.tokenType;
         String str8 = telegramAuthCheckResponse.accessToken;
         // Status is always written. Each later element is written only if it is non-null, or if
         // the format asks for defaults to be encoded, in which case a null is written explicitly.
         beginStructure.encodeStringElement(serialDescriptor, 0, str);
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || str8 != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || str8 != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str8);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || str7 != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || str7 != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str7);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || user != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || user != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, UserSerializer.INSTANCE, user);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || str6 != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || str6 != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, str6);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || bool != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || bool != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, bool);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || str5 != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || str5 != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, str5);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || str4 != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || str4 != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, str4);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || str3 != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || str3 != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, str3);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || str2 != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 9) || str2 != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, str2);
         }
         beginStructure.endStructure(serialDescriptor);
@@ -85,7 +95,7 @@ public final class TelegramAuthCheckResponseSerializer implements ChildSerialize
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entry i is the serializer for element i. Only status, at index 0, is non-nullable.
-        return new KSerializer[]{stringSerializer, InternalUtils.nullable(stringSerializer), InternalUtils.nullable(stringSerializer), InternalUtils.nullable(UserSerializer.INSTANCE), InternalUtils.nullable(stringSerializer), InternalUtils.nullable(BooleanSerializer.INSTANCE), InternalUtils.nullable(stringSerializer), InternalUtils.nullable(stringSerializer), InternalUtils.nullable(stringSerializer), InternalUtils.nullable(stringSerializer)};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(UserSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
 
@@ -101,7 +111,7 @@ public final class TelegramAuthCheckResponseSerializer implements ChildSerialize
         String str2 = null;
         String str3 = null;
         String str4 = null;
-        User user = null;
+        TelegramUser user = null;
         String str5 = null;
         Boolean bool = null;
         String str6 = null;
@@ -129,7 +139,7 @@ public final class TelegramAuthCheckResponseSerializer implements ChildSerialize
                     seen |= 4;
                     break;
                 case 3:
-                    user = (User) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, UserSerializer.INSTANCE, user);
+                    user = (TelegramUser) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, UserSerializer.INSTANCE, user);
                     seen |= 8;
                     break;
                 case 4:

@@ -4,22 +4,27 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.tordalix.app.data.analytics.AnalyticsEvent
 
-class TelegramSignInRunner(private val viewModel: AuthViewModel, private val context: Context) {
+class TelegramSignInRunner(private val viewModel: RegistrationViewModel, private val context: Context) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
 
         with(viewModel) {
             // Clear any earlier error and expired flag, and show loading before the network call.
-            state.value = (state.value as AuthUiState).copy(
+            mutableUiState.value = (mutableUiState.value as AuthUiState).copy(
                 error = null,
-                isTelegramLoading = true,
-                isTelegramExpired = false
+                isTelegramSignInLoading = true
             )
-            analytics.logEvent(AnalyticsEvent.Auth.TelegramSignInStarted)
+            analyticsManager.logEvent(AnalyticsEvent.Auth.TelegramSignInStarted)
 
             // startSignIn runs on the IO dispatcher.
-            when (val result = withContext(Dispatchers.IO) { repository.startSignIn() }) {
+            when (val result = withContext(Dispatchers.IO) { telegramRepository.startSignIn() }) {
                 is TelegramInitResult.Success -> {
                     // If the bot URL cannot be opened, loading is cleared and the waiting state is
                     // never set.
@@ -29,34 +34,34 @@ class TelegramSignInRunner(private val viewModel: AuthViewModel, private val con
                         context.startActivity(intent)
                     } catch (e: Exception) {
                         e.message
-                        analytics.logEvent(AnalyticsEvent.Auth.TelegramSignInFailed("open_telegram_failed"))
-                        state.value = (state.value as AuthUiState).copy(
+                        analyticsManager.logEvent(AnalyticsEvent.Auth.TelegramSignInFailed("open_telegram_failed"))
+                        mutableUiState.value = (mutableUiState.value as AuthUiState).copy(
                             error = "Failed to open Telegram",
-                            isTelegramLoading = false
+                            isTelegramSignInLoading = false
                         )
                         return
                     }
 
                     // isTelegramLoading is not reset on success. Polling uses result.token and the
                     // timeout uses result.code.
-                    state.value = (state.value as AuthUiState).copy(
-                        isWaitingTelegramConfirmation = true,
-                        telegramCountdown = 300
+                    mutableUiState.value = (mutableUiState.value as AuthUiState).copy(
+                        telegramPollingActive = true,
+                        telegramSessionTimeRemaining = 300
                     )
                     // Cancel earlier jobs so a repeated sign-in leaves only one poll and one
                     // timeout running.
-                    pollJob?.cancel(null)
-                    pollJob = viewModelScope.launch { pollTelegram(result.token) }
+                    telegramPollJob?.cancel(null)
+                    telegramPollJob = viewModelScope.launch { pollTelegram(result.token) }
 
-                    timeoutJob?.cancel(null)
-                    timeoutJob = viewModelScope.launch { timeoutTelegram(result.code) }
+                    telegramAuthJob?.cancel(null)
+                    telegramAuthJob = viewModelScope.launch { timeoutTelegram(result.code) }
                 }
 
                 is TelegramInitResult.Error -> {
-                    analytics.logEvent(AnalyticsEvent.Auth.TelegramSignInFailed("init_error"))
-                    state.value = (state.value as AuthUiState).copy(
+                    analyticsManager.logEvent(AnalyticsEvent.Auth.TelegramSignInFailed("init_error"))
+                    mutableUiState.value = (mutableUiState.value as AuthUiState).copy(
                         error = result.message,
-                        isTelegramLoading = false
+                        isTelegramSignInLoading = false
                     )
                 }
             }

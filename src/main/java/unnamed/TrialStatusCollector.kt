@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
  * 收集试用状态，并运行重发倒计时
  */
 class TrialStatusCollector(
-    val viewModel: AuthViewModel
+    val viewModel: RegistrationViewModel
 ) {
     /**
      * Copies the trial result into the UI state. TrialError only logs and leaves the state
@@ -19,27 +19,27 @@ class TrialStatusCollector(
             is TrialManager.TrialActive -> {
                 // needsRegistration requires three things: the trial is expired, the user is
                 // unregistered, and at most 7 days remain.
-                viewModel._uiState.value = viewModel._uiState.value.copy(
+                viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
                     trialDaysRemaining = result.daysRemaining,
                     trialExpiresAt = result.expiresAt,
-                    isTrialMode = result.isTrial,
+                    isTrial = result.isTrial,
                     isTrialExpired = result.isExpired,
                     needsRegistration = result.isExpired && !prefs.getBoolean("is_registered", false)
                                         && result.daysRemaining <= 7
                 )
-                // showTrialDialog is only ever set to true here, never cleared.
+                // showRegistrationReminder is only ever set to true here, never cleared.
                 if (result.isTrial && !prefs.getBoolean("is_registered", false)) {
-                    viewModel._uiState.value = viewModel._uiState.value.copy(showTrialDialog = true)
+                    viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(showRegistrationReminder = true)
                 }
             }
             is TrialManager.TrialExpired -> {
                 // commit() writes synchronously and removes every preference, is_registered
                 // included, before the UI is updated.
                 prefs.edit().clear().commit()
-                viewModel._uiState.value = viewModel._uiState.value.copy(
+                viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
                     isLoading = false,
-                    isLoggedIn = false,
-                    errorMessage = "Session expired. Please restart the app."
+                    isAuthenticated = false,
+                    error = "Session expired. Please restart the app."
                 )
             }
             is TrialManager.TrialError -> {
@@ -53,15 +53,15 @@ class TrialStatusCollector(
      * below. Example: a start of 3 publishes 2, 1, 0 over three seconds.
      */
     suspend fun runResendCooldown() {
-        if (viewModel._uiState.value.resendCooldownSeconds <= 0) return
+        if (viewModel.mutableUiState.value.resendCooldownSeconds <= 0) return
         delay(1000)
         while (true) {
             // Each tick reads the current value, so a change made elsewhere during the countdown
             // is honoured.
-            viewModel._uiState.value = viewModel._uiState.value.copy(
-                resendCooldownSeconds = viewModel._uiState.value.resendCooldownSeconds - 1
+            viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(
+                resendCooldownSeconds = viewModel.mutableUiState.value.resendCooldownSeconds - 1
             )
-            if (viewModel._uiState.value.resendCooldownSeconds <= 0) break
+            if (viewModel.mutableUiState.value.resendCooldownSeconds <= 0) break
             delay(1000)
         }
     }
