@@ -1075,8 +1075,16 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
         }
         mutableUiState.value = mutableUiState.value.copy(isSubscriptionLoading = true)
         viewModelScope.launch {
-            accountRepository.refreshSubscription()
-            mutableUiState.value = mutableUiState.value.copy(isSubscriptionLoading = false)
+            val status = accountRepository.refreshSubscription()
+            val current = mutableUiState.value
+            mutableUiState.value = current.copy(
+                isSubscriptionLoading = false,
+                subscriptionDaysRemaining = status?.daysRemaining ?: current.subscriptionDaysRemaining,
+                subscriptionExpirationDate = status?.expirationDate ?: current.subscriptionExpirationDate,
+                isSubscriptionActive = status?.isActive ?: current.isSubscriptionActive,
+                subscriptionRemainingRequests = accountRepository.remainingRequests(),
+                subscriptionError = if (status == null) appContext.getString(R.string.error_vpn_status_check_failed) else null
+            )
         }
     }
 
