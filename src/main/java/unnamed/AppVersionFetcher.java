@@ -11,11 +11,19 @@ import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Runs one GET against ApiConfig.currentBaseUrl and returns either a parsed result or an error
  * object. Any Exception becomes an error result; only other Throwables escape.
  */
-public final class AppVersionFetcher extends SuspendLambda implements Function2 {
+public final class AppVersionFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0 fetches the current app version, 1 the version history
     public final int mode;
     public final UpdateInstaller installer;
@@ -98,7 +106,7 @@ public final class AppVersionFetcher extends SuspendLambda implements Function2 
                             bufferedReader.close();
                             // A parse failure is also caught by the Exception handler below, not
                             // passed to the caller.
-                            return UpdateInstaller.parseVersionInfo(this.installer, body);
+                            return this.installer.parseVersionInfo(body);
                         }
                         // the error body is read and discarded
                         InputStream errorStream = httpURLConnectionOpenConnection.getErrorStream();
@@ -161,7 +169,7 @@ public final class AppVersionFetcher extends SuspendLambda implements Function2 
                             bufferedReader3.close();
                             // The same success rule applies, but the body is parsed as a version
                             // history.
-                            return UpdateInstaller.parseVersionHistory(this.installer, body2);
+                            return this.installer.parseVersionHistory(body2);
                         }
                         // the error body is read and discarded
                         InputStream errorStream2 = httpURLConnectionOpenConnection.getErrorStream();

@@ -4,3 +4,6 @@ package unnamed
 
 /** kotlin.jvm.internal.Ref.ObjectRef: a captured variable's box (element). */
 typealias ElementRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
+
+/** androidx.compose.foundation.layout.ColumnScope: the receiver of a material3 Card's content. */
+typealias CardScope = androidx.compose.foundation.layout.ColumnScope

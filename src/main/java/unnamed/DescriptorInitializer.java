@@ -7,6 +7,7 @@ import kotlinx.serialization.internal.StringSerializer;
 /**
  * Builders of serializers that a class's $childSerializers make lazily, picked by kind. Kind 3:
  * the Map<String, List<String>> of per-field messages (FeedbackValidationErrorResponse.errors).
+ * Kind 15: the List<String> of ProviderMethods.methods.
  */
 public final class DescriptorInitializer implements Function0<Object> {
     private final int kind;
@@ -28,6 +29,8 @@ public final class DescriptorInitializer implements Function0<Object> {
                         BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE));
             case 11:
                 return BuiltinSerializersKt.serializer(kotlin.Unit.INSTANCE).getDescriptor();
+            case 15:
+                return BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE);
             default:
                 throw new IllegalStateException("DescriptorInitializer kind " + kind);
         }

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class ErrorResult extends OperationResult {
    public final String message;
-   public final ErrorType errorType;
+   public final PaymentErrorType errorType;
 
-   public ErrorResult(String message, ErrorType errorType) {
-      Intrinsics.checkNotNullParameter(message, "message");
+   public ErrorResult(String message, PaymentErrorType errorType) {
       super();
+      Intrinsics.checkNotNullParameter(message, "message");
       this.message = message;
       this.errorType = errorType;
    }

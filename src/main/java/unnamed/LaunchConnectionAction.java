@@ -34,7 +34,7 @@ public final class LaunchConnectionAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = MainActivity.stability;
-        Integer num = ((ConnectionState) this.uiState.getValue()).pendingId;
+        Integer num = ((PlansUiState) this.uiState.getValue()).selectedPlanId;
         if (num != null) {
             PaymentSubmitCoroutine paymentSubmitCoroutine = new PaymentSubmitCoroutine(this.activity, num.intValue(), this.uiState, this.errorState, this.selectedIndex, this.dialogState, this.countState, this.flagState, this.messageState, null);
             xl.k(this.scope, null, paymentSubmitCoroutine, 3);

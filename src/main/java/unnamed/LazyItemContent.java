@@ -5,6 +5,13 @@ import androidx.compose.runtime.ComposerKt;
 
 import java.util.List;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Item content for two lists: variant 0 renders payment history cards and any other value renders
  * version history cards. captured holds the extra object that each variant needs.
@@ -54,23 +61,23 @@ public final class LazyItemContent extends Lambda implements Function4 {
                }
 
                // index must be within items, since get throws otherwise.
-               ItemState item = (ItemState) this.items.get(index);
+               PaymentHistoryItem item = (PaymentHistoryItem) this.items.get(index);
                composer.startReplaceableGroup(1035654972);
-               ActionCallback callback;
+               Function0 callback;
                // A callback is offered only for pending or confirming items that have an action.
-               if (item.pendingAction != null
-                     && (item.state == ConfirmState.PENDING || item.state == ConfirmState.CONFIRMING)) {
+               if (item.paymentUrl != null
+                     && (item.status == PaymentStatus.PENDING || item.status == PaymentStatus.CONFIRMING)) {
                   composer.startReplaceableGroup(1035968939);
                   composer.startReplaceableGroup(-1633490746);
                   // The callback is rebuilt when onConfirm or the item changes, or when nothing
                   // has been remembered yet.
                   boolean invalid = composer.changed(onConfirm) | composer.changed(item);
                   Object remembered = composer.rememberedValue();
-                  if (invalid || remembered == Composer.Companion_2.getEmpty()) {
+                  if (invalid || remembered == Composer.Companion.getEmpty()) {
                      remembered = new ItemCallback(onConfirm, item);
                      composer.updateRememberedValue(remembered);
                   }
-                  callback = (ActionCallback) remembered;
+                  callback = (Function0) remembered;
                   composer.endReplaceableGroup();
                   composer.endReplaceableGroup();
                } else {
@@ -81,7 +88,7 @@ public final class LazyItemContent extends Lambda implements Function4 {
                   callback = null;
                }
 
-               PaymentHistoryScreenKt.paymentHistoryCard(item, callback, null, composer, 0);
+               PaymentHistoryScreenKt.PaymentHistoryCard(item, callback, null, composer, 0);
                composer.endReplaceableGroup();
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
@@ -113,11 +120,11 @@ public final class LazyItemContent extends Lambda implements Function4 {
                   ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:148)");
                }
 
-               VersionItem item = (VersionItem) this.items.get(index);
+               VersionHistoryItem item = (VersionHistoryItem) this.items.get(index);
                composer.startReplaceableGroup(667442372);
                // A card is marked selected when its version equals the captured selectedVersion;
                // areEqual also accepts nulls.
-               ItemView.VersionHistoryCard(item, Intrinsics.areEqual(item.version, ((Selection) this.captured).selectedVersion), composer, 8);
+               ItemView.VersionHistoryCard(item, Intrinsics.areEqual(item.version, ((BypassDialog) this.captured).selectedVersion), composer, 8);
                composer.endReplaceableGroup();
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();

@@ -20,7 +20,20 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -63,13 +76,13 @@ fun ErrorContent(message: String, onRetry: () -> Unit, modifier: Modifier) {
 
 @Composable
 fun PaymentHistoryCard(payment: ItemState, onClick: (() -> Unit)?, modifier: Modifier) {
-    // FAILED and CANCELLED share the error color and icon. PENDING and PROCESSING differ only by
+    // FAILED and EXPIRED share the error color and icon. PENDING and CONFIRMING differ only by
     // icon.
     val (statusColor, statusIcon) = when (payment.status) {
         PaymentStatus.PENDING -> Pair(MaterialTheme.colorScheme.primary, scheduleIcon())
-        PaymentStatus.PROCESSING -> Pair(MaterialTheme.colorScheme.primary, hourglassIcon())
+        PaymentStatus.CONFIRMING -> Pair(MaterialTheme.colorScheme.primary, hourglassIcon())
         PaymentStatus.COMPLETED -> Pair(MaterialTheme.colorScheme.tertiary, Icons.Filled.CheckCircle)
-        PaymentStatus.FAILED, PaymentStatus.CANCELLED -> Pair(MaterialTheme.colorScheme.error, Icons.Filled.Error)
+        PaymentStatus.FAILED, PaymentStatus.EXPIRED -> Pair(MaterialTheme.colorScheme.error, Icons.Filled.Error)
     }
     // Matching ignores case, so "CARD" also gets the card icon. Unrecognised methods get a null
     // icon.
@@ -84,7 +97,7 @@ fun PaymentHistoryCard(payment: ItemState, onClick: (() -> Unit)?, modifier: Mod
         RoundedCornerShape(16.dp),
         CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.5f))
     ) {
-        PaymentHistoryCardContent(payment, onClick, statusColor, statusIcon, methodIcon)
+        PaymentHistoryCardContent(payment, onClick, statusColor, statusIcon, methodIcon)(this, currentComposer, 0)
     }
 }
 
@@ -170,4 +183,52 @@ private fun hourglassIcon(): ImageVector {
         }.nodes, DefaultFillType, fill = SolidColor(Color.Black), strokeLineWidth = 1f,
             strokeLineCap = StrokeCap.Butt, strokeLineJoin = StrokeJoin.Bevel, strokeLineMiter = 1f)
     }.build(); return hourglassIconCache!!
+}
+
+/** The history screen's top bar: its title and the way back. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun PaymentHistoryTopBar(onNavigateBack: () -> Unit) {
+    TopAppBar(
+        title = { Text(stringResource(R.string.payment_history_title)) },
+        navigationIcon = {
+            IconButton(onClick = onNavigateBack) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
+            }
+        },
+    )
+}
+
+/**
+ * The history screen's body: a spinner while the first load runs, the error with a retry when
+ * nothing could be loaded, the empty note, or the payments as cards (LazyItemContent variant 0; a
+ * pending card opens its payment page through onAction).
+ */
+@Composable
+fun PaymentHistoryContent(
+    paddingValues: PaddingValues,
+    modifier: Modifier,
+    uiState: ServerDetailState,
+    onRefresh: () -> Unit,
+    onAction: ((ItemState) -> Unit)?,
+) {
+    val payments = uiState.paymentHistory
+    Box(modifier.fillMaxSize().padding(paddingValues)) {
+        when {
+            uiState.isLoading && payments.isEmpty() -> CircularProgressIndicator(Modifier.align(Alignment.Center))
+            uiState.errorMessage != null && payments.isEmpty() ->
+                ErrorContent(uiState.errorMessage, onRefresh, Modifier.align(Alignment.Center))
+            payments.isEmpty() -> EmptyContent(Modifier.align(Alignment.Center))
+            else -> LazyColumn(
+                modifier = Modifier.fillMaxSize(),
+                contentPadding = PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                @Suppress("UNCHECKED_CAST")
+                val card = composableLambdaInstance(-632812321, true, LazyItemContent(payments, onAction, 0))
+                    as @Composable LazyItemScope.(Int) -> Unit
+                items(payments.size, itemContent = card)
+            }
+        }
+    }
 }

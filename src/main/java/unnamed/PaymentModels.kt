@@ -29,8 +29,6 @@ enum class PaymentMethodType {
     FIAT,
 }
 
-/** The Kotlin files' name of [PaymentStatus]. */
-typealias ConfirmState = PaymentStatus
 
 // ---------------------------------------------------------------- backend bodies
 

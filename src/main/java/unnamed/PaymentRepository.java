@@ -8,25 +8,35 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+
 /**
  * Turns backend JSON bodies into result objects. Every parse method catches any exception and
  * returns a failure value instead, so callers never get a throw from parsing.
  */
 public final class PaymentRepository {
     public final AuthRepository tokenStore;
-    public final JsonParser json;
+    public final Json json;
 
     public PaymentRepository(Application application, AuthRepository authRepository) {
         Intrinsics.checkNotNullParameter(application, "context");
         this.tokenStore = authRepository;
         // The two constructors give the JSON parser different builder lambdas. The context is only
         // checked for null, not kept.
-        this.json = JsonFactory.create(new IndexedLambda(11));
+        this.json = JsonFactory.build(new IndexedLambda(11));
     }
 
     public PaymentRepository(MainActivity activity, AuthRepository authRepository) {
         this.tokenStore = authRepository;
-        this.json = JsonFactory.create(new IndexedLambda(23));
+        this.json = JsonFactory.build(new IndexedLambda(23));
     }
 
     public static final PaymentResult parseCreatePaymentResponse(PaymentRepository repository, String body) {
@@ -36,7 +46,7 @@ public final class PaymentRepository {
                 int paymentId = response.paymentId;
                 String status = response.status;
                 // A missing status is reported as "unknown".
-                return new PaymentCreated(paymentId, response.paymentUrl, response.expiresAt, status == null ? "unknown" : status);
+                return new PaymentSuccess(paymentId, response.paymentUrl, response.expiresAt, status == null ? "unknown" : status);
             }
             // A body that parses but has success=false becomes SERVER_ERROR, not PARSE_ERROR.
             return new PaymentFailure("Failed to create payment", PaymentErrorType.SERVER_ERROR);
@@ -68,8 +78,8 @@ public final class PaymentRepository {
                     : error.equals("promo_max_uses_reached") ? PaymentErrorType.PROMO_MAX_USES
                     : error.equals("promo_user_limit") ? PaymentErrorType.PROMO_USER_LIMIT
                     : error.equals("promo_wrong_plan") ? PaymentErrorType.PROMO_WRONG_PLAN
-                    : StringUtils.contains(error, "Crypto payments", false) ? PaymentErrorType.CRYPTO_UNAVAILABLE
-                    : StringUtils.contains(error, "Card/SBP payments", false) ? PaymentErrorType.FIAT_UNAVAILABLE : unknownType;
+                    : StringsKt.contains(error, "Crypto payments", false) ? PaymentErrorType.CRYPTO_UNAVAILABLE
+                    : StringsKt.contains(error, "Card/SBP payments", false) ? PaymentErrorType.FIAT_UNAVAILABLE : unknownType;
             // Any code with the "promo_" prefix returns PromoCodeFailure with the raw code, even
             // one not listed above. The type computed above is then not used.
             if (error.startsWith("promo_")) {
@@ -82,7 +92,7 @@ public final class PaymentRepository {
         }
     }
 
-    public static final PaymentHistoryResult parseHistoryResponse(PaymentRepository repository, String body) {
+    public static final PaymentHistoryResult parseHistory(PaymentRepository repository, String body) {
         try {
             PaymentHistoryResponse response = (PaymentHistoryResponse) repository.json.decodeFromString((KSerializer) PaymentHistoryResponse.Companion.serializer(), body);
             if (response.success) {
@@ -103,18 +113,18 @@ public final class PaymentRepository {
                 }
                 return new PaymentHistoryLoaded(list);
             }
-            return new PaymentHistoryFailure("Failed to get history", PaymentErrorType.SERVER_ERROR);
+            return new ErrorResult("Failed to get history", PaymentErrorType.SERVER_ERROR);
         } catch (Exception e) {
             e.getMessage();
-            return new PaymentHistoryFailure("Failed to parse response", PaymentErrorType.PARSE_ERROR);
+            return new ErrorResult("Failed to parse response", PaymentErrorType.PARSE_ERROR);
         }
     }
 
-    public static final PaymentMethodsResult parsePaymentMethodsResponse(PaymentRepository repository, String body) {
+    public static final PaymentMethodsResult parseMethods(PaymentRepository repository, String body) {
         try {
             PaymentMethodsResponse response = (PaymentMethodsResponse) repository.json.decodeFromString((KSerializer) PaymentMethodsResponse.Companion.serializer(), body);
             if (!response.success) {
-                return new PaymentMethodsFailure("Failed to load payment methods", PaymentErrorType.SERVER_ERROR);
+                return new ErrorResult("Failed to load payment methods", PaymentErrorType.SERVER_ERROR);
             }
             // A null data object throws here, and the catch turns that into PARSE_ERROR.
             PaymentMethodsData data = response.data;
@@ -147,7 +157,7 @@ public final class PaymentRepository {
             return new PaymentMethodsLoaded(new PaymentMethods(cryptoMethods, cryptoTitle, fiatMethods, fiatTitle));
         } catch (Exception e) {
             e.getMessage();
-            return new PaymentMethodsFailure("Failed to parse response", PaymentErrorType.PARSE_ERROR);
+            return new ErrorResult("Failed to parse response", PaymentErrorType.PARSE_ERROR);
         }
     }
 
@@ -172,7 +182,7 @@ public final class PaymentRepository {
         try {
             PlansResponse response = (PlansResponse) repository.json.decodeFromString((KSerializer) PlansResponse.Companion.serializer(), body);
             if (response.success) {
-                return new PlansLoaded(response.plans, response.currency);
+                return new PlansLoaded(response.plans, response.supportedCrypto);
             }
             return new PlansFailure("Failed to load plans", PaymentErrorType.SERVER_ERROR);
         } catch (Exception e) {
@@ -181,7 +191,7 @@ public final class PaymentRepository {
         }
     }
 
-    public static final FeedbackResult parseFeedbackResponse(PaymentRepository repository, String body) {
+    public static final FeedbackResult parseFeedbackResult(PaymentRepository repository, String body) {
         try {
             FeedbackResponse response = (FeedbackResponse) repository.json.decodeFromString((KSerializer) FeedbackResponse.Companion.serializer(), body);
             String message = response.message;
@@ -228,16 +238,16 @@ public final class PaymentRepository {
         }
     }
 
-    public static Object getHistory(PaymentRepository repository, SuspendLambdaBase continuation) {
+    public static Object getHistory(PaymentRepository repository, Continuation continuation) {
         // With no stored token, the method returns Unauthorized at once and no request is started.
-        String accessToken = repository.tokenStore.getAccessToken();
+        String accessToken = repository.tokenStore.getToken();
         if (accessToken == null) {
             return PaymentHistoryUnauthorized.INSTANCE;
         }
         // Read only so that the dispatcher holder is initialised before the IO scheduler is used.
-        CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        // The request runs on IoScheduler. Its result comes from PaymentRequestLambda.
-        return BuildersKt.withContext(IoScheduler.INSTANCE, new PaymentRequestLambda(0, null, repository, accessToken), continuation);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        // The request runs on Dispatchers.IO. Its result comes from PaymentFetchCoroutine (history).
+        return BuildersKt.withContext(Dispatchers.getIO(), new PaymentFetchCoroutine(0, null, repository, accessToken), continuation);
     }
 
 }

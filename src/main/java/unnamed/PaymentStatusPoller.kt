@@ -19,7 +19,7 @@ class PaymentStatusPoller(
             delay(10000L)
             val status = statusProvider()
             when (status) {
-                PaymentStatus.SUCCESS -> {
+                PaymentStatus.COMPLETED -> {
                     onConfirmed()
                     return
                 }

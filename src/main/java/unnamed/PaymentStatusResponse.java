@@ -9,14 +9,14 @@ public final class PaymentStatusResponse {
 
     public final boolean success;
 
-    public final Payment payment;
+    public final PaymentRecord payment;
 
     // Deserialization constructor: seen0 has one bit per field that was present.
-    public PaymentStatusResponse(int seen0, boolean success, Payment payment) {
+    public PaymentStatusResponse(int seen0, boolean success, PaymentRecord payment) {
         // Mask 3 covers both fields; if either is missing, mc1.w is given the seen bits and the
         // serializer's descriptor, and the constructor never completes.
         if ((seen0 & 3) != 3) {
-            mc1.w(seen0, 3, PaymentStatusResponseSerializer.INSTANCE.d());
+            mc1.w(seen0, 3, PaymentStatusResponseSerializer.INSTANCE.getDescriptor());
             // This throw stops construction with a field unset even if mc1.w returns.
             throw null;
         }

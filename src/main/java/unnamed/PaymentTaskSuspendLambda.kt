@@ -200,7 +200,7 @@ class PaymentTaskSuspendLambda(
                 // starts.
                 mainActivity.updateManager.prefs.edit().remove("dismissed_version_code").apply()
                 val manager = mainActivity.updateManager
-                val fetched = withContext(Dispatchers.IO, VersionFetch(manager, null, 0)) as VersionCheckResult
+                val fetched = withContext(Dispatchers.IO) { manager.fetchVersion() }
 
                 // UpToDate and VersionInfoError change no state; any other result type throws.
                 if (fetched is UpdateAvailable) {
@@ -287,22 +287,22 @@ class PaymentTaskSuspendLambda(
                 HttpURLConnection.HTTP_OK, HttpURLConnection.HTTP_CREATED -> {
                     // Success - payment created
                     val response = connection.inputStream.bufferedReader().use { it.readText() }
-                    repository.parsePaymentResponse(response)
+                    PaymentRepository.parseCreatePaymentResponse(repository, response)
                 }
                 HttpURLConnection.HTTP_BAD_REQUEST -> {
                     // errorStream can be null, so an empty JSON object is parsed instead.
                     val response = connection.errorStream?.bufferedReader()?.use { it.readText() } ?: "{}"
-                    repository.parseErrorResult(response)
+                    PaymentRepository.parsePaymentError(repository, response)
                 }
                 422 -> {
                     val response = connection.errorStream?.bufferedReader()?.use { it.readText() } ?: "{}"
-                    repository.parseValidationResult(response)
+                    PaymentRepository.parseValidationError(repository, response)
                 }
                 HttpURLConnection.HTTP_UNAUTHORIZED -> {
-                    PaymentErrorUnauthorized
+                    PaymentResult.Unauthorized
                 }
                 429 -> {
-                    RateLimited
+                    PaymentResult.RateLimited
                 }
                 else -> {
                     // The error body is read and discarded; only the status code goes into the

@@ -261,7 +261,7 @@ fun StatusOverlay(
     val roundedCornerShape = RoundedCornerShape(16.dp)
 
     val backgroundColor = when (paymentStatus) {
-        PaymentStatus.SUCCESS -> MaterialTheme.colorScheme.primaryContainer
+        PaymentStatus.COMPLETED -> MaterialTheme.colorScheme.primaryContainer
         PaymentStatus.FAILED -> MaterialTheme.colorScheme.tertiaryContainer
         else -> MaterialTheme.colorScheme.surfaceVariant
     }

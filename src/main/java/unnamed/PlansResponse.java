@@ -4,6 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
 
+import kotlin.Lazy;
+
 @StabilityInferred(parameters = 0)
 public final class PlansResponse {
 
@@ -15,14 +17,14 @@ public final class PlansResponse {
 
     public static final PlansResponseCompanion Companion = new PlansResponseCompanion();
 
-    public static final m41[] childSerializers;
+    public static final Lazy[] childSerializers;
 
     // Deserialization constructor: seen0 has one bit per field that was present.
     public PlansResponse(int seen0, boolean success, List plans, List supportedCrypto) {
         // Mask 7 requires all three fields; a missing one is reported through mc1.w with the
         // serializer descriptor, and construction never completes.
         if ((seen0 & 7) != 7) {
-            mc1.w(seen0, 7, PlansResponseSerializer.INSTANCE.d());
+            mc1.w(seen0, 7, PlansResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.success = success;
@@ -62,10 +64,10 @@ public final class PlansResponse {
     static {
         // The serializers for the two list fields are built through ib3.H in PUBLICATION mode
         // rather than eagerly here.
-        m41 lazy2Mode = ib3.H(f71.PUBLICATION, new ServiceProviderLambda(13));
-        m41 lazy2Mode2 = ib3.H(f71.PUBLICATION, new ServiceProviderLambda(14));
+        Lazy lazy2Mode = ib3.H(f71.PUBLICATION, new ServiceProviderLambda(13));
+        Lazy lazy2Mode2 = ib3.H(f71.PUBLICATION, new ServiceProviderLambda(14));
         // Slots follow the constructor's field order, and success needs no serializer, so index 0
         // is null.
-        childSerializers = new m41[]{null, lazy2Mode, lazy2Mode2};
+        childSerializers = new Lazy[]{null, lazy2Mode, lazy2Mode2};
     }
 }

@@ -4,13 +4,15 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
 
+import kotlin.Lazy;
+
 /**
  * Both fields are required. The first serializer slot is null because provider is a plain string.
  */
 @StabilityInferred(parameters = 0)
 public final class ProviderMethods {
-    public static final m41[] childSerializers;
-    public static final ProviderMethodsCompanion Companion = new ProviderMethodsCompanion();
+    public static final Lazy[] childSerializers;
+    public static final ProviderMethodsSerializer2 Companion = new ProviderMethodsSerializer2();
 
     public final List methods;
 
@@ -19,14 +21,14 @@ public final class ProviderMethods {
     static {
         DescriptorInitializer initializer = new DescriptorInitializer(15);
         // The serializer for the methods list is created lazily through the initializer.
-        childSerializers = new m41[]{null, ib3.H(f71.PUBLICATION, initializer)};
+        childSerializers = new Lazy[]{null, ib3.H(f71.PUBLICATION, initializer)};
     }
 
     public ProviderMethods(int i, String str, List list) {
         // Bit 0 (provider) and bit 1 (methods) must both be set. The throw runs only if the
         // reporting call returns.
         if (3 != (i & 3)) {
-            mc1.w(i, 3, ProviderMethodsSerializer.INSTANCE.d());
+            mc1.w(i, 3, ProviderMethodsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.provider = str;

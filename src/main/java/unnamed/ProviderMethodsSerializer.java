@@ -2,20 +2,29 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Writes and reads ProviderMethods with two required fields, "provider" at index 0 and "methods"
  * at index 1.
  */
-public final class ProviderMethodsSerializer implements ChildSerializerProvider {
+public final class ProviderMethodsSerializer implements ChildSerializerProvider<ProviderMethods> {
     public static final ProviderMethodsSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     static {
         ProviderMethodsSerializer providerMethodsSerializer = new ProviderMethodsSerializer();
         INSTANCE = providerMethodsSerializer;
-        GeneratedSerialDescriptor generatedSerialDescriptor = new GeneratedSerialDescriptor("com.tordalix.app.data.payment.ProviderMethods", providerMethodsSerializer, 2);
+        PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.tordalix.app.data.payment.ProviderMethods", providerMethodsSerializer, 2);
         // false marks the element as not optional.
         generatedSerialDescriptor.addElement("provider", false);
         generatedSerialDescriptor.addElement("methods", false);
@@ -23,14 +32,14 @@ public final class ProviderMethodsSerializer implements ChildSerializerProvider 
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
+    public final void serialize(Encoder encoder, ProviderMethods obj) {
         ProviderMethods providerMethods = (ProviderMethods) obj;
         Intrinsics.checkNotNullParameter(providerMethods, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        Encoder structureEncoder = encoder.beginStructure(serialDescriptor);
+        CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
         // The list serializer is taken lazily from ProviderMethods, so the write and read paths
         // share it.
-        Lazy2[] childSerializers = ProviderMethods.childSerializers;
+        Lazy[] childSerializers = ProviderMethods.childSerializers;
         structureEncoder.encodeStringElement(serialDescriptor, 0, providerMethods.provider);
         structureEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer) childSerializers[1].getValue(), providerMethods.methods);
         structureEncoder.endStructure(serialDescriptor);
@@ -38,15 +47,15 @@ public final class ProviderMethodsSerializer implements ChildSerializerProvider 
 
     @Override
     public final KSerializer[] childSerializers() {
-        Lazy2[] childSerializers = ProviderMethods.childSerializers;
+        Lazy[] childSerializers = ProviderMethods.childSerializers;
         return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) childSerializers[1].getValue()};
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final ProviderMethods deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-        Lazy2[] childSerializers = ProviderMethods.childSerializers;
+        Lazy[] childSerializers = ProviderMethods.childSerializers;
         // Bit 0 records that provider was read and bit 1 that methods was read. The constructor
         // gets this mask.
         int seenFields = 0;

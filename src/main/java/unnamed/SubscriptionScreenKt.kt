@@ -38,7 +38,21 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.CreditCard
+import androidx.compose.material.icons.filled.CurrencyBitcoin
+import androidx.compose.material.icons.filled.Diamond
+import androidx.compose.material.icons.filled.History
+import androidx.compose.material.icons.filled.Paid
+import androidx.compose.material.icons.filled.QrCode2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -556,7 +570,7 @@ fun SubscriptionScreen(
     onPayClicked: () -> Unit,
     onNavigateBack: () -> Unit,
     onNavigateToHistory: () -> Unit,
-    paymentType: PaymentType?,
+    paymentType: ColorScheme2?,
     modifier: Modifier
 ) {
     // System back goes to the same callback as the top bar's back action.
@@ -588,4 +602,82 @@ fun SubscriptionScreen(
             )
         }
     )
+}
+
+/** A plan card's look: its two gradient colours, badge text and badge colour. */
+data class ColorfulPlan(
+    val colors: List<Color>,
+    val badgeText: String,
+    val badgeColor: Color,
+)
+
+/** The plans screen's fixed colours. */
+object PlanColors {
+    val TrialAccent = Color(0xFF1E88E5)
+    val PopularAccent = Color(0xFF00ACC1)
+    val BestValueAccent = Color(0xFF8E24AA)
+    val PremiumAccent = Color(0xFFFFA000)
+    val SavingsBackground = Color(0xFFE8F5E9)
+    val SavingsBorder = Color(0xFF66BB6A)
+    val SavingsText = Color(0xFF2E7D32)
+    val PurchaseGradientStart = Color(0xFF3949AB)
+    val PurchaseGradientMiddle = Color(0xFF1E88E5)
+    val PurchaseGradientEnd = Color(0xFF00ACC1)
+    val PartialGradientStart = Color(0xFF8E24AA)
+    val PartialGradientMiddle = Color(0xFFD81B60)
+    val PartialGradientEnd = Color(0xFFFFA000)
+}
+
+/** Icons of the crypto payment methods. */
+object CryptocurrencyIcons {
+    fun TON(): ImageVector = Icons.Filled.Diamond
+
+    fun USDT(): ImageVector = Icons.Filled.Paid
+
+    fun Bitcoin(): ImageVector = Icons.Filled.CurrencyBitcoin
+}
+
+/** Icon of the card payment method. */
+val PaymentCardIcon: ImageVector get() = Icons.Filled.CreditCard
+
+/** Icon of the SBP (fast payment system) method. */
+val SbpIcon: ImageVector get() = Icons.Filled.QrCode2
+
+/** The plans screen's top bar: title, the way back, and the payment history. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun SubscriptionTopBarComposable(onNavigateBack: () -> Unit, onNavigateToHistory: () -> Unit) {
+    TopAppBar(
+        title = { Text(stringResource(R.string.subscription_title)) },
+        navigationIcon = {
+            IconButton(onClick = onNavigateBack) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
+            }
+        },
+        actions = {
+            IconButton(onClick = onNavigateToHistory) {
+                Icon(Icons.Filled.History, contentDescription = stringResource(R.string.payment_history_title))
+            }
+        },
+    )
+}
+
+/** The plans screen's body inside the scaffold: the compiled content lambda SubscriptionScreenContent. */
+@Composable
+fun SubscriptionScreenContent(
+    modifier: Modifier,
+    paddingValues: PaddingValues,
+    state: PlansUiState,
+    onPlanSelected: (String) -> Unit,
+    onPaymentMethodSelected: (String, PaymentMethodType) -> Unit,
+    onPromoCodeChanged: (String) -> Unit,
+    focusManager: FocusManager,
+    onApplyPromoCode: () -> Unit,
+    onPayClicked: () -> Unit,
+    paymentType: ColorScheme2?,
+) {
+    SubscriptionScreenContent(
+        modifier, state, onPaymentMethodSelected, onPromoCodeChanged, focusManager, onApplyPromoCode,
+        paymentType, onPayClicked, onPlanSelected,
+    ).invoke(paddingValues, currentComposer, 0)
 }

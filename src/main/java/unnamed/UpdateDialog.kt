@@ -192,7 +192,7 @@ fun StructuredChangelog(changelog: ChangelogInfo) {
             )
         }
 
-        changelog.added?.takeIf { it.isNotEmpty() }?.let {
+        changelog.newFeatures?.takeIf { it.isNotEmpty() }?.let {
             ChangeSection(
                 icon = h3.a(),
                 title = stringResource(R.string.update_section_new),
@@ -210,7 +210,7 @@ fun StructuredChangelog(changelog: ChangelogInfo) {
             )
         }
 
-        changelog.fixes?.takeIf { it.isNotEmpty() }?.let {
+        changelog.bugFixes?.takeIf { it.isNotEmpty() }?.let {
             ChangeSection(
                 icon = ul.a(),
                 title = stringResource(R.string.update_section_fixes),
@@ -400,7 +400,7 @@ fun UpdateDialog(
                     Text(
                         text = stringResource(
                             R.string.update_dialog_version,
-                            versionInfo.version,
+                            versionInfo.versionName,
                         ),
                         style = MaterialTheme.typography.headlineMedium,
                         fontWeight = FontWeight.Bold,

@@ -19,6 +19,9 @@ data class ChangelogHolder(
 
 typealias VersionInfo = ChangelogHolder
 
+/** The Kotlin files' name of [ChangelogData]. */
+typealias ChangelogInfo = ChangelogData
+
 /** The backend's list of released versions (GET /api/app-versions). */
 @Serializable
 data class VersionHistory(

@@ -2,65 +2,75 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Both fields are optional, so an empty object decodes with both left null.
  */
-public final class ValidationErrorResponseSerializer implements ChildSerializerProvider {
+public final class ValidationErrorResponseSerializer implements ChildSerializerProvider<ValidationErrorResponse> {
     public static final ValidationErrorResponseSerializer INSTANCE = new ValidationErrorResponseSerializer();
-    private static final e72 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
-        GeneratedSerialDescriptor builder = new GeneratedSerialDescriptor("com.tordalix.app.data.auth.ValidationErrorResponse", INSTANCE, 2);
-        builder.k("message", true);
-        builder.k("errors", true);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.tordalix.app.data.auth.ValidationErrorResponse", INSTANCE, 2);
+        builder.addElement("message", true);
+        builder.addElement("errors", true);
         descriptor = builder;
     }
 
     @Override
-    public final void a(le2 encoder, Object obj) {
-        ValidationErrorResponse validationErrorResponse = (ValidationErrorResponse) obj;
+    public final void serialize(Encoder encoder, ValidationErrorResponse obj) {
+        ValidationErrorResponse validationErrorResponse = obj;
         sz0.h(validationErrorResponse, "value");
-        e72 desc = descriptor;
-        le2 composite = encoder.a(desc);
-        m41[] lazySerializers = ValidationErrorResponse.c;
-        // A null message is written only when composite.x(desc) returns true.
-        if (composite.x(desc) || validationErrorResponse.a != null) {
-            composite.q(desc, 0, pe2.a, validationErrorResponse.a);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder composite = encoder.beginStructure(desc);
+        Lazy[] lazySerializers = ValidationErrorResponse.$childSerializers;
+        // A null message is written only when shouldEncodeElementDefault returns true.
+        if (composite.shouldEncodeElementDefault(desc, 0) || validationErrorResponse.message != null) {
+            composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, validationErrorResponse.message);
         }
-        if (composite.x(desc) || validationErrorResponse.b != null) {
-            // The errors serializer comes from slot 1 of ValidationErrorResponse.c. The same slot
+        if (composite.shouldEncodeElementDefault(desc, 1) || validationErrorResponse.errors != null) {
+            // The errors serializer comes from slot 1 of ValidationErrorResponse.$childSerializers. The same slot
             // is used by b() and c().
-            composite.q(desc, 1, (h21) lazySerializers[1].getValue(), validationErrorResponse.b);
+            composite.encodeNullableSerializableElement(desc, 1, (KSerializer) lazySerializers[1].getValue(), validationErrorResponse.errors);
         }
-        composite.w(desc);
+        composite.endStructure(desc);
     }
 
     @Override
-    public final h21[] b() {
-        m41[] lazySerializers = ValidationErrorResponse.c;
-        return (new h21[]{CoroutineHelper.l(pe2.a), CoroutineHelper.l((h21) lazySerializers[1].getValue())});
+    public final KSerializer[] childSerializers() {
+        Lazy[] lazySerializers = ValidationErrorResponse.$childSerializers;
+        return (new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[1].getValue())});
     }
 
     @Override
-    public final Object c(b50 decoder) {
+    public final ValidationErrorResponse deserialize(Decoder decoder) {
         // Bit 1 means message was read and bit 2 means errors was read. Reading both gives 3.
         int mask = 0;
-        e72 desc = descriptor;
-        bw composite = decoder.q(desc);
-        m41[] lazySerializers = ValidationErrorResponse.c;
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder composite = decoder.beginStructure(desc);
+        Lazy[] lazySerializers = ValidationErrorResponse.$childSerializers;
         String message = null;
         Map errors = null;
         int reading = 1;
         while (reading != 0) {
-            int index = composite.e(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index != -1) {
                 if (index == 0) {
-                    message = (String) composite.u(desc, 0, pe2.a, message);
+                    message = (String) composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, message);
                     mask |= 1;
                 } else if (index == 1) {
-                    errors = (Map) composite.u(desc, 1, (h21) lazySerializers[1].getValue(), errors);
+                    errors = (Map) composite.decodeNullableSerializableElement(desc, 1, (KSerializer) lazySerializers[1].getValue(), errors);
                     mask |= 2;
                 } else {
                     // An index outside 0..1 makes decoding fail instead of being skipped.
@@ -72,12 +82,12 @@ public final class ValidationErrorResponseSerializer implements ChildSerializerP
             }
         }
 
-        composite.l(desc);
+        composite.endStructure(desc);
         return new ValidationErrorResponse(mask, message, errors);
     }
 
     @Override
-    public final e72 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,10 +1,13 @@
 package com.tordalix.app
 
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import unnamed.ErrorResult
 import unnamed.PaymentHistorySuccess
 import unnamed.PaymentHistoryUnauthorized
 import unnamed.ServerDetailState
+import unnamed.loadSession
 
 /**
  * Loads payment history into serverState. Every result branch clears isLoading.
@@ -41,3 +44,14 @@ private suspend fun MainActivity.loadPaymentHistory(
             }
         }
     }
+
+/** Loads the payment history when the history screen (screen 14) opens ([loadPaymentHistory]). */
+class PaymentLoadCoroutine(
+    private val activity: MainActivity,
+    private val serverState: MutableState<ServerDetailState>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.loadPaymentHistory(serverState)
+    }
+}

@@ -5,6 +5,7 @@ import unnamed.ErrorResult
 import unnamed.PaymentHistorySuccess
 import unnamed.PaymentHistoryUnauthorized
 import unnamed.ServerDetailState
+import unnamed.loadSession
 
 /**
  * Reloads payment history into serverState. Every result branch resets isLoading to false.

@@ -3,10 +3,17 @@ package com.tordalix.app
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.tordalix.app.data.analytics.AnalyticsEvent
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.LoginScreenState
+import unnamed.PaymentFailure
 import unnamed.PaymentResult
+import unnamed.PaymentSuccess
+import unnamed.PaymentValidationFailed
+import unnamed.PromoCodeFailure
+import unnamed.createPayment
 import unnamed.PaymentStatus
 import unnamed.PlansUiState
 
@@ -17,10 +24,10 @@ import unnamed.PlansUiState
 private suspend fun MainActivity.submitPayment(
         planId: Int,
         plansUiState: MutableState<PlansUiState>,
-        paymentId: MutableState<String?>,
-        expiresAt: MutableIntState,
-        provider: MutableState<String?>,
         paymentUrl: MutableState<String?>,
+        paymentId: MutableIntState,
+        expiresAt: MutableState<String?>,
+        provider: MutableState<String?>,
         paymentStatus: MutableState<PaymentStatus>,
         screenState: MutableState<LoginScreenState>
     ) {
@@ -29,12 +36,12 @@ private suspend fun MainActivity.submitPayment(
         plansUiState.value = plansUiState.value.copy(isSubmitting = true, errorMessage = null)
 
         val paymentManager = paymentManager
-        val promoCode = plansUiState.value.selectedPlanId
+        val promoCode = plansUiState.value.selectedPaymentMethodId
         val promoCode2 =
                 if (plansUiState.value.promoApplied) plansUiState.value.appliedPromo else null
         // With no stored token the request is never sent. The outcome is handled as Unauthorized
         // without a network call.
-        val token = paymentManager.tokenStore.currentToken()
+        val token = paymentManager.tokenStore.getToken()
 
         val result =
                 if (token == null) {
@@ -53,9 +60,9 @@ private suspend fun MainActivity.submitPayment(
                 }
 
         when (result) {
-            is PaymentResult.Created -> {
-                paymentId.value = result.paymentId
-                expiresAt.intValue = result.expiresAt
+            is PaymentSuccess -> {
+                paymentId.intValue = result.paymentId
+                expiresAt.value = result.expiresAt
                 provider.value = result.provider
                 paymentUrl.value = result.paymentUrl
                 // Status is PENDING and all payment holders are filled before the screen changes,
@@ -65,14 +72,14 @@ private suspend fun MainActivity.submitPayment(
                 analyticsManager.logEvent(
                         AnalyticsEvent.Payment.PaymentInitiated(
                                 planId,
-                                plansUiState.value.selectedPlanId,
-                                result.paymentUrl
+                                plansUiState.value.selectedPaymentMethodId,
+                                result.provider
                         )
                 )
                 // The screen switch comes last, after the state and the analytics event are set.
                 screenState.value = LoginScreenState.PAYMENT_WEBVIEW
             }
-            is PaymentResult.PromoError -> {
+            is PromoCodeFailure -> {
                 // Any code not listed here, including codes added later on the server, gets the
                 // generic promo message.
                 val message =
@@ -94,7 +101,7 @@ private suspend fun MainActivity.submitPayment(
                                 isSubmitting = false
                         )
             }
-            is PaymentResult.ValidationError -> {
+            is PaymentValidationFailed -> {
                 // First message of any field, or a generic one
                 val message = result.errors.values.flatten().firstOrNull() ?: "Validation error"
                 plansUiState.value =
@@ -114,9 +121,30 @@ private suspend fun MainActivity.submitPayment(
                                 errorMessage = getString(R.string.error_rate_limited)
                         )
             }
-            is PaymentResult.Error -> {
+            is PaymentFailure -> {
                 plansUiState.value =
                         plansUiState.value.copy(isSubmitting = false, errorMessage = result.message)
             }
         }
     }
+
+/**
+ * Pays for the plan the plans screen has selected ([submitPayment]); LaunchConnectionAction starts
+ * it with the payment page's holders (URL, id, expiry, provider, status) and the screen holder.
+ */
+class PaymentSubmitCoroutine(
+    private val activity: MainActivity,
+    private val planId: Int,
+    private val plansUiState: MutableState<PlansUiState>,
+    private val paymentUrl: MutableState<String?>,
+    private val paymentId: MutableIntState,
+    private val expiresAt: MutableState<String?>,
+    private val provider: MutableState<String?>,
+    private val paymentStatus: MutableState<PaymentStatus>,
+    private val screenState: MutableState<LoginScreenState>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.submitPayment(planId, plansUiState, paymentUrl, paymentId, expiresAt, provider, paymentStatus, screenState)
+    }
+}
