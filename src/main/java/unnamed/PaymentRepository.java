@@ -191,7 +191,7 @@ public final class PaymentRepository {
         }
     }
 
-    public static final FeedbackResult parseFeedbackResult(PaymentRepository repository, String body) {
+    public static final FeedbackResult parseFeedbackResponse(PaymentRepository repository, String body) {
         try {
             FeedbackResponse response = (FeedbackResponse) repository.json.decodeFromString((KSerializer) FeedbackResponse.Companion.serializer(), body);
             String message = response.message;
