@@ -1,7 +1,9 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
 
+import androidx.compose.animation.core.Animatable;
 import com.tordalix.app.service.VpnState;
+import kotlin.Unit;
 
 /**
  * Runs the callback that fits the current VPN state, but only when the VPN was not already
@@ -10,13 +12,13 @@ import com.tordalix.app.service.VpnState;
 public final class VpnStateAction implements Function0 {
     public final boolean wasRunning;
     public final Function0 onRunning;
-    public final CoroutineScope scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Function0 onIdle;
     public final Function0 onStarting;
-    public final SizeController notificationHelper;
+    public final Animatable notificationHelper;
     public final VpnState state;
 
-    public VpnStateAction(boolean wasRunning, VpnState state, Function0 onRunning, CoroutineScope scope, Function0 onIdle, Function0 onStarting, SizeController notificationHelper) {
+    public VpnStateAction(boolean wasRunning, VpnState state, Function0 onRunning, kotlinx.coroutines.CoroutineScope scope, Function0 onIdle, Function0 onStarting, Animatable notificationHelper) {
         this.wasRunning = wasRunning;
         this.state = state;
         this.onRunning = onRunning;
