@@ -6,6 +6,7 @@ import android.provider.Settings
 import com.tordalix.app.core.ApiConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -161,8 +162,8 @@ class AuthRepository(context: Context) {
         }
         when (reply.code) {
             200 -> {
-                val status = reply.obj()
-                TrialManager.TrialActive(status.int("days_remaining") ?: 0, status.str("expires_at"), status.bool("is_trial") ?: false, status.bool("is_expired") ?: false)
+                val status = json.decodeFromString(TrialStatusResponse.Companion.serializer(), reply.body)
+                TrialManager.TrialActive(status.daysRemaining ?: 0, status.expiresAt, status.isTrial ?: false, status.isExpired ?: false)
             }
             401 -> TrialManager.TrialExpired
             else -> TrialManager.TrialError(message(reply.obj(), reply.code))
@@ -195,10 +196,9 @@ class AuthRepository(context: Context) {
 
     /** POST /api/auth/google with the ID token from the account chooser. */
     suspend fun authenticateWithToken(idToken: String, deviceId: String?): AuthResult = withContext(Dispatchers.IO) {
-        val request = buildJsonObject {
-            put("id_token", idToken)
-            put("device_id", deviceId)
-        }.toString()
+        @Suppress("UNCHECKED_CAST")
+        val serializer = GoogleAuthRequest.Companion.serializer() as KSerializer<GoogleAuthRequest>
+        val request = json.encodeToString(serializer, GoogleAuthRequest(idToken, deviceId))
         val reply = try {
             call("POST", "/api/auth/google", request, null)
         } catch (e: IOException) {
@@ -249,10 +249,7 @@ class AuthRepository(context: Context) {
 
     /** POST /api/password/verify-code: a right code gives the token for the new password. */
     fun ResetPasswordConfirmFunction(email: String, code: String): AuthResult {
-        val request = buildJsonObject {
-            put("email", email.trim())
-            put("code", code)
-        }.toString()
+        val request = json.encodeToString(VerifyCodeRequestSerializer, VerifyCodeRequest(email.trim(), code))
         val reply = try {
             call("POST", "/api/password/verify-code", request, null)
         } catch (e: IOException) {

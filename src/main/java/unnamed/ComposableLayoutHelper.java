@@ -14,4 +14,10 @@ public final class ComposableLayoutHelper {
         sb.append(third);
         sb.append(fourth);
     }
+
+    /** a + b + c + d + e, as a generated toString of a two-field class writes it. */
+    public static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ConfigSerializerCompanion {
     public final KSerializer serializer() {
-        return VlessConfigSerializer.INSTANCE;
+        return VerifyCodeRequestSerializer.INSTANCE;
     }
 }

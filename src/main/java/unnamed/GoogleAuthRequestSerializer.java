@@ -1,8 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class GoogleAuthRequestSerializer implements GeneratedSerializer {
+public final class GoogleAuthRequestSerializer implements ChildSerializerProvider {
 
     public static final GoogleAuthRequestSerializer INSTANCE;
 
@@ -69,13 +78,13 @@ public final class GoogleAuthRequestSerializer implements GeneratedSerializer {
         GoogleAuthRequest value = (GoogleAuthRequest) obj;
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor2 = GoogleAuthRequestSerializer.descriptor;
-        Encoder output = encoder.beginStructure(descriptor2);
+        CompositeEncoder output = encoder.beginStructure(descriptor2);
         String idToken = value.idToken;
         String deviceId = value.deviceId;
         // id_token is always written, whatever its value.
         output.encodeStringElement(descriptor2, 0, idToken);
         // device_id is optional and only written when requested or set
-        if (output.x(descriptor2) || deviceId != null) {
+        if (output.shouldEncodeElementDefault(descriptor2, 1) || deviceId != null) {
             output.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, deviceId);
         }
         output.endStructure(descriptor2);

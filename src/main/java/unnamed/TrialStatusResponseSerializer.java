@@ -1,35 +1,46 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for TrialStatusResponse with eight nullable fields. Indices 0 to 7 follow the
- * descriptor order, and a, b and c must all use the same numbering.
+ * descriptor order, and serialize, childSerializers and deserialize must all use the same numbering.
  */
-public final class TrialStatusResponseSerializer implements vr0 {
+public final class TrialStatusResponseSerializer implements ChildSerializerProvider<TrialStatusResponse> {
     public static final TrialStatusResponseSerializer INSTANCE;
-    private static final e72 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         TrialStatusResponseSerializer trialStatusResponseSerializer = new TrialStatusResponseSerializer();
         INSTANCE = trialStatusResponseSerializer;
         // The 8 here must equal the number of names added below. The names are the JSON keys, so
         // editing one breaks matching with the server's payload.
-        yr1 generatedSerialDescriptor = new yr1("com.tordalix.app.data.auth.TrialStatusResponse", trialStatusResponseSerializer, 8);
-        generatedSerialDescriptor.k("is_trial", true);
-        generatedSerialDescriptor.k("device_id", true);
-        generatedSerialDescriptor.k("expires_at", true);
-        generatedSerialDescriptor.k("days_remaining", true);
-        generatedSerialDescriptor.k("vpn_enabled", true);
-        generatedSerialDescriptor.k("is_expired", true);
-        generatedSerialDescriptor.k("registration_required", true);
-        generatedSerialDescriptor.k("unlimited", true);
+        PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.tordalix.app.data.auth.TrialStatusResponse", trialStatusResponseSerializer, 8);
+        generatedSerialDescriptor.addElement("is_trial", true);
+        generatedSerialDescriptor.addElement("device_id", true);
+        generatedSerialDescriptor.addElement("expires_at", true);
+        generatedSerialDescriptor.addElement("days_remaining", true);
+        generatedSerialDescriptor.addElement("vpn_enabled", true);
+        generatedSerialDescriptor.addElement("is_expired", true);
+        generatedSerialDescriptor.addElement("registration_required", true);
+        generatedSerialDescriptor.addElement("unlimited", true);
         descriptor = generatedSerialDescriptor;
     }
 
     @Override
-    public final void a(le2 encoder, Object obj) {
-        TrialStatusResponse value = (TrialStatusResponse) obj;
+    public final void serialize(Encoder encoder, TrialStatusResponse obj) {
+        TrialStatusResponse value = obj;
         Boolean unlimited = value.unlimited;
         Boolean registrationRequired = value.registrationRequired;
         Boolean isExpired = value.isExpired;
@@ -38,49 +49,49 @@ public final class TrialStatusResponseSerializer implements vr0 {
         String expiresAt = value.expiresAt;
         String deviceId = value.deviceId;
         Boolean isTrial = value.isTrial;
-        e72 descriptor2 = descriptor;
-        le2 compositeEncoder = encoder.a(descriptor2);
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         // Null fields are only written when defaults are to be encoded.
-        if (compositeEncoder.x(descriptor2) || isTrial != null) {
-            compositeEncoder.q(descriptor2, 0, vj.a, isTrial);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 0) || isTrial != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 0, BooleanSerializer.INSTANCE, isTrial);
         }
-        if (compositeEncoder.x(descriptor2) || deviceId != null) {
-            compositeEncoder.q(descriptor2, 1, pe2.a, deviceId);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 1) || deviceId != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, deviceId);
         }
-        if (compositeEncoder.x(descriptor2) || expiresAt != null) {
-            compositeEncoder.q(descriptor2, 2, pe2.a, expiresAt);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 2) || expiresAt != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, expiresAt);
         }
-        if (compositeEncoder.x(descriptor2) || daysRemaining != null) {
-            compositeEncoder.q(descriptor2, 3, vy0.a, daysRemaining);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 3) || daysRemaining != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 3, IntSerializer.INSTANCE, daysRemaining);
         }
-        if (compositeEncoder.x(descriptor2) || vpnEnabled != null) {
-            compositeEncoder.q(descriptor2, 4, vj.a, vpnEnabled);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 4) || vpnEnabled != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 4, BooleanSerializer.INSTANCE, vpnEnabled);
         }
-        if (compositeEncoder.x(descriptor2) || isExpired != null) {
-            compositeEncoder.q(descriptor2, 5, vj.a, isExpired);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 5) || isExpired != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 5, BooleanSerializer.INSTANCE, isExpired);
         }
-        if (compositeEncoder.x(descriptor2) || registrationRequired != null) {
-            compositeEncoder.q(descriptor2, 6, vj.a, registrationRequired);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 6) || registrationRequired != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 6, BooleanSerializer.INSTANCE, registrationRequired);
         }
-        if (compositeEncoder.x(descriptor2) || unlimited != null) {
-            compositeEncoder.q(descriptor2, 7, vj.a, unlimited);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 7) || unlimited != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 7, BooleanSerializer.INSTANCE, unlimited);
         }
-        compositeEncoder.w(descriptor2);
+        compositeEncoder.endStructure(descriptor2);
     }
 
     @Override
-    public final h21[] b() {
-        vj booleanSerializer = vj.a;
-        h21 nullableBooleanSerializer = y20.l(booleanSerializer);
-        pe2 stringSerializer = pe2.a;
+    public final KSerializer[] childSerializers() {
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+        KSerializer nullableBooleanSerializer = BuiltinSerializersKt.getNullable(booleanSerializer);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order must match indices 0 to 7: Boolean, String, String, Integer, then four Booleans.
-        return new h21[]{nullableBooleanSerializer, y20.l(stringSerializer), y20.l(stringSerializer), y20.l(vy0.a), y20.l(booleanSerializer), y20.l(booleanSerializer), y20.l(booleanSerializer), y20.l(booleanSerializer)};
+        return new KSerializer[]{nullableBooleanSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer), BuiltinSerializersKt.getNullable(booleanSerializer)};
     }
 
     @Override
-    public final Object c(b50 decoder) {
-        e72 descriptor2 = descriptor;
-        bw compositeDecoder = decoder.q(descriptor2);
+    public final TrialStatusResponse deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
         // Bit n is set once element n has been read.
         int seenElements = 0;
         Boolean isTrial = null;
@@ -94,41 +105,41 @@ public final class TrialStatusResponseSerializer implements vr0 {
         boolean reading = true;
         // Keys may arrive in any order. The loop stops only when the decoder returns -1.
         while (reading) {
-            int index = compositeDecoder.e(descriptor2);
+            int index = compositeDecoder.decodeElementIndex(descriptor2);
             switch (index) {
                 case -1:
                     reading = false;
                     continue;
                 case 0:
-                    isTrial = (Boolean) compositeDecoder.u(descriptor2, 0, vj.a, isTrial);
+                    isTrial = (Boolean) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, BooleanSerializer.INSTANCE, isTrial);
                     seenElements |= 1;
                     continue;
                 case 1:
-                    deviceId = (String) compositeDecoder.u(descriptor2, 1, pe2.a, deviceId);
+                    deviceId = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, deviceId);
                     seenElements |= 2;
                     continue;
                 case 2:
-                    expiresAt = (String) compositeDecoder.u(descriptor2, 2, pe2.a, expiresAt);
+                    expiresAt = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, expiresAt);
                     seenElements |= 4;
                     continue;
                 case 3:
-                    daysRemaining = (Integer) compositeDecoder.u(descriptor2, 3, vy0.a, daysRemaining);
+                    daysRemaining = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor2, 3, IntSerializer.INSTANCE, daysRemaining);
                     seenElements |= 8;
                     continue;
                 case 4:
-                    vpnEnabled = (Boolean) compositeDecoder.u(descriptor2, 4, vj.a, vpnEnabled);
+                    vpnEnabled = (Boolean) compositeDecoder.decodeNullableSerializableElement(descriptor2, 4, BooleanSerializer.INSTANCE, vpnEnabled);
                     seenElements |= 16;
                     continue;
                 case 5:
-                    isExpired = (Boolean) compositeDecoder.u(descriptor2, 5, vj.a, isExpired);
+                    isExpired = (Boolean) compositeDecoder.decodeNullableSerializableElement(descriptor2, 5, BooleanSerializer.INSTANCE, isExpired);
                     seenElements |= 32;
                     continue;
                 case 6:
-                    registrationRequired = (Boolean) compositeDecoder.u(descriptor2, 6, vj.a, registrationRequired);
+                    registrationRequired = (Boolean) compositeDecoder.decodeNullableSerializableElement(descriptor2, 6, BooleanSerializer.INSTANCE, registrationRequired);
                     seenElements |= 64;
                     continue;
                 case 7:
-                    unlimited = (Boolean) compositeDecoder.u(descriptor2, 7, vj.a, unlimited);
+                    unlimited = (Boolean) compositeDecoder.decodeNullableSerializableElement(descriptor2, 7, BooleanSerializer.INSTANCE, unlimited);
                     seenElements |= 128;
                     continue;
                 default:
@@ -137,13 +148,13 @@ public final class TrialStatusResponseSerializer implements vr0 {
             }
         }
         // Called only after the loop, once every element has been consumed.
-        compositeDecoder.l(descriptor2);
+        compositeDecoder.endStructure(descriptor2);
         // Fields absent from the input stay null, and their bits stay clear in seenElements.
         return new TrialStatusResponse(seenElements, isTrial, deviceId, expiresAt, daysRemaining, vpnEnabled, isExpired, registrationRequired, unlimited);
     }
 
     @Override
-    public final e72 d() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

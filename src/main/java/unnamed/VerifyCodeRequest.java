@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @StabilityInferred(parameters = 1)
 public final class VerifyCodeRequest {
     public static final ConfigSerializerCompanion Companion = new ConfigSerializerCompanion();
@@ -12,7 +14,7 @@ public final class VerifyCodeRequest {
         // Both low bits must be set. For example, a mask of 1 (only email seen) gives 1 & 3 = 1,
         // so a missing field is reported.
         if (3 != (i & 3)) {
-            SpacerComposable.throwMissingField(i, 3, VerifyCodeRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, VerifyCodeRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.email = str;
