@@ -66,4 +66,11 @@ class AppColorScheme(scheme: ColorScheme) {
     val outlineArgb: Long = outline.value.toLong()
     val outlineVariantArgb: Long = outlineVariant.value.toLong()
     val scrimArgb: Long = scrim.value.toLong()
+
+    /** Title text of the screens' own top rows. */
+    @JvmField val titleTextColor: Long = onSurface.value.toLong()
+
+    /** Container of the screens' top bars, and of the lists' top bars. */
+    @JvmField val topBarColor: Long = surface.value.toLong()
+    @JvmField val altTopBarColor: Long = background.value.toLong()
 }

@@ -41,7 +41,7 @@ import com.tordalix.app.R
 @Suppress("UNCHECKED_CAST")
 @Composable
 private fun ColumnScope.ScopedContent(content: Any) {
-    (content as (Any?, Composer, Int) -> Any?)(this, currentComposer, 0)
+    invokeScoped(content, this, currentComposer, 0)
 }
 
 /**

@@ -16,5 +16,5 @@ fun CompiledContent(content: Any) {
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun CompiledContent(content: Any, padding: PaddingValues) {
-    (content as (PaddingValues, Composer, Int) -> Any?)(padding, currentComposer, 0)
+    invokeScoped(content, padding, currentComposer, 0)
 }

@@ -66,6 +66,7 @@ object StringResources_androidKt {
 /** Stands for material3's Text in compiled form under another name: Text is ol2.b. */
 object TextComponent {
     @JvmStatic
+    @JvmName("Text")
     fun Text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long,

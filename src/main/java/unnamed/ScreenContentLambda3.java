@@ -1,13 +1,17 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import unnamed.compose.PaddingKt;
+import unnamed.compose.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import unnamed.compose.SkippableUpdater;
+import unnamed.compose.Updater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -18,7 +22,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
+import unnamed.compose.Dp;
 
 import com.tordalix.app.R;
 
@@ -27,11 +31,11 @@ import com.tordalix.app.R;
  * click callback handed to the button each body builds. Parent modes create their child with the
  * next mode: 1 makes 0, 8 makes 9, 10 makes 11, 12 makes 13, 17 makes 18 and 20 makes 21.
  */
-public final class ScreenContentLambda3 implements ComposableLambda2 {
+public final class ScreenContentLambda3 implements Function2 {
 public final int mode;
-public final ActionCallback content;
+public final Function0 content;
 
-public ScreenContentLambda3(int mode, ActionCallback content) {
+public ScreenContentLambda3(int mode, Function0 content) {
 this.mode = mode;
 this.content = content;
 }
@@ -111,13 +115,13 @@ composer.skipToGroupEnd();
 if (ComposerKt.isTraceInProgress()) {
 ComposerKt.traceEventStart(325941218, intValue, -1, "com.tordalix.app.ui.AuthProfileScreen.<anonymous>.<anonymous> (AuthProfileScreen.kt:148)");
 }
-Modifier.Companion companion = Modifier.Companion_2;
+Modifier.Companion companion = Modifier.Companion;
 // Full width and 64 dp tall. The padding below passes mask 2, leaving vertical padding at its
 // default, so only a 4 dp horizontal inset is added.
 Modifier modifier = SizeKt.height_3ABfNKs(
     SizeKt.fillMaxWidth(companion, 1.0f), Dp.constructor_impl(64));
 Modifier modifier1 = PaddingKt.padding(modifier, Dp.constructor_impl(4), 0.0f, 2);
-Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
+Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
 // The steps through materializeAndStartGroup are the inline body of a Row and must stay in this
 // order: outer group, measure policy, node group, applier check, node start, policy and locals,
 // key hash, then the modifier. ComposeTrace.endRowGroups below has to close exactly what is opened
@@ -128,9 +132,9 @@ MeasurePolicy policy = MeasurePolicy2.rowMeasurePolicy(ArrangementHolder.rowArra
 composer.startReplaceableGroup(-1323940314);
 int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-ComposeUiNode.Companion companion1 = ComposeUiNode.Companion_2;
-ActionCallback constructor = companion1.getConstructor();
-ComposableLambda3 materialized = LayoutKt.modifierMaterializerOf(modifier1);
+ComposeUiNode.Companion companion1 = ComposeUiNode.Companion;
+Function0 constructor = companion1.getConstructor();
+Function3 materialized = LayoutKt.modifierMaterializerOf(modifier1);
 // A layout node can only be emitted under a UI applier, so a missing one is reported before any
 // node is started.
 if (composer.getApplier() == null) {
@@ -145,7 +149,7 @@ composer.createNode(constructor);
 composer.useNode();
 }
 Composer composer1 = Updater.constructor_impl(composer);
-ComposableLambda2 setter = ComposeHelpers.setPolicyAndLocals(companion1, composer1, policy, composer1, currentCompositionLocalMap);
+Function2 setter = ComposeHelpers.setPolicyAndLocals(companion1, composer1, policy, composer1, currentCompositionLocalMap);
 // The composite key hash is written only when the node is new or the remembered hash differs,
 // which avoids a redundant update on ordinary recompositions.
 if (composer1.getInserting() || !ObjectChecks.areEqual(composer1.rememberedValue(), currentCompositeKeyHash)) {
@@ -253,7 +257,7 @@ composer.skipToGroupEnd();
 if (ComposerKt.isTraceInProgress()) {
 ComposerKt.traceEventStart(-866722169, intValue, -1, "com.tordalix.app.ui.feedback.FeedbackScreen.<anonymous> (FeedbackScreen.kt:101)");
 }
-Shape2 shape = CornerShapes.rounded(Dp.constructor_impl(12));
+Shape shape = CornerShapes.rounded(Dp.constructor_impl(12));
 ComposableLambda lambda = FeedbackLambdas.buttonContent;
 // Mask 502 is 510 minus 8. Clearing bit 3 makes the 12 dp rounded shape take effect instead of the
 // default shape.
@@ -274,19 +278,19 @@ composer.skipToGroupEnd();
 if (ComposerKt.isTraceInProgress()) {
 ComposerKt.traceEventStart(1597928137, intValue, -1, "com.tordalix.app.ui.feedback.FeedbackScreen.<anonymous>.<anonymous> (FeedbackScreen.kt:45)");
 }
-Modifier.Companion companion = Modifier.Companion_2;
+Modifier.Companion companion = Modifier.Companion;
 Modifier modifier = SizeKt.height_3ABfNKs(
     SizeKt.fillMaxWidth(companion, 1.0f), Dp.constructor_impl(64));
 Modifier modifier1 = PaddingKt.padding(modifier, Dp.constructor_impl(4), 0.0f, 2);
-Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
+Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
 composer.startReplaceableGroup(693286680);
 MeasurePolicy policy = MeasurePolicy2.rowMeasurePolicy(ArrangementHolder.rowArrangement, centerVertically, composer, 48);
 composer.startReplaceableGroup(-1323940314);
 int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-ComposeUiNode.Companion companion1 = ComposeUiNode.Companion_2;
-ActionCallback constructor = companion1.getConstructor();
-ComposableLambda3 materialized = LayoutKt.modifierMaterializerOf(modifier1);
+ComposeUiNode.Companion companion1 = ComposeUiNode.Companion;
+Function0 constructor = companion1.getConstructor();
+Function3 materialized = LayoutKt.modifierMaterializerOf(modifier1);
 if (composer.getApplier() == null) {
 ComposablesKt.invalidApplier();
 }
@@ -297,7 +301,7 @@ composer.createNode(constructor);
 composer.useNode();
 }
 Composer composer1 = Updater.constructor_impl(composer);
-ComposableLambda2 setter = ComposeHelpers.setPolicyAndLocals(companion1, composer1, policy, composer1, currentCompositionLocalMap);
+Function2 setter = ComposeHelpers.setPolicyAndLocals(companion1, composer1, policy, composer1, currentCompositionLocalMap);
 if (composer1.getInserting() || !ObjectChecks.areEqual(composer1.rememberedValue(), currentCompositeKeyHash)) {
 ComposeHelpers.updateCompositeKeyHash(currentCompositeKeyHash, composer1, currentCompositeKeyHash, setter);
 }
@@ -544,19 +548,19 @@ composer.skipToGroupEnd();
 if (ComposerKt.isTraceInProgress()) {
 ComposerKt.traceEventStart(1356131549, intValue, -1, "com.tordalix.app.ui.UsageStatsScreen.<anonymous>.<anonymous> (UsageStatsScreen.kt:141)");
 }
-Modifier.Companion companion = Modifier.Companion_2;
+Modifier.Companion companion = Modifier.Companion;
 Modifier modifier = SizeKt.height_3ABfNKs(
     SizeKt.fillMaxWidth(companion, 1.0f), Dp.constructor_impl(64));
 Modifier modifier1 = PaddingKt.padding(modifier, Dp.constructor_impl(4), 0.0f, 2);
-Alignment.Vertical centerVertically = Alignment.Companion_2.getCenterVertically();
+Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
 composer.startReplaceableGroup(693286680);
 MeasurePolicy policy = MeasurePolicy2.rowMeasurePolicy(ArrangementHolder.rowArrangement, centerVertically, composer, 48);
 composer.startReplaceableGroup(-1323940314);
 int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
 CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-ComposeUiNode.Companion companion1 = ComposeUiNode.Companion_2;
-ActionCallback constructor = companion1.getConstructor();
-ComposableLambda3 materialized = LayoutKt.modifierMaterializerOf(modifier1);
+ComposeUiNode.Companion companion1 = ComposeUiNode.Companion;
+Function0 constructor = companion1.getConstructor();
+Function3 materialized = LayoutKt.modifierMaterializerOf(modifier1);
 if (composer.getApplier() == null) {
 ComposablesKt.invalidApplier();
 }
@@ -567,7 +571,7 @@ composer.createNode(constructor);
 composer.useNode();
 }
 Composer composer1 = Updater.constructor_impl(composer);
-ComposableLambda2 setter = ComposeHelpers.setPolicyAndLocals(companion1, composer1, policy, composer1, currentCompositionLocalMap);
+Function2 setter = ComposeHelpers.setPolicyAndLocals(companion1, composer1, policy, composer1, currentCompositionLocalMap);
 if (composer1.getInserting() || !ObjectChecks.areEqual(composer1.rememberedValue(), currentCompositeKeyHash)) {
 ComposeHelpers.updateCompositeKeyHash(currentCompositeKeyHash, composer1, currentCompositeKeyHash, setter);
 }

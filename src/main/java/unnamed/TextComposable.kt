@@ -10,6 +10,7 @@ import androidx.compose.ui.text.style.TextAlign
 /** Stands for material3's Text in compiled form under another name: text is ol2.b. */
 object TextComposable {
     @JvmStatic
+    @JvmName("text")
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long,

@@ -26,6 +26,7 @@ object ol2 {
      * 12 softWrap, 13 maxLines, 14 minLines, 16 style take their defaults.
      */
     @JvmStatic
+    @JvmName("b")
     fun b(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long,
