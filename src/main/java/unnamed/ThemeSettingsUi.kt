@@ -13,7 +13,6 @@ import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.DarkMode
 import androidx.compose.material.icons.filled.LightMode
 import androidx.compose.material.icons.filled.SettingsBrightness
@@ -28,11 +27,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.tordalix.app.R
 
@@ -85,12 +84,8 @@ private fun ThemeSettingsContent(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text(stringResource(R.string.theme_settings_title), fontWeight = FontWeight.SemiBold) },
-                navigationIcon = {
-                    IconButton(onClick = { onBack() }) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
-                    }
-                },
+                title = { ComposeLambdas.a.invoke(currentComposer, 0) },
+                navigationIcon = { IconButton(onClick = { onBack() }) { ComposeLambdas.b.invoke(currentComposer, 0) } },
             )
         },
     ) { padding ->
@@ -180,9 +175,12 @@ private fun SectionTitle(text: String) {
 @Composable
 private fun ThemeInfoCard() {
     Card(modifier = Modifier.fillMaxWidth()) {
-        Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Text(stringResource(R.string.theme_info_title), style = MaterialTheme.typography.titleSmall)
-            Text(stringResource(R.string.theme_info_desc), style = MaterialTheme.typography.bodySmall)
+        Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            ComposeLambdas.c.invoke(currentComposer, 0)
+            Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                Text(stringResource(R.string.theme_info_title), style = MaterialTheme.typography.titleSmall)
+                Text(stringResource(R.string.theme_info_desc), style = MaterialTheme.typography.bodySmall)
+            }
         }
     }
 }
