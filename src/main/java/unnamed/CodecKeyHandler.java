@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.foundation.layout.ValueInsets;
+import androidx.compose.foundation.layout.AndroidWindowInsets;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,8 +14,8 @@ import android.view.View;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.EffectsKt;
-import androidx.compose.ui.input.key.Key;
-import androidx.compose.ui.input.key.KeyEvent_androidKt;
+import unnamed.compose.Key;
+import unnamed.compose.KeyEvent_androidKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.core.graphics.Insets;
 
@@ -23,6 +26,7 @@ import java.lang.ref.SoftReference;
 import java.util.Locale;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function1;
 import libv2ray.CoreCallbackHandler;
 
 /**
@@ -43,18 +47,18 @@ public final class CodecKeyHandler implements CodecListSource, SharingStrategy, 
      * Only type and name reach the result. Reading holdersByView still forces InsetsHolder's
      * static initialisation first.
      */
-    public static final TypedInsets createInsets(int type, String name) {
+    public static final AndroidWindowInsets createInsets(int type, String name) {
         WeakHashMap holders = InsetsHolder.holdersByView;
-        return new TypedInsets(type, name);
+        return new AndroidWindowInsets(type, name);
     }
 
     /**
      * type is ignored. The values start from Insets.NONE, so all four sides are zero.
      */
-    public static final NamedInsetsValues createValueInsets(int type, String name) {
+    public static final ValueInsets createValueInsets(int type, String name) {
         WeakHashMap holders = InsetsHolder.holdersByView;
         Insets insets = Insets.NONE;
-        return new NamedInsetsValues(InsetsConversions.toValues(insets), name);
+        return new ValueInsets(InsetsConversions.toValues(insets), name);
     }
 
     @Override
@@ -79,7 +83,7 @@ public final class CodecKeyHandler implements CodecListSource, SharingStrategy, 
      * The codec is looked up by config.codecInfo.name. If creation throws, the closing call after
      * it does not run.
      */
-    public static MediaCodec createByCodecName(CodecConfig config) throws IOException {
+    public static MediaCodec createByCodecName(MediaCodecAdapter.Configuration config) throws IOException {
         String name = config.codecInfo.name;
         d03.c("createCodec:" + name);
         MediaCodec createByCodecName = MediaCodec.createByCodecName(name);
@@ -173,7 +177,7 @@ public final class CodecKeyHandler implements CodecListSource, SharingStrategy, 
         if (service != null) {
             try {
                 Intent intent = new Intent(service, V2RayService.class);
-                intent.setAction("com.example.app.STOP_V2RAY");
+                intent.setAction("com.tordalix.app.STOP_V2RAY");
                 // The stop is delivered as an intent to the same service class. stopSelf runs only
                 // if delivering that intent throws.
                 service.startService(intent);
@@ -228,13 +232,13 @@ public final class CodecKeyHandler implements CodecListSource, SharingStrategy, 
         switch (this.mode) {
             case 1:
                 {
-                    KeyEventPredicate filter = KeyEventFilters.keyPressFilter;
+                    Function1 filter = KeyEventFilters.keyPressFilter;
                     // In mode 1, a shortcut press with Shift held maps only bc1.g, to 47. Every
                     // other key in that case gives 0.
-                    boolean isShortcut = (Boolean) filter.invoke(androidx.compose.ui.input.key.KeyEvent.box_impl(event));
+                    boolean isShortcut = (Boolean) filter.invoke(unnamed.compose.KeyEvent.box_impl(event));
                     int i = 0;
                     if (!isShortcut || !KeyEvent_androidKt.isShiftPressed_ZmokQxo(event)) {
-                        boolean isShortcutKey = (Boolean) filter.invoke(androidx.compose.ui.input.key.KeyEvent.box_impl(event));
+                        boolean isShortcutKey = (Boolean) filter.invoke(unnamed.compose.KeyEvent.box_impl(event));
                         boolean alwaysTrue = true;
                         if (isShortcutKey) {
                             long key = KeyEvent_androidKt.getKey_ZmokQxo(event);
@@ -383,7 +387,7 @@ public final class CodecKeyHandler implements CodecListSource, SharingStrategy, 
                     // Ctrl combinations are consulted only when no Alt mapping matched. Shift+Ctrl
                     // is checked before Ctrl alone, for the same reason as above.
                     if (i == 0) {
-                        PreferencesStore handlers = KeyEventHandlers.keyHandlers;
+                        KeyEventHandlers handlers = KeyEventHandlers.keyHandlers;
                         boolean shiftPressedAgain = KeyEvent_androidKt.isShiftPressed_ZmokQxo(event);
                         i = 0;
                         if (shiftPressedAgain && KeyEvent_androidKt.isCtrlPressed_ZmokQxo(event)) {
@@ -466,7 +470,7 @@ public final class CodecKeyHandler implements CodecListSource, SharingStrategy, 
      * releases the codec before rethrowing, so a failed setup leaves no codec open.
      */
     @Override
-    public DrmSessionCache e(CodecConfig config) throws IOException {
+    public DrmSessionCache e(MediaCodecAdapter.Configuration config) throws IOException {
         MediaCodec mediaCodec = null;
         try {
             mediaCodec = createByCodecName(config);

@@ -9,6 +9,12 @@ import android.os.SystemClock
 
 import com.tordalix.app.core.XrayManager
 
+import android.content.IntentFilter
+import android.os.Build
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -24,16 +30,54 @@ class HealthMonitor(
     val powerManager = context.getSystemService(Context.POWER_SERVICE) as PowerManager
 
     var wakeLock: PowerManager.WakeLock? = null
-    var healthTask: wy? = null
+    @JvmField var healthTask: wy? = null
     var failureCount = 0
-    var started = false
+    @JvmField var started = false
 
-    @Volatile var healthy = false
+    @JvmField @Volatile var healthy = false
     @Volatile var degraded = false
     var lastRecoveryTime = 0L
     var receiverRegistered = false
 
-    val healthReceiver = AppBroadcastReceiver(this, 1)
+    val healthReceiver = SystemBroadcastReceiver(this, 1)
+
+    /**
+     * Starts monitoring: the alarm receiver is registered, the task scope made and the first check
+     * scheduled. Does nothing when already started.
+     */
+    fun start() {
+        if (started) return
+        started = true
+        healthy = false
+        failureCount = 0
+        healthTask = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+        val filter = IntentFilter(ACTION_HEALTH_CHECK)
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(healthReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            context.registerReceiver(healthReceiver, filter)
+        }
+        receiverRegistered = true
+        scheduleAlarm(NORMAL_ALARM_MS)
+    }
+
+    /**
+     * One health check (ServerSwitchTask): healthy marks a check in progress, so the alarm
+     * receiver starts no second one. The wake lock is held while probing and the next alarm is
+     * scheduled after the result, sooner in degraded mode.
+     */
+    suspend fun runCheck() {
+        if (!started || healthy) return
+        healthy = true
+        acquireWakeLock()
+        try {
+            onHealthResult(awaitResponse())
+        } finally {
+            healthy = false
+            releaseWakeLock()
+            if (started) scheduleAlarm(if (degraded) DEGRADED_ALARM_MS else NORMAL_ALARM_MS)
+        }
+    }
 
     /**
      * Does nothing unless started. Otherwise it resets the failure count, degraded mode and
@@ -61,6 +105,7 @@ class HealthMonitor(
 
         releaseWakeLock()
 
+        healthTask?.cancel()
         healthTask = null
     }
 

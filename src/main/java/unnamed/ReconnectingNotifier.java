@@ -9,7 +9,7 @@ import com.tordalix.app.service.V2RayService;
  * Coroutine body that publishes a "connecting" status with a reconnect message. Both variants
  * behave identically.
  */
-public final class ReconnectingNotifier extends SuspendLambdaBase implements Function2 {
+public final class ReconnectingNotifier extends rg2 implements Function2<Object, Object, Object> {
     public final int variant;
     public final long delayMillis;
     public final V2RayService service;
@@ -45,12 +45,12 @@ public final class ReconnectingNotifier extends SuspendLambdaBase implements Fun
             case 0:
                 // The body never suspends, so invoke runs it once and returns Unit directly.
                 ReconnectingNotifier reconnectingNotifier = (ReconnectingNotifier) create(coroutineScope, continuation);
-                UnitValue unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = UnitValue.INSTANCE;
                 reconnectingNotifier.invokeSuspend(unit);
                 return unit;
             default:
                 ReconnectingNotifier reconnectingNotifier2 = (ReconnectingNotifier) create(coroutineScope, continuation);
-                UnitValue unit2 = UnitValue.INSTANCE;
+                kotlin.Unit unit2 = UnitValue.INSTANCE;
                 reconnectingNotifier2.invokeSuspend(unit2);
                 return unit2;
         }

@@ -10,7 +10,7 @@ import com.tordalix.app.service.V2RayService;
  * Coroutine body that reports an unreachable server through the service's error notification,
  * using a localized message.
  */
-public final class ServerUnreachableHandler extends rg2 implements Function2 {
+public final class ServerUnreachableHandler extends rg2 implements Function2<Object, Object, Object> {
     public final V2RayService service;
 
     public ServerUnreachableHandler(V2RayService service, Continuation continuation) {
@@ -28,7 +28,7 @@ public final class ServerUnreachableHandler extends rg2 implements Function2 {
         // Each call builds a fresh instance and runs it straight through, and always returns the
         // unit value.
         ServerUnreachableHandler handler = (ServerUnreachableHandler) create((CoroutineScope) scope, (Continuation) continuation);
-        er2 unit = er2.a;
+        kotlin.Unit unit = er2.a;
         handler.invokeSuspend(unit);
         return unit;
     }

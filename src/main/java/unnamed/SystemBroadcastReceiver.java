@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -43,9 +46,9 @@ public final class SystemBroadcastReceiver extends BroadcastReceiver {
                 // is marked unhealthy. Without a task scope, nothing is launched.
                 if (monitor.started && !monitor.healthy) {
                     HealthMonitor monitor2 = (HealthMonitor) receiver;
-                    CoroutineScopeImpl coroutineScope = monitor2.healthTask;
+                    CoroutineScope coroutineScope = monitor2.healthTask;
                     if (coroutineScope != null) {
-                        DispatcherHandle dispatcher = ConfigDefaults.defaultValue;
+                        CoroutineDispatcher dispatcher = ConfigDefaults.defaultValue;
                         CoroutineLaunchers.launch(coroutineScope, CoroutineDispatchers.DEFAULT, new ServerSwitchTask(monitor2, null, 1), 2);
                     }
                 }
@@ -150,7 +153,7 @@ public final class SystemBroadcastReceiver extends BroadcastReceiver {
                 if (!RuntimeChecks.areEqual(intent != null ? intent.getAction() : null, "com.tordalix.app.VPN_STATE_CHANGED")) return;
                 String stateStr = intent.getStringExtra("extra_state");
                 intent.getStringExtra("extra_error_message");
-                StateFlowCore connectionState = (StateFlowCore) VpnServiceManager.access$get_connectionState$p((VpnServiceManager) receiver);
+                MutableStateFlow connectionState = (MutableStateFlow) VpnServiceManager.access$get_connectionState$p((VpnServiceManager) receiver);
                 // A null or unknown state string stays DISCONNECTED. "error" also maps to
                 // DISCONNECTED.
                 VpnState newState = VpnState.DISCONNECTED;

@@ -9,6 +9,8 @@ import com.tordalix.app.data.VlessServer;
 
 import java.util.Objects;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * kind selects the action handled: 0 is server change, 1 is traffic stats, and any other value is
  * VPN state.
@@ -36,16 +38,16 @@ public final class VpnBroadcastReceiver extends BroadcastReceiver {
                     if (intExtra <= 0 || stringExtra == null || stringExtra2 == null) {
                         return;
                     }
-                    TargetVerifyEntry targetVerifyEntry = new TargetVerifyEntry(intExtra, stringExtra, stringExtra2);
+                    CachedServerInfo targetVerifyEntry = new CachedServerInfo(intExtra, stringExtra, stringExtra2);
                     VpnManager vpnManager = this.owner;
-                    ae2 mutableStateFlow = vpnManager.initialState;
+                    MutableStateFlow mutableStateFlow = vpnManager.serverState;
                     mutableStateFlow.getClass();
                     // The target entry is stored before the server URL is read. A later failure or
                     // a missing URL leaves the entry updated but the previous server in place.
-                    mutableStateFlow.h(null, targetVerifyEntry);
+                    mutableStateFlow.setValue(targetVerifyEntry);
                     targetVerifyEntry.toString();
                     try {
-                        String serverUrl = new AuthRepository(vpnManager.context).getServerUrl();
+                        String serverUrl = new AuthRepository(vpnManager.context).getVlessUri();
                         VlessServer server;
                         if (serverUrl == null || (server = ServerConfig.INSTANCE.parseVlessUrl(serverUrl)) == null) {
                             return;
@@ -75,7 +77,7 @@ public final class VpnBroadcastReceiver extends BroadcastReceiver {
             default:
                 String action = intent != null ? intent.getAction() : null;
                 VpnManager vpnManager3 = this.owner;
-                ae2 mutableStateFlow2 = vpnManager3.vpnState;
+                MutableStateFlow mutableStateFlow2 = vpnManager3.vpnState;
                 // The action check also ensures the intent is non-null before its extras are read.
                 if (sz0.b(action, "com.tordalix.app.VPN_STATE_CHANGED")) {
                     String stringExtra3 = intent.getStringExtra("extra_state");
@@ -117,7 +119,7 @@ public final class VpnBroadcastReceiver extends BroadcastReceiver {
                         }
                     }
                     mutableStateFlow2.getClass();
-                    mutableStateFlow2.h(null, event);
+                    mutableStateFlow2.setValue(event);
                     Objects.toString(mutableStateFlow2.getValue());
                     return;
                 }

@@ -38,7 +38,7 @@ suspend fun VlessConfig.connectRealitySocket(connection: TlsConnection): Boolean
             soTimeout = 60000
             tcpNoDelay = true
             keepAlive = true
-            connection.callback?.let { protect ->
+            connection.protectSocket?.let { protect ->
                 val protected = protect(this)
                 if (protected) {
                     Log.d("VLESSConnection", "✅ Socket protected from VPN routing")
@@ -130,7 +130,7 @@ suspend fun V2RayService.requestServerAndConnect() {
     try {
         withContext(Dispatchers.Main) { onServerRequestStarted() }
 
-        val sessionId = sessionRepository?.getSessionId()
+        val sessionId = sessionRepository?.getToken()
         if (sessionId == null) {
             handleServerRequestFailure()
             return
@@ -147,15 +147,15 @@ suspend fun V2RayService.requestServerAndConnect() {
                     handleServerRequestFailure()
                     return
                 }
-                connectionLogger?.logConnection(result.serverId, result.countryCode, ConnectionStatus.SUCCESS, null)
+                attemptTracker?.recordAttempt(result.serverId, result.countryCode, ConnectionResult2.SUCCESS, null)
                 currentServer = server
                 updateServerInfo(result.serverId, result.countryCode, result.serverName)
                 reconnectAttempts = 0
                 connectionFailures = 0
                 healthCheckFailures = 0
-                stopCurrentConnection()
+                V2RayService.stopCore(this)
                 delay(500)
-                startConnection(server)
+                connect(server)
             }
             is ServerRequestResult.RetryLater -> {
                 withContext(Dispatchers.Main) { onServerRetryLater(result) }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.tordalix.app.service.V2RayService;
 
-public final class VpnErrorLogger extends SuspendLambdaBase implements Function2 {
+public final class VpnErrorLogger extends rg2 implements Function2<Object, Object, Object> {
     public final int label;
     public final V2RayService service;
     public final Exception error;
@@ -35,12 +35,12 @@ public final class VpnErrorLogger extends SuspendLambdaBase implements Function2
         switch (i) {
             case 0:
                 VpnErrorLogger v2RayService2 = (VpnErrorLogger) create(coroutineScope, continuation);
-                er2 unit = er2.a;
+                kotlin.Unit unit = er2.a;
                 v2RayService2.invokeSuspend(unit);
                 return unit;
             default:
                 VpnErrorLogger v2RayService3 = (VpnErrorLogger) create(coroutineScope, continuation);
-                er2 unit2 = er2.a;
+                kotlin.Unit unit2 = er2.a;
                 v2RayService3.invokeSuspend(unit2);
                 return unit2;
         }
@@ -48,7 +48,7 @@ public final class VpnErrorLogger extends SuspendLambdaBase implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        er2 unit = er2.a;
+        kotlin.Unit unit = er2.a;
         int i = this.label;
         Throwable th = this.error;
         V2RayService v2RayService = this.service;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,10 +23,10 @@ public final class VpnManager {
 
     public final Context context;
 
-    public final ObservableState vpnState;
-    public final ObservableState exposedState;
-    public final ObservableState serverState;
-    public final ObservableState exposedServerState;
+    public final MutableStateFlow<VpnEvent> vpnState;
+    public final MutableStateFlow exposedState;
+    public final MutableStateFlow serverState;
+    public final MutableStateFlow exposedServerState;
     public VlessServer server;
     public long uploadBytes = 0;
     public long downloadBytes = 0;
@@ -61,12 +62,12 @@ public final class VpnManager {
 
         try {
             AuthRepository authRepository = new AuthRepository(context);
-            String urlOpt = authRepository.getVlessUrl();
+            String urlOpt = authRepository.getVlessUri();
             if (urlOpt != null) {
                 VlessServer server = ServerConfig.INSTANCE.parseVlessUrl(urlOpt);
                 if (server != null) {
                     this.server = server;
-                    SelectedServer selectedServer = authRepository.getSelectedServer();
+                    CachedServerInfo selectedServer = authRepository.getCachedServerInfo();
                     if (selectedServer == null || selectedServer.countryName == null) {
                         server.getName();
                     }
@@ -75,7 +76,7 @@ public final class VpnManager {
                     if (selectedServer != null) {
                         // The server state is only filled when a selected server was stored;
                         // otherwise it keeps its previous value, null on first start.
-                        this.exposedServerState.updateState(null, selectedServer);
+                        this.exposedServerState.setValue(selectedServer);
                     }
 
                     VlessConfig vlessConfig = new VlessConfig(
@@ -99,6 +100,13 @@ public final class VpnManager {
         // after the query already has a receiver.
         registerReceivers();
         queryVpnState();
+    }
+
+    /**
+     * The shared instance (created on first use with the application context).
+     */
+    public static VpnManager getSharedInstance(Context context) {
+        return lock.getSharedInstance(context);
     }
 
     /**
@@ -159,11 +167,11 @@ public final class VpnManager {
             if (!(vpnState.getValue() instanceof ConnectingEvent) && !(vpnState.getValue() instanceof ConnectedEvent)) {
                 // Connecting is set before the consent check. When consent is missing,
                 // PermissionRequired replaces it and carries the system intent to show.
-                vpnState.updateState(null, new ConnectingEvent(null));
+                vpnState.setValue(new ConnectingEvent(null));
 
                 Intent vpnPermissionIntent = VpnService.prepare(context);
                 if (vpnPermissionIntent != null) {
-                    vpnState.updateState(null, new PermissionRequired(vpnPermissionIntent));
+                    vpnState.setValue(new PermissionRequired(vpnPermissionIntent));
                     return Boolean.FALSE;
                 }
 
@@ -182,9 +190,9 @@ public final class VpnManager {
 
                 // Selected-server extras are read again from AuthRepository on every start, not
                 // from serverState.
-                SelectedServer selectedServer = new AuthRepository(context).getSelectedServer();
+                CachedServerInfo selectedServer = new AuthRepository(context).getCachedServerInfo();
                 if (selectedServer != null) {
-                    startIntent.putExtra("server_id", selectedServer.id);
+                    startIntent.putExtra("server_id", selectedServer.serverId);
                     startIntent.putExtra("country_code", selectedServer.countryCode);
                     startIntent.putExtra("country_name", selectedServer.countryName);
                 }
@@ -193,7 +201,7 @@ public final class VpnManager {
                     context.startForegroundService(startIntent);
                 } catch (Exception e) {
                     e.getMessage();
-                    vpnState.updateState(null, new ErrorResult("Failed to start VPN service: " + e.getMessage()));
+                    vpnState.setValue(new ErrorResult3("Failed to start VPN service: " + e.getMessage()));
                     return Boolean.FALSE;
                 }
                 // TRUE only means the start intent reached the service; vpnState stays Connecting
@@ -204,7 +212,7 @@ public final class VpnManager {
         } catch (Exception e) {
             e.getMessage();
             String message = e.getMessage();
-            vpnState.updateState(null, new ErrorResult(message == null ? "Unknown error" : message));
+            vpnState.setValue(new ErrorResult3(message == null ? "Unknown error" : message));
             return Boolean.FALSE;
         }
     }
@@ -223,7 +231,7 @@ public final class VpnManager {
         } catch (Exception e) {
             e.getMessage();
             String message = e.getMessage();
-            vpnState.updateState(null, new ErrorResult(message == null ? "Unknown error" : message));
+            vpnState.setValue(new ErrorResult3(message == null ? "Unknown error" : message));
             return Boolean.FALSE;
         }
     }
@@ -237,10 +245,10 @@ public final class VpnManager {
         Objects.toString(vpnState.getValue());
         newState.toString();
 
-        vpnState.updateState(null, newState);
+        vpnState.setValue(newState);
 
         if (!(newState instanceof ConnectedEvent)) {
-            if (newState instanceof ErrorResult) {
+            if (newState instanceof ErrorResult3) {
                 return;
             }
             if (!(newState instanceof DisconnectedEvent) && !(newState instanceof ConnectingEvent)

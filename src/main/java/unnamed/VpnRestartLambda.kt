@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * kind 0 shows errors through VpnErrorLogger on Main and always clears isReconnecting. kind 1
  * calls service.reportError and leaves isReconnecting alone.
  */
-class VpnRestartLambda(
+internal class VpnRestartLambda(
     private val service: V2RayService,
     private val server: VlessServer,
     completion: Continuation<Any?>?,

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.tordalix.app.core.XrayManager
+import com.tordalix.app.data.BypassSettings
 import com.tordalix.app.data.ServerConfig
 import com.tordalix.app.data.VlessServer
 import com.tordalix.app.service.V2RayService
@@ -17,8 +18,8 @@ class VpnStartupCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Get current flags from service
-        val state = service.running
-        val isInitializing = service.starting
+        val state = service.isRunning
+        val isInitializing = service.isActive
 
         try {
             // A failed lookup is not fatal; a null address is passed on to config generation.
@@ -42,7 +43,7 @@ class VpnStartupCoroutine(
                 max = prefs.getBoolean("bypass_max", true),
                 sberbank = prefs.getBoolean("bypass_sberbank", true),
                 tinkoff = prefs.getBoolean("bypass_tinkoff", true),
-                vtb = prefs.getBoolean("bypass_vtb", true),
+                mts = prefs.getBoolean("bypass_vtb", true),
                 alfabank = prefs.getBoolean("bypass_alfabank", true),
                 gosuslugi = prefs.getBoolean("bypass_gosuslugi", true),
                 nalog = prefs.getBoolean("bypass_nalog", true)
@@ -101,7 +102,7 @@ class VpnStartupCoroutine(
 
             try {
                 val tunnel = VpnTunnel(service.applicationContext, vpnInterface, ServiceCallback(service, 3))
-                service.tunnel = tunnel
+                service.tunnelHandler = tunnel
                 tunnel.start()
             } catch (e: Exception) {
                 val message = "tun2socks startup failed: ${e.message}"
@@ -126,12 +127,12 @@ class VpnStartupCoroutine(
                     service.attemptTracker?.recordAttempt(
                         service.currentServerId,
                         service.currentServerName!!,
-                        AttemptResult.FAILED,
+                        ConnectionResult2.FAILED,
                         "initial_check_failed"
                     )
                 }
 
-                withContext(Dispatchers.Main, ServerUnreachableHandler(service, null))
+                withContext(Dispatchers.Main, ServerUnreachableHandler(service, null) as suspend CoroutineScope.() -> Any?)
             }
 
         } catch (e: Exception) {
@@ -139,7 +140,7 @@ class VpnStartupCoroutine(
             state.set(false)
             service.monitorJob?.cancel(null)
             service.monitorJob = null
-            withContext(Dispatchers.Main, VpnErrorLogger(service, e, null, 1))
+            withContext(Dispatchers.Main, VpnErrorLogger(service, e, null, 1) as suspend CoroutineScope.() -> Any?)
         }
     }
 }

@@ -14,7 +14,7 @@ class VpnStateReducerLambda(
         val previousStartTime = viewModel.connectionStartTime
         when (event) {
             is PermissionRequired -> {
-                viewModel._vpnPermissionRequest.value = event.permissionIntent
+                viewModel.mutableVpnPermissionRequest.value = event.permissionIntent
                 return VpnState.DISCONNECTED
             }
             is ConnectedEvent -> {
@@ -36,11 +36,11 @@ class VpnStateReducerLambda(
                 viewModel.analytics.logEvent(AnalyticsEvent.Vpn.ConnectFailed(message))
                 return VpnState.DISCONNECTED
             }
-            is ReconnectEvent -> {
+            is ConnectingEvent -> {
                 val msg = event.message
                 // A null or empty message leaves the status line unchanged.
                 if (!msg.isNullOrEmpty()) {
-                    viewModel._uiState.value = viewModel._uiState.value.copy(statusMessage = msg)
+                    viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(progressMessage = msg)
                 }
                 return VpnState.CONNECTING
             }

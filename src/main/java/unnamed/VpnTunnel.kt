@@ -9,6 +9,8 @@ import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.os.PowerManager
 import android.provider.Settings
+import androidx.media3.common.util.Assertions
+import androidx.media3.exoplayer.audio.AudioCapabilities
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -16,6 +18,9 @@ import java.io.IOException
 import java.io.Serializable
 import java.util.Objects
 import java.util.concurrent.Executor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Each constructor puts different objects into the untyped fields, and the methods cast them back.
@@ -61,7 +66,7 @@ class VpnTunnel {
         this.powerManager =
             if (sdkInt >= 23) AudioDeviceListener(this) else null
         this.wakeLock =
-            if (sdkInt >= 21) AudioPlugReceiver(this, 0) else null
+            if (sdkInt >= 21) SystemBroadcastReceiver(this, 0) else null
         var uri: Uri? = null
         // The settings URI is observed only on API 17+ and for two manufacturer names. Otherwise
         // process stays null and no observer is created.
@@ -232,7 +237,7 @@ class VpnTunnel {
                 tunnel.job = capabilities
                 val sink = (tunnel.vpnInterface as ExtractorSupplier).audioSink as AudioSinkImpl
                 // Must run on the sink's playback looper; checkState fails otherwise.
-                Checks.checkState(sink.playbackLooper == Looper.myLooper())
+                Assertions.checkState(sink.playbackLooper == Looper.myLooper())
                 if (capabilities != sink.currentAudioCapabilities()) {
                     sink.audioCapabilities = capabilities
                     val sinkListener = sink.listener

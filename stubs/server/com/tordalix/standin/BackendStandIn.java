@@ -16,6 +16,8 @@ package com.tordalix.standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -51,6 +53,8 @@ import java.util.zip.ZipOutputStream;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class BackendStandIn {
     /** The app's setting for its base URLs (ApiConfig); shared() points it at the stand-in. */
@@ -72,6 +76,10 @@ public final class BackendStandIn {
     private static BackendStandIn shared;
 
     private final HttpServer http;
+    /** The probe sites over TLS (same routes), when the build's key store is there; else null. */
+    private final HttpsServer https;
+    /** The VPN server of the VLESS URIs. */
+    private final VpnExitStandIn exit;
     private final String host;
     private final int port;
     private final SecureRandom random = new SecureRandom();
@@ -116,6 +124,48 @@ public final class BackendStandIn {
         addPromo("SUMMER2020", 20, null, Instant.parse("2020-09-01T00:00:00Z"), 1000);
         addPromo("SOLDOUT", 50, null, null, 0);
         http.start();
+        this.https = startHttps(host);
+        this.exit = new VpnExitStandIn(host, this.port, https == null ? 0 : https.getAddress().getPort());
+    }
+
+    /** The key store of the probe certificate: setting tordalix.standin.keystore, else the build's. */
+    static java.io.File keyStoreFile() {
+        return new java.io.File(setting("tordalix.standin.keystore", "TORDALIX_STANDIN_KEYSTORE", "target/standin-tls.p12"));
+    }
+
+    /** Password of that key store (the build makes it with this one). */
+    static final String KEYSTORE_PASSWORD = "standin-tls";
+
+    private HttpsServer startHttps(String host) throws IOException {
+        java.io.File file = keyStoreFile();
+        if (!file.isFile()) {
+            return null;
+        }
+        try (InputStream in = new java.io.FileInputStream(file)) {
+            java.security.KeyStore keyStore = java.security.KeyStore.getInstance("PKCS12");
+            keyStore.load(in, KEYSTORE_PASSWORD.toCharArray());
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(keyStore, KEYSTORE_PASSWORD.toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), null, null);
+            HttpsServer server = HttpsServer.create(new InetSocketAddress(host, 0), 0);
+            server.setHttpsConfigurator(new HttpsConfigurator(context));
+            server.createContext("/", this::handle);
+            server.setExecutor(Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "backend-stand-in-tls");
+                t.setDaemon(true);
+                return t;
+            }));
+            server.start();
+            return server;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException("Key store " + file + ": " + e.getMessage(), e);
+        }
+    }
+
+    /** The VPN server of the VLESS URIs (tests stop it answering to drop the connection). */
+    public VpnExitStandIn exit() {
+        return exit;
     }
 
     /** Starts a stand-in on 127.0.0.1 (port 0 picks a free one). */
@@ -159,6 +209,13 @@ public final class BackendStandIn {
 
     public void stop() {
         http.stop(0);
+        if (https != null) {
+            https.stop(0);
+        }
+        try {
+            exit.stop();
+        } catch (IOException ignored) {
+        }
     }
 
     /** A test's own call: pays a pending payment and extends its account by the plan's days. */
@@ -182,11 +239,6 @@ public final class BackendStandIn {
     /** The last reset or verification code "mailed" to this address, or null. */
     public synchronized String lastCodeSentTo(String email) {
         return outbox.get(email.toLowerCase(Locale.ROOT));
-    }
-
-    /** The feedback messages received so far (category, message, device_info, account_id), oldest first. */
-    public synchronized List<Map<String, Object>> feedback() {
-        return new ArrayList<>(feedback);
     }
 
     /** Moves the stand-in's clock forward (trials, codes, sessions and payments expire by it). */
@@ -1128,7 +1180,7 @@ public final class BackendStandIn {
 
     /** Points at this stand-in's own host and port. */
     private String vless(Account a, Server s) {
-        return "vless://" + a.uuid + "@" + uriHost() + ":" + port + "?type=tcp&security=reality&pbk=" + s.publicKey
+        return "vless://" + a.uuid + "@" + uriHost() + ":" + exit.port() + "?type=tcp&security=reality&pbk=" + s.publicKey
                 + "&fp=chrome&sni=localhost&sid=" + s.shortId + "&spx=%2F&flow=xtls-rprx-vision#"
                 + URLEncoder.encode(s.name, StandardCharsets.UTF_8).replace("+", "%20");
     }

@@ -7,6 +7,8 @@ import java.net.Proxy
 import java.net.URL
 import libv2ray.CoreController
 import libv2ray.Libv2ray
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import unnamed.CodecKeyHandler
 import unnamed.sz0
 
@@ -272,6 +274,14 @@ class XrayManager {
             }
         }
         return -1L
+    }
+
+    /**
+     * Health probe through the local SOCKS5 proxy (HealthMonitor): the latency of the first probe
+     * URL that answers 204, or -1 when none does.
+     */
+    suspend fun probeSocksProxy(): Long = withContext(Dispatchers.IO) {
+        measureDelay(0, 3000)
     }
 
     /**

@@ -1,4 +1,7 @@
 package com.tordalix.app.service;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
@@ -13,14 +16,10 @@ import com.tordalix.app.data.VlessServer;
 
 import unnamed.ClientBuilder;
 import unnamed.ConfigDefaults;
-import unnamed.CoroutineScopeImpl;
 import unnamed.CoroutineScopes;
 import unnamed.DispatchersIO;
-import unnamed.MutableFlowHolder;
-import unnamed.ReadableStateFlow;
 import unnamed.ServiceCompanion;
 import unnamed.SystemBroadcastReceiver;
-import unnamed.ae2;
 import unnamed.wx1;
 import unnamed.ya0;
 
@@ -32,11 +31,11 @@ public final class VpnServiceManager {
 
     public final Context context;
 
-    public final ae2 connectionState;
+    public final MutableStateFlow connectionState;
 
     public final wx1 connectionStateFlow;
 
-    public final CoroutineScopeImpl scope;
+    public final CoroutineScope scope;
 
     public final SystemBroadcastReceiver stateReceiver;
 
@@ -56,11 +55,11 @@ public final class VpnServiceManager {
         }
     }
 
-    public static final MutableFlowHolder access$get_connectionState$p(VpnServiceManager manager) {
+    public static final MutableStateFlow access$get_connectionState$p(VpnServiceManager manager) {
         return manager.connectionState;
     }
 
-    public final ReadableStateFlow getConnectionState() {
+    public final StateFlow getConnectionState() {
         return this.connectionStateFlow;
     }
 
@@ -88,15 +87,15 @@ public final class VpnServiceManager {
             if (this.connectionState.getValue() == VpnState.CONNECTING) {
                 return VpnStartResult.AlreadyConnecting.INSTANCE;
             }
-            this.connectionState.h(null, VpnState.CONNECTING);
+            this.connectionState.setValue(VpnState.CONNECTING);
             boolean started = startV2Ray(serverConfig);
             if (!started) {
-                this.connectionState.h(null, VpnState.DISCONNECTED);
+                this.connectionState.setValue(VpnState.DISCONNECTED);
                 return VpnStartResult.ServiceStartFailed.INSTANCE;
             }
             return VpnStartResult.Success.INSTANCE;
         } catch (Exception e) {
-            this.connectionState.h(null, VpnState.DISCONNECTED);
+            this.connectionState.setValue(VpnState.DISCONNECTED);
             String message = e.getMessage();
             return new VpnStartResult.UnexpectedError(message != null ? message : "Unknown error");
         }
@@ -104,12 +103,12 @@ public final class VpnServiceManager {
 
     public final synchronized void stopVpn() {
         try {
-            this.connectionState.h(null, VpnState.DISCONNECTING);
+            this.connectionState.setValue(VpnState.DISCONNECTING);
             Intent intent = new Intent(this.context, V2RayService.class);
             intent.setAction("com.tordalix.app.STOP_V2RAY");
             this.context.startForegroundService(intent);
         } catch (Exception e) {
-            this.connectionState.h(null, VpnState.DISCONNECTED);
+            this.connectionState.setValue(VpnState.DISCONNECTED);
         }
     }
 

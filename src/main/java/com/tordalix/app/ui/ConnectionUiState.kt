@@ -12,7 +12,7 @@ data class ConnectionUiState(
     val vpnState: VpnState = VpnState.DISCONNECTED,
     val connectionProgress: ConnectionProgress = ConnectionProgress.IDLE,
     val progressMessage: String = "", // Progress message
-    val progressPercentage: Int = 0, // Progress percentage
+    val progressPercent: Int = 0, // Progress percentage
     val authDaysRemaining: Int? = null, // Days remaining on the auth trial
     val authExpiresAt: String? = null, // Auth trial end date
     val isAuthTrialExpired: Boolean = false,

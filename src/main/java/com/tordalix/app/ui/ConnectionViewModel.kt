@@ -65,7 +65,11 @@ import unnamed.ThemeMode
 import unnamed.TrafficStats
 import unnamed.UserProfile
 import unnamed.VpnManager
-import unnamed.VpnPermissionResolved
+import unnamed.DisconnectedEvent
+import unnamed.VpnStateReducerLambda
+import unnamed.errors
+import unnamed.statsTicks
+import kotlinx.coroutines.flow.scan
 import java.util.Calendar
 import java.util.Locale
 
@@ -99,15 +103,15 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
     internal val mutableUiState = MutableStateFlow(ConnectionUiState())
     val uiState: StateFlow<ConnectionUiState> = mutableUiState.asStateFlow()
 
-    private val mutableVpnPermissionRequest = MutableStateFlow<Intent?>(null)
+    internal val mutableVpnPermissionRequest = MutableStateFlow<Intent?>(null)
     val vpnPermissionRequest: StateFlow<Intent?> = mutableVpnPermissionRequest.asStateFlow()
 
     /**
      * Set when a Telegram link code is issued.
      */
-    private var cachedLink: String? = null
+    internal var cachedLink: String? = null
     private var vpnInitialized: Boolean? = null
-    private var connectionStartTime: Long? = null
+    internal var connectionStartTime: Long? = null
     private var statsJob: Job? = null
     private var telegramPollJob: Job? = null
     /**
@@ -133,7 +137,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
         viewModelScope.launch {
             // Extra side effects run before vpnState is copied into the UI, so the timer and stats
             // job are in place when the screen sees the new state.
-            vpnController.vpnState.collect { state ->
+            vpnController.vpnState.scan(VpnState.DISCONNECTED, VpnStateReducerLambda(this@ConnectionViewModel)).collect { state ->
                 when (state) {
                     VpnState.CONNECTED -> {
                         // Only the first CONNECTED after a DISCONNECTED starts the clock, so
@@ -359,9 +363,9 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
                 val daysLeft = userInfo.daysRemaining
                 val days = daysLeft ?: 0
                 mutableUiState.value = mutableUiState.value.copy(
-                    daysRemaining = daysLeft,
-                    expirationDate = userInfo.expirationDate,
-                    isExpired = days <= 0,
+                    authDaysRemaining = daysLeft,
+                    authExpiresAt = userInfo.expirationDate,
+                    isAuthTrialExpired = days <= 0,
                     isRegistered = true,
                     hasSubscription = hasSubscription,
                     isAnonymous = userInfo.isAnonymous,
@@ -396,9 +400,9 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
             is AuthStatusSuccess -> {
                 val days = state.daysRemaining
                 mutableUiState.value = mutableUiState.value.copy(
-                    daysRemaining = days,
-                    expirationDate = state.expirationDate,
-                    isExpired = state.isExpired,
+                    authDaysRemaining = days,
+                    authExpiresAt = state.expirationDate,
+                    isAuthTrialExpired = state.isExpired,
                     isAnonymous = state.isAnonymous,
                     showRegistrationReminder = 1 <= days && days < 8,
                     showExpiredDialog = state.isExpired
@@ -452,8 +456,8 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
                 restoreServerSelection()
                 val days = result.daysRemaining ?: 0
                 mutableUiState.value = mutableUiState.value.copy(
-                    daysRemaining = result.daysRemaining,
-                    expirationDate = result.expirationDate,
+                    authDaysRemaining = result.daysRemaining,
+                    authExpiresAt = result.expirationDate,
                     isRegistered = true,
                     isAnonymous = result.isAnonymous,
                     showRegistrationReminder = 1 <= days && days < 8
@@ -468,7 +472,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
                     connectionProgress = ConnectionProgress.IDLE,
                     progressMessage = "",
                     progressPercent = 0,
-                    isExpired = true,
+                    isAuthTrialExpired = true,
                     showExpiredDialog = true
                 )
             }
@@ -517,8 +521,8 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
                     restoreServerSelection()
                     val days = loginResult.daysRemaining ?: 0
                     mutableUiState.value = mutableUiState.value.copy(
-                        daysRemaining = loginResult.daysRemaining,
-                        expirationDate = loginResult.expirationDate,
+                        authDaysRemaining = loginResult.daysRemaining,
+                        authExpiresAt = loginResult.expirationDate,
                         isRegistered = true,
                         isAnonymous = loginResult.isAnonymous,
                         showRegistrationReminder = 1 <= days && days < 8
@@ -600,12 +604,12 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
         // Minutes and seconds, e.g. 125,000 ms gives "02:05".
         val duration = String.format("%02d:%02d", minutes, seconds)
         val controller = vpnController
-        val totalUpload = controller.totalUploadBytes
+        val totalUpload = controller.uploadBytes
         // Both totals at zero counts as no traffic yet; only the duration is updated then.
-        val traffic = if (totalUpload <= 0L && controller.totalDownloadBytes <= 0L) {
+        val traffic = if (totalUpload <= 0L && controller.downloadBytes <= 0L) {
             null
         } else {
-            Pair(totalUpload, controller.totalDownloadBytes)
+            Pair(totalUpload, controller.downloadBytes)
         }
         if (traffic != null) {
             val uploaded = traffic.first
@@ -843,7 +847,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
         authRepository.prefs.edit().clear().commit()
         profileStore.prefs.edit().remove("profile_json").commit()
         mutableUiState.value = mutableUiState.value.copy(
-            daysRemaining = null,
+            authDaysRemaining = null,
             isRegistered = false,
             hasSubscription = false,
             userEmail = null,
@@ -960,7 +964,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
         authRepository.prefs.edit().clear().commit()
         profileStore.prefs.edit().remove("profile_json").commit()
         mutableUiState.value = mutableUiState.value.copy(
-            daysRemaining = null,
+            authDaysRemaining = null,
             isRegistered = false,
             hasSubscription = false,
             isAnonymous = true,
@@ -980,9 +984,9 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
             val controller = vpnController
             val context = controller.context
             try {
-                context.unregisterReceiver(controller.stateReceiver)
-                context.unregisterReceiver(controller.statsReceiver)
-                context.unregisterReceiver(controller.latencyReceiver)
+                context.unregisterReceiver(controller.vpnStateReceiver)
+                context.unregisterReceiver(controller.trafficStatsReceiver)
+                context.unregisterReceiver(controller.serverChangedReceiver)
                 controller.receiversRegistered = false
             } catch (e: Exception) {
                 e.message
@@ -1009,9 +1013,9 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
         // Completing registration always sets hasSubscription and clears the anonymous flag; a
         // null day count again counts as expired.
         mutableUiState.value = mutableUiState.value.copy(
-            daysRemaining = daysRemaining,
-            expirationDate = expirationDate,
-            isExpired = days <= 0,
+            authDaysRemaining = daysRemaining,
+            authExpiresAt = expirationDate,
+            isAuthTrialExpired = days <= 0,
             hasSubscription = true,
             isAnonymous = false,
             showRegistrationReminder = 1 <= days && days < 8,
@@ -1026,13 +1030,13 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
     fun onVpnPermissionResult(granted: Boolean) {
         // Cleared first so the screen does not launch the permission intent again.
         mutableVpnPermissionRequest.value = null
-        val resolved = VpnPermissionResolved
+        val resolved = DisconnectedEvent.INSTANCE
         if (granted) {
-            vpnController.updatePermissionState(resolved)
+            vpnController.updateState(resolved)
             // Granting retries the whole connect path.
             connectVpn()
         } else {
-            vpnController.updatePermissionState(resolved)
+            vpnController.updateState(resolved)
             NotificationData.showError(appContext.getString(R.string.error_vpn_permission_required))
             setConnectionProgress(ConnectionProgress.IDLE, "", 0)
         }
