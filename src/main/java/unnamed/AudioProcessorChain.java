@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.common.collect.ImmutableList;
+import androidx.media3.common.audio.AudioProcessor;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -8,16 +10,16 @@ import java.util.ArrayList;
  * the latest output of activeProcessors.get(i), so both must keep the same size.
  */
 public final class AudioProcessorChain {
-    public final ReadOnlyList processors;
-    public final ArrayList<PcmProcessor> activeProcessors;
+    public final ImmutableList processors;
+    public final ArrayList<AudioProcessor> activeProcessors;
     public ByteBuffer[] outputBuffers;
     public boolean ended;
 
-    public AudioProcessorChain(ReadOnlyList processors) {
+    public AudioProcessorChain(ImmutableList processors) {
         this.processors = processors;
         this.activeProcessors = new ArrayList<>();
         this.outputBuffers = new ByteBuffer[0];
-        PcmFormat unsetFormat = PcmFormat.UNSET;
+        AudioProcessor.AudioFormat unsetFormat = AudioProcessor.AudioFormat.NOT_SET;
         this.ended = false;
     }
 
@@ -26,17 +28,17 @@ public final class AudioProcessorChain {
      * is fed.
      */
     public final void flush() {
-        ArrayList<PcmProcessor> arrayList = this.activeProcessors;
+        ArrayList<AudioProcessor> arrayList = this.activeProcessors;
         arrayList.clear();
         this.ended = false;
         int i = 0;
         int i2 = 0;
         while (true) {
-            ReadOnlyList all = this.processors;
+            ImmutableList all = this.processors;
             if (i2 >= all.size()) {
                 break;
             }
-            PcmProcessor processor = (PcmProcessor) all.get(i2);
+            AudioProcessor processor = (AudioProcessor) all.get(i2);
             processor.flush();
             if (processor.isActive()) {
                 arrayList.add(processor);
@@ -51,7 +53,7 @@ public final class AudioProcessorChain {
             if (i > last) {
                 return;
             }
-            this.outputBuffers[i] = ((PcmProcessor) arrayList.get(i)).getOutput();
+            this.outputBuffers[i] = ((AudioProcessor) arrayList.get(i)).getOutput();
             i++;
         }
     }
@@ -64,7 +66,7 @@ public final class AudioProcessorChain {
      * Needs at least one active processor. With none, lastIndex() is -1 and the get fails.
      */
     public final boolean isComplete() {
-        return this.ended && ((PcmProcessor) this.activeProcessors.get(lastIndex())).isEnded() && !this.outputBuffers[lastIndex()].hasRemaining();
+        return this.ended && ((AudioProcessor) this.activeProcessors.get(lastIndex())).isEnded() && !this.outputBuffers[lastIndex()].hasRemaining();
     }
 
     /**
@@ -85,14 +87,14 @@ public final class AudioProcessorChain {
             madeProgress = false;
             for (int i = 0; i <= lastIndex(); i++) {
                 if (!this.outputBuffers[i].hasRemaining()) {
-                    ArrayList<PcmProcessor> arrayList = this.activeProcessors;
-                    PcmProcessor processor = arrayList.get(i);
+                    ArrayList<AudioProcessor> arrayList = this.activeProcessors;
+                    AudioProcessor processor = arrayList.get(i);
                     if (processor.isEnded()) {
                         if (!this.outputBuffers[i].hasRemaining() && i < lastIndex()) {
                             arrayList.get(i + 1).queueEndOfStream();
                         }
                     } else {
-                        ByteBuffer input = i > 0 ? this.outputBuffers[i - 1] : buffer.hasRemaining() ? buffer : PcmProcessor.EMPTY_BUFFER;
+                        ByteBuffer input = i > 0 ? this.outputBuffers[i - 1] : buffer.hasRemaining() ? buffer : AudioProcessor.EMPTY_BUFFER;
                         long remainingBefore = input.remaining();
                         processor.queueInput(input);
                         this.outputBuffers[i] = processor.getOutput();
@@ -113,8 +115,8 @@ public final class AudioProcessorChain {
         if (!(obj instanceof AudioProcessorChain)) {
             return false;
         }
-        ReadOnlyList other = ((AudioProcessorChain) obj).processors;
-        ReadOnlyList own = this.processors;
+        ImmutableList other = ((AudioProcessorChain) obj).processors;
+        ImmutableList own = this.processors;
         if (own.size() != other.size()) {
             return false;
         }

@@ -1,10 +1,12 @@
 package unnamed;
+import androidx.media3.extractor.SeekPoint;
+import androidx.media3.extractor.SeekMap.SeekPoints;
 
 /**
  * Seek index built from a 100-entry table of byte positions scaled to 0..256, with linear
  * interpolation between entries.
  */
-public final class VbrSeekMap implements SeekableIndex {
+public final class VbrSeekMap implements TimeProvider {
     public final long dataStart;
     public final int firstFrameOffset;
     public final long durationUs;
@@ -63,11 +65,11 @@ public final class VbrSeekMap implements SeekableIndex {
     }
 
     @Override
-    public final SeekPointPair getSeekPoints(long timeUs) {
+    public final SeekPoints getSeekPoints(long timeUs) {
         if (!isSeekable()) {
             // Without a table, every seek goes to the first frame at time 0.
-            SeekPosition start = new SeekPosition(0L, this.dataStart + this.firstFrameOffset);
-            return new SeekPointPair(start, start);
+            SeekPoint start = new SeekPoint(0L, this.dataStart + this.firstFrameOffset);
+            return new SeekPoints(start, start);
         }
         long clampedTimeUs = MediaUtil.clamp(timeUs, 0L, this.durationUs);
         double percent = (clampedTimeUs * 100.0d) / this.durationUs;
@@ -89,9 +91,9 @@ public final class VbrSeekMap implements SeekableIndex {
         // Keeps the offset between the first frame and the last byte. Example: 50% of the duration
         // with table[50] = 128 and size 1000 gives offset 500.
         long offset = MediaUtil.clamp(Math.round(fraction * size), this.firstFrameOffset, size - 1L);
-        SeekPosition point = new SeekPosition(clampedTimeUs, this.dataStart + offset);
+        SeekPoint point = new SeekPoint(clampedTimeUs, this.dataStart + offset);
         // Both points are the same, so the seek is treated as exact.
-        return new SeekPointPair(point, point);
+        return new SeekPoints(point, point);
     }
 
     @Override
