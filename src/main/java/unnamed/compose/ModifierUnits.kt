@@ -1,5 +1,6 @@
 package unnamed.compose
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -21,4 +22,7 @@ object ModifierUnits {
     @JvmStatic
     fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
         modifier.padding(start = start.dp, top = top.dp, end = end.dp, bottom = bottom.dp)
+
+    @JvmStatic
+    fun paddingValues(all: Float): PaddingValues = PaddingValues(all.dp)
 }

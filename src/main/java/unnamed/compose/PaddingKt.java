@@ -33,4 +33,12 @@ public final class PaddingKt {
                 (mask & 1) != 0 ? 0f : start, (mask & 2) != 0 ? 0f : top,
                 (mask & 4) != 0 ? 0f : end, (mask & 8) != 0 ? 0f : bottom);
     }
+
+    public static Modifier padding_VpY3zN4(Modifier modifier, float horizontal, float vertical) {
+        return ModifierUnits.padding(modifier, horizontal, vertical, horizontal, vertical);
+    }
+
+    public static PaddingValues PaddingValues_0680j_4(float all) {
+        return ModifierUnits.paddingValues(all);
+    }
 }
