@@ -7,7 +7,10 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.put
+import java.io.IOException
 
 /**
  * The account's backend calls. refreshSubscription: GET /api/subscription, at most ten a day
@@ -49,6 +52,36 @@ class AccountRepository(context: Context) {
         } catch (e: Exception) {
             e.message
             null
+        }
+    }
+
+    /** The account's profile (GET /api/profile, kept as "profile_json"); null when it can't be had. */
+    suspend fun fetchProfile(token: String): UserProfile? =
+        (ProfileStore(appContext).fetchProfile(token) as? AuthOutcome.Success)?.profile
+
+    /**
+     * POST /api/account/link-email: the backend keeps the e-mail and password and mails a code that
+     * verifyEmail checks.
+     */
+    fun linkEmail(token: String, email: String, password: String, passwordConfirmation: String? = null): LinkResult {
+        val request = buildJsonObject {
+            put("email", email.trim())
+            put("password", password)
+            put("password_confirmation", passwordConfirmation)
+        }
+        val reply = try {
+            authRepository.call("POST", "/api/account/link-email", request.toString(), token)
+        } catch (e: IOException) {
+            return LinkError(AuthRepository.networkMessage(e))
+        }
+        val body = reply.obj()
+        return when (reply.code) {
+            200 -> EmailCodeSent
+            403 -> LinkNotEligible
+            409 -> LinkAlreadyLinked
+            422 -> Failure(AuthRepository.message(body, 422), AuthRepository.errors(body))
+            429 -> LinkRateLimited
+            else -> LinkError(AuthRepository.message(body, reply.code))
         }
     }
 

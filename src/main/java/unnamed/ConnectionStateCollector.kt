@@ -18,28 +18,28 @@ suspend fun ConnectionStateCollector(
         is AuthOutcome.Success -> {
             // Every branch clears isRefreshingProfile, so whatever the outcome the refresh flag
             // never stays set; copy keeps all other UI fields.
-            val uiState = viewModel._uiState.value.copy(
-                profile = fetchResult.profile,
-                isRefreshingProfile = false
+            val uiState = viewModel.mutableUiState.value.copy(
+                userProfile = fetchResult.profile,
+                isProfileLoading = false
             )
-            viewModel._uiState.value = uiState
+            viewModel.mutableUiState.value = uiState
         }
 
-        is RefreshErrorResult -> {
-            val uiState = viewModel._uiState.value.copy(isRefreshingProfile = false)
-            viewModel._uiState.value = uiState
+        is ErrorMessage -> {
+            val uiState = viewModel.mutableUiState.value.copy(isProfileLoading = false)
+            viewModel.mutableUiState.value = uiState
             viewModel.appContext.getString(R.string.profile_refresh_error)
         }
 
-        is BlockedResult -> {
-            val uiState = viewModel._uiState.value.copy(isRefreshingProfile = false)
-            viewModel._uiState.value = uiState
+        is BlockedState -> {
+            val uiState = viewModel.mutableUiState.value.copy(isProfileLoading = false)
+            viewModel.mutableUiState.value = uiState
             viewModel.appContext.getString(R.string.profile_blocked_error)
         }
 
         is UnauthorizedResult -> {
-            val uiState = viewModel._uiState.value.copy(isRefreshingProfile = false)
-            viewModel._uiState.value = uiState
+            val uiState = viewModel.mutableUiState.value.copy(isProfileLoading = false)
+            viewModel.mutableUiState.value = uiState
             viewModel.appContext.getString(R.string.profile_unauthorized_error)
         }
     }

@@ -20,7 +20,7 @@ class EmailLinkSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val state = this.uiState
         val viewModel = this.viewModel
-        val serverStore = viewModel.serverStore
+        val serverStore = viewModel.accountRepository
         val email = state.emailLinkEmail
         val password = state.emailLinkPassword
         val passwordConfirmation = state.emailLinkPasswordConfirmation
@@ -30,51 +30,51 @@ class EmailLinkSuspendLambda(
             Dispatchers.IO,
             EmailLinkRequestLambda(serverStore, email, password, passwordConfirmation, token)
         )
-        // Every branch clears isEmailLinkLoading. Each one copies the current _uiState value at
+        // Every branch clears isEmailLinking. Each one copies the current mutableUiState value at
         // the time of the result, so changes made during the request are kept.
         when (linkResult) {
-            is Success -> {
-                val commitLink = viewModel._uiState
+            is LinkSuccess -> {
+                val commitLink = viewModel.mutableUiState
                 // Only Success closes the dialog and refreshes the profile.
-                val updatedState = viewModel._uiState.value.copy(showEmailLinkDialog = false, isEmailLinkLoading = false)
+                val updatedState = viewModel.mutableUiState.value.copy(showEmailLinkSheet = false, isEmailLinking = false)
                 commitLink.value = updatedState
                 viewModel.refreshProfile()
                 AppLifecycleTracker.showToast(viewModel.appContext.getString(R.string.profile_link_success))
             }
             is EmailCodeSent -> {
-                val commitLink = viewModel._uiState
-                val updatedState = viewModel._uiState.value.copy(emailLinkStep = EmailLinkStep.VERIFY_CODE, isEmailLinkLoading = false)
+                val commitLink = viewModel.mutableUiState
+                val updatedState = viewModel.mutableUiState.value.copy(emailLinkStep = EmailLinkStep.VERIFY_CODE, isEmailLinking = false)
                 commitLink.value = updatedState
                 // The snackbar names the captured email, even if the field has changed since.
                 AppLifecycleTracker.showSnackbar(viewModel.appContext.getString(R.string.profile_link_email_code_sent, state.emailLinkEmail))
             }
-            is NotEligible -> {
-                val commitLink = viewModel._uiState
-                val updatedState = viewModel._uiState.value.copy(isEmailLinkLoading = false)
+            is LinkNotEligible -> {
+                val commitLink = viewModel.mutableUiState
+                val updatedState = viewModel.mutableUiState.value.copy(isEmailLinking = false)
                 commitLink.value = updatedState
                 SharedUtils.showStringMessage(viewModel.appContext, "getString(...)", R.string.profile_link_not_eligible)
             }
             is Failure -> {
-                val commitLink = viewModel._uiState
-                // Only Failure sets emailLinkError. The other outcomes leave it as it was.
-                val updatedState = viewModel._uiState.value.copy(isEmailLinkLoading = false, emailLinkError = linkResult.message)
+                val commitLink = viewModel.mutableUiState
+                // Only Failure sets emailLinkValidationErrors. The other outcomes leave them as they were.
+                val updatedState = viewModel.mutableUiState.value.copy(isEmailLinking = false, emailLinkValidationErrors = linkResult.errors)
                 commitLink.value = updatedState
             }
-            is AlreadyLinked -> {
-                val commitLink = viewModel._uiState
-                val updatedState = viewModel._uiState.value.copy(isEmailLinkLoading = false)
+            is LinkAlreadyLinked -> {
+                val commitLink = viewModel.mutableUiState
+                val updatedState = viewModel.mutableUiState.value.copy(isEmailLinking = false)
                 commitLink.value = updatedState
                 SharedUtils.showStringMessage(viewModel.appContext, "getString(...)", R.string.profile_link_already_linked)
             }
-            is RateLimited -> {
-                val commitLink = viewModel._uiState
-                val updatedState = viewModel._uiState.value.copy(isEmailLinkLoading = false)
+            is LinkRateLimited -> {
+                val commitLink = viewModel.mutableUiState
+                val updatedState = viewModel.mutableUiState.value.copy(isEmailLinking = false)
                 commitLink.value = updatedState
                 SharedUtils.showStringMessage(viewModel.appContext, "getString(...)", R.string.error_rate_limited)
             }
-            is Error -> {
-                val commitLink = viewModel._uiState
-                val updatedState = viewModel._uiState.value.copy(isEmailLinkLoading = false)
+            is LinkError -> {
+                val commitLink = viewModel.mutableUiState
+                val updatedState = viewModel.mutableUiState.value.copy(isEmailLinking = false)
                 commitLink.value = updatedState
                 AppLifecycleTracker.showError(linkResult.message)
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InvalidCode extends VerificationOutcome {
+public final class InvalidCode extends VerifyEmailResult {
     public final String message;
 
     public InvalidCode(String message) {

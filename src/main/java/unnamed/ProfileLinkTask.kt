@@ -16,46 +16,46 @@ class ProfileLinkTask(
     val linkCode: String,
 ) {
     /**
-     * Every branch, success or failure, resets linkingState to false, so the linking indicator
+     * Every branch, success or failure, resets isGoogleLinking to false, so the linking indicator
      * never stays on. Sign-in runs on Main and the server call on IO.
      */
     suspend operator fun invoke() {
         // Get a Google ID token on the main thread.
-        when (val result = withContext(Dispatchers.Main) { viewModel.settingsStore.signIn(context) }) {
-            is SignInSuccess -> {
+        when (val result = withContext(Dispatchers.Main) { viewModel.googleSignInHelper.signIn(context) }) {
+            is AuthSuccess -> {
                 // Sign in succeeded - link the profile with the token and the code.
                 val linkResult = withContext(Dispatchers.IO) {
                     // The network call runs on IO so the main thread is never blocked while
                     // waiting for the server.
-                    viewModel.serverStore.linkProfile(result.idToken, linkCode)
+                    viewModel.linkingRepository.linkProfile(result.idToken, linkCode)
                 }
                 // Map the server's typed result onto a UI state change
                 when (linkResult) {
                     is LinkSuccess -> {
-                        // linkingState is cleared before refreshProfile, so the indicator stops
+                        // isGoogleLinking is cleared before refreshProfile, so the indicator stops
                         // even while the refresh is still loading.
-                        viewModel._uiState.value = viewModel._uiState.value.copy(linkingState = false)
+                        viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(isGoogleLinking = false)
                         // Refresh immediately so the linked profile is shown
                         viewModel.refreshProfile()
                         AppLifecycleTracker.showMessage(viewModel.appContext.getString(R.string.profile_link_success))
                     }
                     is LinkNotEligible -> {
                         // Server says the account is not eligible.
-                        viewModel._uiState.value = viewModel._uiState.value.copy(linkingState = false)
+                        viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(isGoogleLinking = false)
                         AppLifecycleTracker.showError(viewModel.appContext.getString(R.string.profile_link_not_eligible))
                     }
                     is LinkAlreadyLinked -> {
                         // The account is already bound to the profile
-                        viewModel._uiState.value = viewModel._uiState.value.copy(linkingState = false)
+                        viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(isGoogleLinking = false)
                         AppLifecycleTracker.showError(viewModel.appContext.getString(R.string.profile_link_already_linked))
                     }
                     is LinkRateLimited -> {
-                        viewModel._uiState.value = viewModel._uiState.value.copy(linkingState = false)
+                        viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(isGoogleLinking = false)
                         AppLifecycleTracker.showError(viewModel.appContext.getString(R.string.error_rate_limited))
                     }
                     else -> {
                         // Any other result - show its error message, or a generic one
-                        viewModel._uiState.value = viewModel._uiState.value.copy(linkingState = false)
+                        viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(isGoogleLinking = false)
                         // Falls back to "Error" when the result is not a LinkError or its message
                         // is null.
                         AppLifecycleTracker.showError((linkResult as? LinkError)?.message ?: "Error")
@@ -64,18 +64,18 @@ class ProfileLinkTask(
             }
             is SignInCancelled -> {
                 // Sign-in was cancelled: reset the state, no message.
-                viewModel._uiState.value = viewModel._uiState.value.copy(linkingState = false)
+                viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(isGoogleLinking = false)
             }
             is SignInNoAccounts -> {
                 // Device has no Google accounts at all.
-                viewModel._uiState.value = viewModel._uiState.value.copy(linkingState = false)
+                viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(isGoogleLinking = false)
                 AppLifecycleTracker.showError(viewModel.appContext.getString(R.string.no_google_accounts))
             }
             is SignInFailure -> {
                 // Sign-in failed: show the failure message.
-                viewModel._uiState.value = viewModel._uiState.value.copy(linkingState = false)
+                viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(isGoogleLinking = false)
                 // The failure message is shown as returned, without a localized wrapper.
-                AppLifecycleTracker.showError(result.message)
+                AppLifecycleTracker.showError(result.reason)
             }
         }
     }

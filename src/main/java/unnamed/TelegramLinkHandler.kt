@@ -17,7 +17,7 @@ class TelegramLinkHandler(
         // The profile lookup runs on the IO dispatcher so the network call does not block the
         // calling coroutine's thread.
         val result = withContext(Dispatchers.IO) {
-            viewModel.serverStore.fetchProfileByTelegramToken(token)
+            viewModel.linkingRepository.fetchProfileByTelegramToken(token)
         }
         when (result) {
             is ProfileFetchResult.LinkCreated -> {
@@ -31,21 +31,21 @@ class TelegramLinkHandler(
                 }
                 
                 // The waiting flag is set before polling begins.
-                viewModel._uiState.value = viewModel._uiState.value.copy(isAwaitingTelegramLink = true)
+                viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(telegramLinkPolling = true)
                 
                 // Start polling for the link status
                 viewModel.startTelegramLinkPolling(result.token)
             }
             
             is ProfileFetchResult.NotEligible -> {
-                viewModel._uiState.value = viewModel._uiState.value.copy(isLoading = false)
+                viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(isTelegramLinking = false)
                 AppLifecycleTracker.showError(
                     viewModel.appContext.getString(R.string.profile_link_not_eligible)
                 )
             }
 
             is ProfileFetchResult.Error -> {
-                viewModel._uiState.value = viewModel._uiState.value.copy(isLoading = false)
+                viewModel.mutableUiState.value = viewModel.mutableUiState.value.copy(isTelegramLinking = false)
                 AppLifecycleTracker.showError(result.message)
             }
         }

@@ -30,7 +30,7 @@ class TelegramLinkPollingLoop(
             delay(POLL_INTERVAL_MS)
             attempts++
             val result = withContext(Dispatchers.IO) {
-                viewModel.serverStore.pollTelegramLink(sessionKey, accessToken)
+                viewModel.linkingRepository.pollTelegramLink(sessionKey, accessToken)
             }
             when (result) {
                 is TelegramPollResult.Linked -> {

@@ -2,10 +2,10 @@ package com.tordalix.app.ui
 
 import com.tordalix.app.service.VpnState
 import unnamed.ColorScheme2
-import unnamed.ContactInfo
-import unnamed.LoginMethod
+import unnamed.EmailLinkStep
 import unnamed.ServerEntry
 import unnamed.ThemeMode
+import unnamed.UserProfile
 
 // UI State for managing UI interactions
 data class ConnectionUiState(
@@ -58,18 +58,21 @@ data class ConnectionUiState(
     val showReconnectDialog: Boolean = false,
     val pendingServer: ServerEntry? = null,
     // Profile screen state
-    val userProfile: ContactInfo? = null,
+    val userProfile: UserProfile? = null,
     val isProfileLoading: Boolean = false,
     val isTelegramLinking: Boolean = false,
     val telegramLinkPolling: Boolean = false,
     val isGoogleLinking: Boolean = false,
     // Email link bottom-sheet dialog state
     val showEmailLinkSheet: Boolean = false,
-    val emailLinkStep: LoginMethod = LoginMethod.FORM,
+    val emailLinkStep: EmailLinkStep = EmailLinkStep.FORM,
     val emailLinkEmail: String = "",
     val emailLinkPassword: String = "",
     val emailLinkPasswordConfirmation: String = "",
     val emailLinkCode: String = "",
     val isEmailLinking: Boolean = false,
     val emailLinkValidationErrors: Map<String, List<String>> = emptyMap(),
+    // The account as last reported (ConnectionViewModel.applySubscriptionStatus)
+    val hasSubscription: Boolean = false,
+    val isAnonymous: Boolean = true,
 )

@@ -61,6 +61,18 @@ import unnamed.FailureDetails
 import unnamed.SelectServerCoroutine
 import unnamed.SwitchUnauthorized
 import unnamed.TelegramLinkHandler
+import unnamed.ConnectionStateCollector
+import unnamed.EmailLinkSuspendLambda
+import unnamed.GoogleSignInHelper
+import unnamed.InvalidCode
+import unnamed.ProfileLinkTask
+import unnamed.TelegramLinkPollingLoop
+import unnamed.VerifyEmailConflict
+import unnamed.VerifyEmailError
+import unnamed.VerifyEmailExpired
+import unnamed.VerifyEmailMaxAttempts
+import unnamed.VerifyEmailResult
+import unnamed.VerifyEmailSuccess
 import unnamed.ThemeMode
 import unnamed.TrafficStats
 import unnamed.UserProfile
@@ -84,14 +96,14 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
     internal val appContext: Context = application.applicationContext
 
     private val vpnServiceManager = VpnServiceManager(application)
-    private val authRepository = AuthRepository(application)
+    internal val authRepository = AuthRepository(application)
     private val trafficStats = TrafficStats(application)
     private val preferencesStore = PreferencesStore(application)
     private val statusStore = ServerAttemptStore(application)
-    private val profileStore = ProfileStore(application)
-    private val accountRepository = AccountRepository(application)
-    private val linkingRepository = LinkingRepository(application)
-    private val telegramLinkHandler = TelegramLinkHandler(application)
+    internal val profileStore = ProfileStore(application)
+    internal val accountRepository = AccountRepository(application)
+    internal val linkingRepository = LinkingRepository(application)
+    internal val googleSignInHelper = GoogleSignInHelper(application)
     internal val analytics = AnalyticsManager.getInstance(application)
 
     /**
@@ -107,7 +119,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
     val vpnPermissionRequest: StateFlow<Intent?> = mutableVpnPermissionRequest.asStateFlow()
 
     /**
-     * Set when a Telegram link code is issued.
+     * The last VPN error message (VpnStateReducerLambda); the Telegram link session is not kept here.
      */
     internal var cachedLink: String? = null
     private var vpnInitialized: Boolean? = null
@@ -235,7 +247,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
         } else {
             null
         }
-        if (cached != null) mutableUiState.value = mutableUiState.value.copy(profile = cached)
+        if (cached != null) mutableUiState.value = mutableUiState.value.copy(userProfile = cached)
 
         val token = authRepository.getToken()
         // The network refresh runs only for a registered device with a token; a null result keeps
@@ -243,7 +255,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
         if (token != null && authRepository.prefs.getBoolean("is_registered", false)) {
             viewModelScope.launch {
                 val profile = accountRepository.fetchProfile(token)
-                if (profile != null) mutableUiState.value = mutableUiState.value.copy(profile = profile)
+                if (profile != null) mutableUiState.value = mutableUiState.value.copy(userProfile = profile)
             }
         }
         // Sends the query action to V2RayService; startService can throw, for example when the app
@@ -571,14 +583,12 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
         }
     }
 
-    private fun startTelegramLinkPolling(linkCode: String) {
+    internal fun startTelegramLinkPolling(linkCode: String) {
         telegramPollJob?.cancel()
         telegramPollJob = viewModelScope.launch {
             // stopTelegramLinkPolling cancels this very job; refreshProfile still runs because
             // neither call suspends and the refresh starts its own coroutine.
-            linkingRepository.awaitTelegramLink(linkCode)
-            stopTelegramLinkPolling()
-            refreshProfile()
+            TelegramLinkPollingLoop(this@ConnectionViewModel, linkCode).run()
         }
     }
 
@@ -587,10 +597,10 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
         statsJob = null
     }
 
-    private fun stopTelegramLinkPolling() {
+    internal fun stopTelegramLinkPolling() {
         // The job reference is kept; clearing the two flags is what ends the linking spinner.
         telegramPollJob?.cancel()
-        mutableUiState.value = mutableUiState.value.copy(telegramLinking = false, awaitingTelegramLink = false)
+        mutableUiState.value = mutableUiState.value.copy(isTelegramLinking = false, telegramLinkPolling = false)
     }
 
     private fun updateConnectionStats() {
@@ -788,8 +798,8 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
     fun dismissEmailLinkSheet() {
         mutableUiState.value = mutableUiState.value.copy(
             showEmailLinkSheet = false,
-            emailLinkSubmitting = false,
-            emailLinkErrors = emptyMap()
+            isEmailLinking = false,
+            emailLinkValidationErrors = emptyMap()
         )
     }
 
@@ -852,7 +862,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
             hasSubscription = false,
             userEmail = null,
             authProvider = null,
-            profile = null
+            userProfile = null
         )
     }
 
@@ -918,11 +928,11 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
             NotificationData.showError(appContext.getString(R.string.profile_unauthorized_error))
             return
         }
-        mutableUiState.value = mutableUiState.value.copy(googleLinking = true)
+        mutableUiState.value = mutableUiState.value.copy(isGoogleLinking = true)
         viewModelScope.launch {
-            linkingRepository.linkGoogle(activityContext, token)
+            ProfileLinkTask(this@ConnectionViewModel, activityContext, token)()
             // The flag is cleared once the call returns, whatever its outcome.
-            mutableUiState.value = mutableUiState.value.copy(googleLinking = false)
+            mutableUiState.value = mutableUiState.value.copy(isGoogleLinking = false)
         }
     }
 
@@ -932,7 +942,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
             NotificationData.showError(appContext.getString(R.string.profile_unauthorized_error))
             return
         }
-        val pm = telegramLinkHandler.context.packageManager
+        val pm = appContext.packageManager
         // Either of the two client packages is enough; only when both lookups throw is the user
         // told to install one.
         try {
@@ -945,17 +955,10 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
                 return
             }
         }
-        mutableUiState.value = mutableUiState.value.copy(telegramLinking = true)
+        mutableUiState.value = mutableUiState.value.copy(isTelegramLinking = true)
         viewModelScope.launch {
-            val linkCode = linkingRepository.requestTelegramLink(token)
-            // No link code means nothing to poll; the linking flags are cleared and the flow ends.
-            if (linkCode == null) {
-                stopTelegramLinkPolling()
-                return@launch
-            }
-            cachedLink = linkCode
-            telegramLinkHandler.openBot(activityContext, linkCode)
-            startTelegramLinkPolling(linkCode)
+            // Opens the bot link and starts polling the link session.
+            TelegramLinkHandler(this@ConnectionViewModel, token, activityContext).run()
         }
     }
 
@@ -970,7 +973,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
             isAnonymous = true,
             userEmail = null,
             authProvider = null,
-            profile = null
+            userProfile = null
         )
     }
 
@@ -1056,13 +1059,9 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
             NotificationData.showError(appContext.getString(R.string.profile_unauthorized_error))
             return
         }
-        mutableUiState.value = mutableUiState.value.copy(profileLoading = true)
+        mutableUiState.value = mutableUiState.value.copy(isProfileLoading = true)
         viewModelScope.launch {
-            val profile = accountRepository.fetchProfile(token)
-            mutableUiState.value = mutableUiState.value.copy(
-                profile = profile ?: mutableUiState.value.profile,
-                profileLoading = false
-            )
+            ConnectionStateCollector(this@ConnectionViewModel, token)
         }
     }
 
@@ -1175,8 +1174,8 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
             emailLinkPassword = "",
             emailLinkPasswordConfirmation = "",
             emailLinkCode = "",
-            emailLinkSubmitting = false,
-            emailLinkErrors = emptyMap()
+            isEmailLinking = false,
+            emailLinkValidationErrors = emptyMap()
         )
     }
 
@@ -1187,10 +1186,10 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
             return
         }
         val current = mutableUiState.value
-        mutableUiState.value = current.copy(emailLinkSubmitting = true, emailLinkErrors = emptyMap())
+        mutableUiState.value = current.copy(isEmailLinking = true, emailLinkValidationErrors = emptyMap())
         viewModelScope.launch {
-            accountRepository.linkEmail(token, current.emailLinkEmail, current.emailLinkPassword)
-            mutableUiState.value = mutableUiState.value.copy(emailLinkSubmitting = false)
+            EmailLinkSuspendLambda(this@ConnectionViewModel, token, current)(this)
+            mutableUiState.value = mutableUiState.value.copy(isEmailLinking = false)
         }
     }
 
@@ -1201,10 +1200,33 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
             return
         }
         val current = mutableUiState.value
-        mutableUiState.value = current.copy(emailLinkSubmitting = true)
+        mutableUiState.value = current.copy(isEmailLinking = true)
         viewModelScope.launch {
-            accountRepository.verifyEmail(token, current.emailLinkEmail, current.emailLinkCode)
-            mutableUiState.value = mutableUiState.value.copy(emailLinkSubmitting = false)
+            val result = accountRepository.verifyEmail(token, current.emailLinkEmail, current.emailLinkCode)
+            mutableUiState.value = mutableUiState.value.copy(isEmailLinking = false)
+            applyEmailVerification(result)
+        }
+    }
+
+    /**
+     * A right code links the e-mail: the sheet closes and the profile is fetched again. A wrong
+     * code shows its message under the code field; the other answers end the attempt with theirs.
+     */
+    private fun applyEmailVerification(result: VerifyEmailResult) {
+        val context = appContext
+        when (result) {
+            is VerifyEmailSuccess -> {
+                mutableUiState.value = mutableUiState.value.copy(showEmailLinkSheet = false, emailLinkStep = EmailLinkStep.FORM)
+                refreshProfile()
+                NotificationData.showInfo(context.getString(R.string.profile_link_success))
+            }
+            is InvalidCode -> mutableUiState.value = mutableUiState.value.copy(emailLinkValidationErrors = mapOf("code" to listOf(result.message)))
+            is VerifyEmailMaxAttempts, is VerifyEmailExpired -> {
+                mutableUiState.value = mutableUiState.value.copy(emailLinkStep = EmailLinkStep.FORM, emailLinkCode = "")
+                NotificationData.showError(context.getString(R.string.telegram_session_expired))
+            }
+            is VerifyEmailConflict -> NotificationData.showError(context.getString(R.string.profile_link_already_linked))
+            is VerifyEmailError -> NotificationData.showError(result.message)
         }
     }
 
