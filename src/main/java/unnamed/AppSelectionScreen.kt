@@ -17,15 +17,12 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -81,7 +78,6 @@ fun AppIcon(drawable: Drawable?, modifier: Modifier, composer: Composer, changed
     @Suppress("UNCHECKED_CAST") (content as (Composer, Int) -> Unit)(composer, 1)
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun AppSelectionContent(onNavigateBack: () -> Any?, modifier: Modifier) {
     val context = LocalContext.current
@@ -94,14 +90,7 @@ private fun AppSelectionContent(onNavigateBack: () -> Any?, modifier: Modifier) 
 
     Scaffold(
         modifier = modifier,
-        topBar = {
-            TopAppBar(
-                title = { ComposableLambdaSwitch2(1).invoke(currentComposer, 0) },
-                navigationIcon = {
-                    IconButton(onClick = { onNavigateBack() }) { ComposableLambdaSwitch2(2).invoke(currentComposer, 0) }
-                },
-            )
-        },
+        topBar = { ScreenContentLambda3(1, onNavigateBack).invoke(currentComposer, 0) },
     ) { padding ->
         Column(Modifier.fillMaxSize().padding(padding).padding(horizontal = 16.dp)) {
             OutlinedTextField(

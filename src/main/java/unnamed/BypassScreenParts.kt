@@ -354,9 +354,7 @@ class BypassTopBar(
     override fun invoke(composer: Composer, changed: Int) = run(composer) {
         TopAppBar(
             title = { ComposableLambdaSwitch2(15).invoke(currentComposer, 0) },
-            navigationIcon = {
-                IconButton(onClick = { onNavigateBack() }) { ComposableLambdaSwitch2(13).invoke(currentComposer, 0) }
-            },
+            navigationIcon = { ScreenContentLambda3(3, onNavigateBack).invoke(currentComposer, 0) },
             actions = {
                 if ((appsState.value as List<*>).isNotEmpty()) {
                     IconButton(onClick = { dialogState.value = true }) { ComposableLambdaSwitch2(20).invoke(currentComposer, 0) }

@@ -11,23 +11,19 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.CheckCircle
-import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -74,7 +70,7 @@ object FeedbackScreenSingletons {
     }
 }
 
-@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun FeedbackContent(onNavigateBack: () -> Any?, modifier: Modifier, viewModel: AnalyticsViewModel) {
     val state by viewModel.flow.collectAsState()
@@ -83,16 +79,7 @@ private fun FeedbackContent(onNavigateBack: () -> Any?, modifier: Modifier, view
     val categoryRequired = stringResource(R.string.feedback_error_category_required)
     Scaffold(
         modifier = modifier,
-        topBar = {
-            TopAppBar(
-                title = { Text(stringResource(R.string.feedback_title)) },
-                navigationIcon = {
-                    IconButton(onClick = { onNavigateBack() }) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
-                    }
-                },
-            )
-        },
+        topBar = { ScreenContentLambda3(7, onNavigateBack).invoke(currentComposer, 0) },
     ) { padding ->
         Column(
             Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp),
@@ -132,25 +119,24 @@ private fun FeedbackContent(onNavigateBack: () -> Any?, modifier: Modifier, view
                 minLines = 5,
             )
             state.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-            Button(
-                onClick = {
-                    val form = viewModel.stateFlow.value
-                    // FeedbackSubmitAction needs a category; the message is checked by the server.
-                    if (form.category == null) {
-                        viewModel.stateFlow.value = form.copy(fieldErrors = form.fieldErrors + ("category" to categoryRequired))
-                    } else {
-                        scope.launch {
-                            FeedbackSubmitAction(viewModel, form, application)()
-                            if (viewModel.stateFlow.value.errorMessage == null) {
-                                viewModel.stateFlow.value = viewModel.stateFlow.value.copy(isSent = true)
-                            }
+            val onSend: () -> Any? = {
+                val form = viewModel.stateFlow.value
+                // FeedbackSubmitAction needs a category; the message is checked by the server.
+                if (form.category == null) {
+                    viewModel.stateFlow.value = form.copy(fieldErrors = form.fieldErrors + ("category" to categoryRequired))
+                } else if (!form.isSubmitting) {
+                    scope.launch {
+                        FeedbackSubmitAction(viewModel, form, application)()
+                        if (viewModel.stateFlow.value.errorMessage == null) {
+                            viewModel.stateFlow.value = viewModel.stateFlow.value.copy(isSent = true)
                         }
                     }
-                },
-                enabled = !state.isSubmitting,
-                modifier = Modifier.fillMaxWidth(),
-            ) {
-                if (state.isSubmitting) CircularProgressIndicator(Modifier.size(18.dp)) else Text(stringResource(R.string.feedback_submit))
+                }
+            }
+            if (state.isSubmitting) {
+                CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
+            } else {
+                ScreenContentLambda3(6, onSend).invoke(currentComposer, 0)
             }
         }
     }
