@@ -102,10 +102,10 @@ object UpdateDialogLambdas {
     @JvmField val permissionTextButtonContent: ComposableLambda = label(-916900576, R.string.update_dismiss)
 }
 
-/** Top bar of the updates history screen (screen 15). */
+/** Top bar of the updates history screen (screen 15): ComposeLambdas2's lambda1 and lambda2. */
 object UpdatesHistoryLambdas {
-    @JvmField val title: ComposableLambda = composableLambdaInstance(-1376127125, false, ComposableSingleton(25))
-    @JvmField val navigationIcon: ComposableLambda = composableLambdaInstance(35577260, false, ComposableSingleton(26))
+    @JvmField val title: ComposableLambda = ComposeLambdas2.lambda1
+    @JvmField val navigationIcon: ComposableLambda = ComposeLambdas2.lambda2
 }
 
 /** Back arrow of the information screen (screen 2). */
