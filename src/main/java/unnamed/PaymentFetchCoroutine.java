@@ -19,7 +19,7 @@ import java.util.List;
  * Exception becomes a result value, so only a Throwable that is not an Exception leaves this
  * method, and only after the connection is closed.
  */
-public final class PaymentFetchCoroutine extends rg2 implements Function2 {
+public final class PaymentFetchCoroutine extends rg2 implements Function2<Object, Object, Object> {
     // 0 fetches the payment history, any other value the payment methods.
     public final int requestKind;
     public final PaymentRepository this$0;
@@ -95,7 +95,7 @@ public final class PaymentFetchCoroutine extends rg2 implements Function2 {
                             bufferedReader.close();
                             result = PaymentRepository.parseHistory(this.this$0, text);
                         } else if (responseCode == 401) {
-                            result = PaymentHistoryResult.Unauthorized.INSTANCE;
+                            result = PaymentHistoryUnauthorized.INSTANCE;
                         } else {
                             // getErrorStream returns null when the server sent no error body, so
                             // the read is skipped.
@@ -112,16 +112,16 @@ public final class PaymentFetchCoroutine extends rg2 implements Function2 {
                                 bufferedReader2.close();
                             }
                             // A 503 reply, for example, gives the message "Server error: 503".
-                            result = new PaymentHistoryResult.ErrorResult("Server error: " + responseCode, ErrorType.SERVER_ERROR);
+                            result = new ErrorResult("Server error: " + responseCode, PaymentErrorType.SERVER_ERROR);
                         }
                     } catch (SocketTimeoutException unused) {
-                        result = new PaymentHistoryResult.ErrorResult("Connection timeout", ErrorType.TIMEOUT);
+                        result = new ErrorResult("Connection timeout", PaymentErrorType.TIMEOUT);
                     } catch (UnknownHostException unused2) {
-                        result = new PaymentHistoryResult.ErrorResult("No internet connection", ErrorType.NETWORK_ERROR);
+                        result = new ErrorResult("No internet connection", PaymentErrorType.NETWORK_ERROR);
                     } catch (Exception e) {
                         String message = e.getMessage();
                         // Exceptions with a null message still yield a readable text.
-                        result = new PaymentHistoryResult.ErrorResult(message != null ? message : "Unknown error", ErrorType.UNKNOWN);
+                        result = new ErrorResult(message != null ? message : "Unknown error", PaymentErrorType.UNKNOWN);
                     }
                 } catch (Throwable th) {
                     if (httpURLConnection != null) {
@@ -178,15 +178,15 @@ public final class PaymentFetchCoroutine extends rg2 implements Function2 {
                                 }
                                 bufferedReader2.close();
                             }
-                            result = new PaymentMethodsResult.ErrorResult("Server error: " + responseCode, ErrorType.SERVER_ERROR);
+                            result = new ErrorResult("Server error: " + responseCode, PaymentErrorType.SERVER_ERROR);
                         }
                     } catch (SocketTimeoutException unused) {
-                        result = new PaymentMethodsResult.ErrorResult("Connection timeout", ErrorType.TIMEOUT);
+                        result = new ErrorResult("Connection timeout", PaymentErrorType.TIMEOUT);
                     } catch (UnknownHostException unused2) {
-                        result = new PaymentMethodsResult.ErrorResult("No internet connection", ErrorType.NETWORK_ERROR);
+                        result = new ErrorResult("No internet connection", PaymentErrorType.NETWORK_ERROR);
                     } catch (Exception e) {
                         String message = e.getMessage();
-                        result = new PaymentMethodsResult.ErrorResult(message != null ? message : "Unknown error", ErrorType.UNKNOWN);
+                        result = new ErrorResult(message != null ? message : "Unknown error", PaymentErrorType.UNKNOWN);
                     }
                 } catch (Throwable th) {
                     if (httpURLConnection != null) {
