@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.test.core.app.ActivityScenario;
+import com.tordalix.app.settings.FirebaseOnDevice;
 import com.tordalix.standin.BackendStandIn;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,6 +21,7 @@ import kotlin.jvm.functions.Function0;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -112,6 +114,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         BackendStandIn.shared();
+        new FirebaseOnDevice(RuntimeEnvironment.getApplication());
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             for (int i = 0; i < 20; i++) {
                 ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);

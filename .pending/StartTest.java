@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.test.core.app.ActivityScenario;
+import com.tordalix.app.settings.FirebaseOnDevice;
 import com.tordalix.standin.BackendStandIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 1: the app opens on the main screen, a screen switch works, Back returns. */
@@ -21,6 +23,7 @@ public class StartTest {
     @Test
     public void opensOnMainScreenSwitchesAndGoesBack() {
         BackendStandIn.shared();
+        new FirebaseOnDevice(RuntimeEnvironment.getApplication());
         try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
             scenario.onActivity(activity -> {
                 String main = text(activity);
