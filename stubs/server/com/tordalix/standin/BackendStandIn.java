@@ -224,7 +224,7 @@ public final class BackendStandIn {
         if (p == null || !"pending".equals(status(p))) {
             throw new IllegalArgumentException("No pending payment " + paymentId);
         }
-        p.status = "success";
+        p.status = "completed";
         p.paidAt = now();
         Account a = accounts.get(p.accountId);
         Instant from = a.expiresAt.isAfter(now()) ? a.expiresAt : now();
@@ -841,7 +841,7 @@ public final class BackendStandIn {
             if (p.active) list.add(planJson(p));
         }
         return Reply.json(200, obj("success", true, "plans", list, "currency", "RUB",
-                "supported_crypto", List.of(obj("provider", "crypto", "methods", CRYPTO_METHODS))));
+                "supported_crypto", CRYPTO_METHODS));
     }
 
     private Reply createPayment(Req r) {
@@ -869,7 +869,7 @@ public final class BackendStandIn {
             if (promo.expiresAt != null && !now().isBefore(promo.expiresAt)) return error(400, "promo_expired", "Promo code has expired");
             if (promo.uses >= promo.maxUses) return error(400, "promo_max_uses_reached", "Promo code is used up");
             for (Payment p : payments.values()) {
-                if (p.accountId == a.id && p.promo == promo && "success".equals(p.status)) {
+                if (p.accountId == a.id && p.promo == promo && "completed".equals(p.status)) {
                     return error(400, "promo_user_limit", "You have already used this promo code");
                 }
             }
@@ -890,7 +890,7 @@ public final class BackendStandIn {
         p.expiresAt = now().plus(Duration.ofMinutes(PAYMENT_MINUTES));
         payments.put(p.id, p);
         return Reply.json(201, obj("success", true, "payment_id", p.id, "payment_url", paymentUrl(p),
-                "expires_at", p.expiresAt.getEpochSecond(), "status", "pending", "provider", p.crypto ? "crypto" : "fiat"));
+                "expires_at", iso(p.expiresAt), "status", "pending", "provider", p.crypto ? "crypto" : "fiat"));
     }
 
     private Reply paymentStatus(Req r, int id) {
@@ -1235,7 +1235,7 @@ public final class BackendStandIn {
     private Map<String, Object> paymentJson(Payment p) {
         return obj("id", p.id, "status", status(p), "plan_id", p.plan.id, "plan_name", p.plan.name, "amount", p.amount,
                 "currency", p.currency, "payment_method", p.method, "created_at", iso(p.createdAt),
-                "paid_at", p.paidAt == null ? null : iso(p.paidAt), "expires_at", p.expiresAt.getEpochSecond(),
+                "paid_at", p.paidAt == null ? null : iso(p.paidAt), "expires_at", iso(p.expiresAt),
                 "payment_url", paymentUrl(p),
                 "promo", p.promo == null ? null : obj("code", p.promo.code, "discount_percent", p.promo.percent));
     }
