@@ -91,6 +91,22 @@ public class EmailAuthTest {
     }
 
     @Test
+    public void registrationCompletesTheDeviceAccount() throws Exception {
+        RegistrationViewModel vm = new RegistrationViewModel(app);
+        assertTrue(vm.authRepository.registerDevice(vm.authRepository.getDeviceId()) instanceof RegistrationSuccess);
+        String deviceToken = vm.authRepository.getToken();
+        String email = AuthTestSupport.newEmail();
+        vm.setEmail(email);
+        vm.setPassword("secret123");
+        vm.setPasswordConfirmation("secret123");
+        vm.submitRegistration();
+        AuthTestSupport.await(() -> state(vm).registrationSuccess);
+        assertEquals(deviceToken, vm.authRepository.getToken());
+        assertFalse(vm.authRepository.getCachedUserInfo().isAnonymous);
+        assertEquals(email, vm.authRepository.getCachedUserInfo().email);
+    }
+
+    @Test
     public void resetPasswordWithMailedCode() throws Exception {
         String email = register(AuthTestSupport.newEmail(), "secret123");
         RegistrationViewModel vm = new RegistrationViewModel(app);

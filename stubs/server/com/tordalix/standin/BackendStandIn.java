@@ -438,25 +438,28 @@ public final class BackendStandIn {
         return Reply.json(201, body);
     }
 
+    /** The device's account gets e-mail and password (CompleteRegistrationRequest); name is optional. */
     private Reply completeRegistration(Req r) {
         Account a = account(r);
         if (a == null) return unauthorized();
-        String username = str(r, "username");
         String email = lower(str(r, "email"));
         String password = str(r, "password");
         Errors errors = new Errors();
-        errors.required("username", username);
         checkEmail(errors, email, a);
         checkPassword(errors, password, 6);
+        String confirmation = str(r, "password_confirmation");
+        if (confirmation != null && !confirmation.equals(password)) {
+            errors.add("password_confirmation", "The password confirmation does not match.");
+        }
         if (errors.any()) return errors.reply();
         setCredentials(a, email, password);
-        a.name = username;
-        a.phone = str(r, "phone");
+        if (str(r, "name") != null) a.name = str(r, "name");
         Map<String, Object> body = authBody(a, r.bearer, null);
         body.put("email", email);
         body.put("message", "Registration completed");
         return Reply.json(200, body);
     }
+
 
     private Reply resetCode(Req r) {
         String email = lower(str(r, "email"));
@@ -1361,7 +1364,6 @@ public final class BackendStandIn {
         String passwordHash;
         boolean emailVerified;
         String name;
-        String phone;
         String googleSub;
         Long telegramId;
         String telegramUsername;
