@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 import android.provider.Settings;
 
@@ -15,12 +16,14 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import com.tordalix.standin.BackendStandIn;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowServiceManager;
 
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -31,12 +34,15 @@ final class AuthTestSupport {
 
     /**
      * Starts (once) the stand-in that ApiConfig points at, gives the device a fresh ANDROID_ID, and
-     * sets up Firebase as the manifest's provider does on a device.
+     * sets the device up as the app expects (Firebase's provider, the credential provider).
      */
     static BackendStandIn backend() throws Exception {
         BackendStandIn backend = BackendStandIn.shared();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WAKE_LOCK);
+        // This device has no framework Credential Manager service (as before Android 14), so
+        // Credential Manager uses the app's own provider: the Google account stand-in.
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false);
         if (FirebaseApp.getApps(app).isEmpty()) {
             Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.tordalix.app.firebaseinitprovider");
         }
@@ -52,7 +58,8 @@ final class AuthTestSupport {
     static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The main looper's clock moves with the wait, so delays on the main thread run.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (System.currentTimeMillis() > end) fail("timed out");
             Thread.sleep(10);
         }
