@@ -1,76 +1,73 @@
 package unnamed
 
 import androidx.compose.material3.ColorScheme
-import androidx.compose.ui.graphics.Color
 
 /**
- * The theme's colours for Kotlin callers: the named members as Color, the letters a to z (the first 26
- * ColorScheme members in order) as ARGB longs for compiled-form hand-ons.
+ * The theme's colours as compiled-form code reads them: every member an ARGB value (a Compose Color's
+ * packed long); the letters a to z are the first 26 ColorScheme members in order. Long.copy(alpha)
+ * changes the alpha.
  */
 class AppColorScheme(scheme: ColorScheme) {
-    val primary: Color = scheme.primary
-    val onPrimary: Color = scheme.onPrimary
-    val primaryContainer: Color = scheme.primaryContainer
-    val onPrimaryContainer: Color = scheme.onPrimaryContainer
-    val inversePrimary: Color = scheme.inversePrimary
-    val secondary: Color = scheme.secondary
-    val onSecondary: Color = scheme.onSecondary
-    val secondaryContainer: Color = scheme.secondaryContainer
-    val onSecondaryContainer: Color = scheme.onSecondaryContainer
-    val tertiary: Color = scheme.tertiary
-    val onTertiary: Color = scheme.onTertiary
-    val tertiaryContainer: Color = scheme.tertiaryContainer
-    val onTertiaryContainer: Color = scheme.onTertiaryContainer
-    val background: Color = scheme.background
-    val onBackground: Color = scheme.onBackground
-    val surface: Color = scheme.surface
-    val onSurface: Color = scheme.onSurface
-    val surfaceVariant: Color = scheme.surfaceVariant
-    val onSurfaceVariant: Color = scheme.onSurfaceVariant
-    val surfaceTint: Color = scheme.surfaceTint
-    val inverseSurface: Color = scheme.inverseSurface
-    val inverseOnSurface: Color = scheme.inverseOnSurface
-    val error: Color = scheme.error
-    val onError: Color = scheme.onError
-    val errorContainer: Color = scheme.errorContainer
-    val onErrorContainer: Color = scheme.onErrorContainer
-    val outline: Color = scheme.outline
-    val outlineVariant: Color = scheme.outlineVariant
-    val scrim: Color = scheme.scrim
-    val a: Long = primary.value.toLong()
-    val b: Long = onPrimary.value.toLong()
-    val c: Long = primaryContainer.value.toLong()
-    val d: Long = onPrimaryContainer.value.toLong()
-    val e: Long = inversePrimary.value.toLong()
-    val f: Long = secondary.value.toLong()
-    val g: Long = onSecondary.value.toLong()
-    val h: Long = secondaryContainer.value.toLong()
-    val i: Long = onSecondaryContainer.value.toLong()
-    val j: Long = tertiary.value.toLong()
-    val k: Long = onTertiary.value.toLong()
-    val l: Long = tertiaryContainer.value.toLong()
-    val m: Long = onTertiaryContainer.value.toLong()
-    val n: Long = background.value.toLong()
-    val o: Long = onBackground.value.toLong()
-    val p: Long = surface.value.toLong()
-    val q: Long = onSurface.value.toLong()
-    val r: Long = surfaceVariant.value.toLong()
-    val s: Long = onSurfaceVariant.value.toLong()
-    val t: Long = surfaceTint.value.toLong()
-    val u: Long = inverseSurface.value.toLong()
-    val v: Long = inverseOnSurface.value.toLong()
-    val w: Long = error.value.toLong()
-    val x: Long = onError.value.toLong()
-    val y: Long = errorContainer.value.toLong()
-    val z: Long = onErrorContainer.value.toLong()
-    val outlineArgb: Long = outline.value.toLong()
-    val outlineVariantArgb: Long = outlineVariant.value.toLong()
-    val scrimArgb: Long = scrim.value.toLong()
+    @JvmField val primary: Long = scheme.primary.value.toLong()
+    @JvmField val onPrimary: Long = scheme.onPrimary.value.toLong()
+    @JvmField val primaryContainer: Long = scheme.primaryContainer.value.toLong()
+    @JvmField val onPrimaryContainer: Long = scheme.onPrimaryContainer.value.toLong()
+    @JvmField val inversePrimary: Long = scheme.inversePrimary.value.toLong()
+    @JvmField val secondary: Long = scheme.secondary.value.toLong()
+    @JvmField val onSecondary: Long = scheme.onSecondary.value.toLong()
+    @JvmField val secondaryContainer: Long = scheme.secondaryContainer.value.toLong()
+    @JvmField val onSecondaryContainer: Long = scheme.onSecondaryContainer.value.toLong()
+    @JvmField val tertiary: Long = scheme.tertiary.value.toLong()
+    @JvmField val onTertiary: Long = scheme.onTertiary.value.toLong()
+    @JvmField val tertiaryContainer: Long = scheme.tertiaryContainer.value.toLong()
+    @JvmField val onTertiaryContainer: Long = scheme.onTertiaryContainer.value.toLong()
+    @JvmField val background: Long = scheme.background.value.toLong()
+    @JvmField val onBackground: Long = scheme.onBackground.value.toLong()
+    @JvmField val surface: Long = scheme.surface.value.toLong()
+    @JvmField val onSurface: Long = scheme.onSurface.value.toLong()
+    @JvmField val surfaceVariant: Long = scheme.surfaceVariant.value.toLong()
+    @JvmField val onSurfaceVariant: Long = scheme.onSurfaceVariant.value.toLong()
+    @JvmField val surfaceTint: Long = scheme.surfaceTint.value.toLong()
+    @JvmField val inverseSurface: Long = scheme.inverseSurface.value.toLong()
+    @JvmField val inverseOnSurface: Long = scheme.inverseOnSurface.value.toLong()
+    @JvmField val error: Long = scheme.error.value.toLong()
+    @JvmField val onError: Long = scheme.onError.value.toLong()
+    @JvmField val errorContainer: Long = scheme.errorContainer.value.toLong()
+    @JvmField val onErrorContainer: Long = scheme.onErrorContainer.value.toLong()
+    @JvmField val outline: Long = scheme.outline.value.toLong()
+    @JvmField val outlineVariant: Long = scheme.outlineVariant.value.toLong()
+    @JvmField val scrim: Long = scheme.scrim.value.toLong()
+    @JvmField val a: Long = primary
+    @JvmField val b: Long = onPrimary
+    @JvmField val c: Long = primaryContainer
+    @JvmField val d: Long = onPrimaryContainer
+    @JvmField val e: Long = inversePrimary
+    @JvmField val f: Long = secondary
+    @JvmField val g: Long = onSecondary
+    @JvmField val h: Long = secondaryContainer
+    @JvmField val i: Long = onSecondaryContainer
+    @JvmField val j: Long = tertiary
+    @JvmField val k: Long = onTertiary
+    @JvmField val l: Long = tertiaryContainer
+    @JvmField val m: Long = onTertiaryContainer
+    @JvmField val n: Long = background
+    @JvmField val o: Long = onBackground
+    @JvmField val p: Long = surface
+    @JvmField val q: Long = onSurface
+    @JvmField val r: Long = surfaceVariant
+    @JvmField val s: Long = onSurfaceVariant
+    @JvmField val t: Long = surfaceTint
+    @JvmField val u: Long = inverseSurface
+    @JvmField val v: Long = inverseOnSurface
+    @JvmField val w: Long = error
+    @JvmField val x: Long = onError
+    @JvmField val y: Long = errorContainer
+    @JvmField val z: Long = onErrorContainer
 
     /** Title text of the screens' own top rows. */
-    @JvmField val titleTextColor: Long = onSurface.value.toLong()
+    @JvmField val titleTextColor: Long = onSurface
 
     /** Container of the screens' top bars, and of the lists' top bars. */
-    @JvmField val topBarColor: Long = surface.value.toLong()
-    @JvmField val altTopBarColor: Long = background.value.toLong()
+    @JvmField val topBarColor: Long = surface
+    @JvmField val altTopBarColor: Long = background
 }

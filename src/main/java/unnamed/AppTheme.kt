@@ -113,7 +113,7 @@ object AppTheme {
 
     /** The screen background: the scheme's background colour. */
     @JvmStatic
-    fun backgroundStyle(composer: Composer): Brush = SolidColor(colorScheme(composer).background)
+    fun backgroundStyle(composer: Composer): Brush = SolidColor(Color(colorScheme(composer).background.toULong()))
 
     @JvmStatic
     fun background(modifier: Modifier, brush: Brush): Modifier = modifier.background(brush)

@@ -70,4 +70,9 @@ public final class BypassApp {
          }
       }
    }
+
+    /** The app's name as the bypass list shows it. */
+    public final String getLabel() {
+        return this.appName;
+    }
 }

@@ -126,6 +126,20 @@ internal object NodeUpdaters {
 
 /** Stands for material3's Icon(imageVector, contentDescription, modifier, tint); mask bits 2 and 3 = defaults. */
 object VectorIcon {
+    /** The same as show, under the name other compiled code calls. */
+    @JvmStatic
+    fun icon(
+        imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Color,
+        composer: Composer, changed: Int, default: Int,
+    ) = show(imageVector, contentDescription, modifier, tint, composer, changed, default)
+
+    /** With the tint as an ARGB value. */
+    @JvmStatic
+    fun icon(
+        imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long,
+        composer: Composer, changed: Int, default: Int,
+    ) = show(imageVector, contentDescription, modifier, Color(tint.toULong()), composer, changed, default)
+
     @JvmStatic
     fun show(
         imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Color,

@@ -11,9 +11,10 @@ import androidx.compose.runtime.MutableState
  * 23 app selection, 24 bypass settings (from app selection), 26 information (from the debug menu),
  * 27 subscription, 28 payment history, 29 information (from feedback).
  */
-class ClipboardCopyHandler(private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
+class ClipboardCopyHandler(private val state: MutableState<*>, private val kind: Int) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        state.value = when (kind) {
+        (state as MutableState<Any?>).value = when (kind) {
             4, 25 -> true
             10 -> AppScreen.AUTH_PROFILE
             11, 12, 20, 22 -> AppScreen.MAIN

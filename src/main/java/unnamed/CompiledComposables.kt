@@ -22,6 +22,10 @@ private fun <T> runWith(composer: Composer, value: @Composable () -> T): T {
 fun stringResource(id: Int, composer: Composer, changed: Int): String =
     runWith(composer) { androidx.compose.ui.res.stringResource(id) }
 
+/** androidx.compose.ui.res.stringResource(id, *formatArgs). */
+fun stringResource(id: Int, formatArgs: Array<out Any>, composer: Composer, changed: Int): String =
+    runWith(composer) { androidx.compose.ui.res.stringResource(id, *formatArgs) }
+
 /** androidx.compose.ui.res.pluralStringResource(id, count, *formatArgs). */
 fun pluralStringResource(id: Int, count: Int, formatArgs: Array<Any>, composer: Composer, changed: Int): String =
     runWith(composer) { androidx.compose.ui.res.pluralStringResource(id, count, *formatArgs) }

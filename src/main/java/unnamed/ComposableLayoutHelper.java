@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Outlined string building shared by generated toString methods.
  */
@@ -20,4 +32,56 @@ public final class ComposableLayoutHelper {
         return a + b + c + d + e;
     }
 
+
+    /** Compiled Box: rememberBoxMeasurePolicy(TopStart, propagate), then the Layout group (key). */
+    public static MeasurePolicy topStartBoxPolicy(Alignment.Companion alignment, boolean propagateMinConstraints, Composer composer, int changed, int key) {
+        MeasurePolicy policy = ok.c(alignment.getTopStart(), propagateMinConstraints, composer, changed);
+        composer.startReplaceableGroup(key);
+        return policy;
+    }
+
+    /** Compiled Column: columnMeasurePolicy(arrangement, Start), then the Layout group (key). */
+    public static MeasurePolicy startColumnPolicy(Alignment.Companion alignment, Arrangement.Vertical arrangement, Composer composer, int changed, int key) {
+        return ModifierComposable.colorDrawable(alignment, arrangement, composer, changed, key);
+    }
+
+    /** The same for a spaced arrangement. */
+    public static MeasurePolicy spacedStartColumnPolicy(Alignment.Companion alignment, Arrangement.Vertical arrangement, Composer composer, int changed, int key) {
+        return ModifierComposable.colorDrawable(alignment, arrangement, composer, changed, key);
+    }
+
+    /** Arrangement.spacedBy(space dp), then the layout's outer group (key). */
+    public static Arrangement.HorizontalOrVertical spacedByStartingGroup(int space, Arrangement arrangement, Composer composer, int key) {
+        return LayoutHelpers.spacedBy(space, arrangement, composer, key);
+    }
+
+    /** Compiled Layout: the node's measure policy and locals; gives the key-hash setter. */
+    public static Function2<ComposeUiNode, Integer, Unit> setPolicyAndLocals(ComposeUiNode.Companion node, Composer composer,
+            MeasurePolicy policy, Composer composer2, CompositionLocalMap locals) {
+        return ModifierComposable.defaultMode(node, composer, policy, composer2, locals);
+    }
+
+    /** Compiled Layout: stores and sets the compound key hash. */
+    public static void setCompositeKeyHash(int hash, Composer composer, int value, Function2<ComposeUiNode, Integer, Unit> setter) {
+        ModifierComposable.defaultModeReversed(hash, composer, value, setter);
+    }
+
+    /** Compiled Layout: runs the modifier's materializer, then opens the content group (key). */
+    public static void materializeAndStartGroup(Composer composer, Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer,
+            Composer composer2, int changed, int key) {
+        ModifierComposable.materialize(composer, materializer, composer2, changed, key);
+    }
+
+    /** Closes a compiled Box/Row/Column: content group, node, Layout group, outer group. */
+    public static void endLayoutGroups(Composer composer) {
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+    }
+
+    /** Spacer(modifier.height(height dp)). */
+    public static void heightSpacer(int height, Modifier modifier, Composer composer, int changed) {
+        ModifierComposable.verticalSpacer((float) height, modifier, composer, changed);
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -10,7 +12,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Updater
+import unnamed.compose.Updater
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
@@ -22,8 +24,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
+import unnamed.painterResource
+import unnamed.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -373,7 +375,7 @@ class ComposeLambda(
                 // This closes the group opened by spacedByStartingGroup above. It must come before
                 // LazyColumn so the list is not nested inside it.
                 composer.endReplaceableGroup()
-                LazyColumnHost.LazyColumn(
+                LazyDslKt.LazyColumn(
                     24582, 238, verticalArrangement,
                     null, listContent, null, null, composer, null,
                     listBoxModifier, false

@@ -64,4 +64,10 @@ public final class ComposeStateHelper {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /** Closes a compiled layout (content group, node, Layout group, outer group); says whether a trace runs. */
+    public static boolean endGroupsAndCheckTrace(Composer composer) {
+        ComposableLayoutHelper.endLayoutGroups(composer);
+        return androidx.compose.runtime.ComposerKt.isTraceInProgress();
+    }
 }

@@ -6,6 +6,9 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.tordalix.app.R
 
+/** The updates history screen's state (screen 15). */
+typealias UpdatesHistoryState = BypassDialog
+
 /** A compiled-form content lambda showing one string resource as Text (a title or a button label). */
 class StringTextContent(private val id: Int) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {

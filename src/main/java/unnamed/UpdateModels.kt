@@ -70,6 +70,10 @@ data class BypassDialog(
     @JvmField val isLoading: Boolean = false,
     @JvmField val error: String? = null,
     @JvmField val selectedVersion: String? = null,
-)
+) {
+    /** The versions, under the name the history list reads. */
+    val updates: List<VersionHistoryItem>
+        get() = items
+}
 
 typealias Selection = BypassDialog

@@ -4,8 +4,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-typealias UpdatesHistoryState = BypassDialog
-
 /**
  * Screen 15, the app's version history: a top bar with Back, and the list of versions with their
  * changes (loading, error with retry, empty, or the list).

@@ -1,0 +1,219 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchColors
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.res.painterResource
+import java.text.DateFormat
+import java.time.OffsetDateTime
+import java.util.Date
+
+@Suppress("UNCHECKED_CAST")
+private fun run(composer: Composer, body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit)(composer, 1)
+
+/** Stands for foundation's Arrangement values the compiled code reads. */
+object Arrangements {
+    @JvmField val instance: Arrangement = Arrangement
+    @JvmField val center: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val spaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+    @JvmField val start: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val top: Arrangement.Vertical = Arrangement.Top
+}
+
+/** Stands for foundation's rowMeasurePolicy in compiled form: d22.a. */
+object RowLayout {
+    @JvmStatic
+    fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        d22.a(arrangement, alignment, composer, changed)
+}
+
+/** Stands for foundation's columnMeasurePolicy in compiled form: ss.a. */
+object ColumnLayout {
+    @JvmStatic
+    fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        ss.a(arrangement, alignment, composer, changed)
+}
+
+/** Stands for foundation's rememberBoxMeasurePolicy in compiled form: ok.c. */
+object BoxLayout {
+    @JvmStatic
+    fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer, changed: Int): MeasurePolicy =
+        ok.c(alignment, propagateMinConstraints, composer, changed)
+}
+
+/** Stands for foundation's shapes the compiled code reads. */
+object ShapeStyles {
+    @JvmField val circle: Shape = CircleShape
+
+    @JvmStatic
+    fun rounded(size: androidx.compose.ui.unit.Dp): Shape = androidx.compose.foundation.shape.RoundedCornerShape(size)
+}
+
+/** Stands for RowScope.weight(1f) as the compiled code calls it from outside the Row's scope. */
+object ActionRowScope {
+    @JvmStatic
+    fun weighted(modifier: Modifier): Modifier = with(RowScopeInstance) { modifier.weight(1f, true) }
+}
+
+/** Stands for material3's CircularProgressIndicator in compiled form: su1.a. */
+object CircularProgress {
+    @JvmStatic
+    fun indicator(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, default: Int) =
+        su1.a(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, default)
+}
+
+/** Stands for material3's IconButton in compiled form under another name: iconButton is wv0.a. */
+object IconComposable {
+    @JvmStatic
+    fun iconButton(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
+        interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int,
+    ) = wv0.a(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, default)
+}
+
+/**
+ * Stands for material3's Button in compiled form: the full form (onClick, modifier, enabled, shape,
+ * colors, elevation, border, contentPadding, interactionSource, content) and the short one the
+ * compiled calls also write (onClick, modifier, enabled, shape, colors, elevation, border, content).
+ */
+object ButtonHelper {
+    @JvmStatic
+    fun button(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int,
+    ) = ButtonLayouts.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, default)
+
+    @JvmStatic
+    fun button(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, content: Any, composer: Composer, changed: Int, default: Int,
+    ) = ButtonLayouts.button(
+        onClick, modifier, enabled, shape, colors, elevation, border, null, null, content, composer, changed,
+        (default and 0x7f) or 0x180,
+    )
+}
+
+/** Stands for foundation's Image(painter ...) in compiled form: (painter, modifier, contentDescription, alignment, alpha, colorFilter). */
+object ImageComposable {
+    @JvmStatic
+    fun image(
+        painter: Painter, modifier: Modifier?, contentDescription: String?, alignment: Alignment?, alpha: Float,
+        colorFilter: ColorFilter?, composer: Composer, changed: Int, default: Int,
+    ) = run(composer) {
+        fun given(bit: Int) = default and (1 shl bit) == 0
+        Image(
+            painter = painter,
+            contentDescription = contentDescription,
+            modifier = modifier ?: Modifier,
+            alignment = alignment ?: Alignment.Center,
+            contentScale = ContentScale.Fit,
+            alpha = if (given(4)) alpha else 1f,
+            colorFilter = colorFilter,
+        )
+    }
+}
+
+/** Stands for material3's SwitchDefaults.colors as the compiled code calls it. */
+object SwitchColorDefaults {
+    @JvmField val stable: Int = 0
+
+    @JvmStatic
+    fun colors(checkedTrack: Long, checkedBorder: Long, uncheckedBorder: Long, uncheckedTrack: Long, composer: Composer): SwitchColors {
+        var result: SwitchColors? = null
+        run(composer) {
+            result = SwitchDefaults.colors(
+                checkedTrackColor = Color(checkedTrack.toULong()), checkedBorderColor = Color(checkedBorder.toULong()),
+                uncheckedBorderColor = Color(uncheckedBorder.toULong()), uncheckedTrackColor = Color(uncheckedTrack.toULong()),
+            )
+        }
+        return result!!
+    }
+}
+
+/** Stands for material3's Switch in compiled form: (checked, onCheckedChange, modifier, enabled, colors, interactionSource). */
+object SwitchComposable {
+    @JvmStatic
+    fun toggle(
+        checked: Boolean, onCheckedChange: ((Boolean) -> Any?)?, modifier: Modifier?, enabled: Boolean, colors: SwitchColors?,
+        interactionSource: MutableInteractionSource?, composer: Composer, changed: Int, default: Int,
+    ) = run(composer) {
+        fun given(bit: Int) = default and (1 shl bit) == 0
+        Switch(
+            checked = checked,
+            onCheckedChange = onCheckedChange?.let { f -> { v: Boolean -> f(v); Unit } },
+            modifier = modifier ?: Modifier,
+            enabled = if (given(3)) enabled else true,
+            colors = colors ?: SwitchDefaults.colors(),
+            interactionSource = interactionSource,
+        )
+    }
+}
+
+/** The theme's colours and text styles as compiled code reads them (AppTheme's compiled-form lookups). */
+object ThemeValues {
+    @JvmStatic
+    fun colorScheme(composer: Composer): AppColorScheme = AppTheme.colorScheme(composer)
+
+    @JvmStatic
+    fun typography(composer: Composer, changed: Int): AppTypography = AppTheme.typography(composer, changed)
+}
+
+/** The email icon as compiled code reads it. */
+object EmailIcon {
+    @JvmStatic
+    fun vector(): ImageVector = EmailIcons.Email
+}
+
+/** painterResource with a passed composer, for compiled-form callers. */
+fun painterResource(id: Int, composer: Composer, changed: Int): Painter {
+    var result: Painter? = null
+    run(composer) { result = painterResource(id) }
+    return result!!
+}
+
+/** Dates as the profile shows them ("member since"): an ISO-8601 time in the device's medium date format. */
+object DateFormatting {
+    @JvmStatic
+    fun formatDate(iso: String): String = try {
+        DateFormat.getDateInstance(DateFormat.MEDIUM).format(Date.from(OffsetDateTime.parse(iso).toInstant()))
+    } catch (e: Exception) {
+        iso
+    }
+}
+
+/** An ARGB colour value (as compiled code holds colours) with another alpha. */
+fun Long.copy(alpha: Float): Long = Color(this.toULong()).copy(alpha = alpha).value.toLong()
+
+/** Modifier.background with an ARGB colour value. */
+fun Modifier.background(color: Long): Modifier = this.background(Color(color.toULong()))
+
+/** A vertical gradient through ARGB colour values. */
+fun Brush.Companion.verticalGradient(colors: List<Long>): Brush = Brush.verticalGradient(colors.map { Color(it.toULong()) })
