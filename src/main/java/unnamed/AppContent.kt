@@ -148,7 +148,7 @@ fun AppContent(
 ) {
     val registrationViewModel: RegistrationViewModel = viewModel()
     val uiStateHolder: State<ConnectionUiState> = activity.connectionViewModel.uiState.collectAsState()
-    val authUiState: State<AuthUiState> = registrationViewModel.uiStateFlow.collectAsState()
+    val authUiState: State<AuthUiState> = registrationViewModel.uiState.collectAsState()
     val pendingAuthCode: State<Any?> = activity.pendingAuthCode.collectAsState()
 
     val screen = held(screenState, onScreenStateChange)
@@ -180,7 +180,7 @@ fun AppContent(
     }
     // The password-reset steps pick their screens (AuthScreenEffects mode 2).
     @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(authUiState.value.forgotPasswordStep, authUiState.value.passwordResetSuccess) {
+    LaunchedEffect(authUiState.value.passwordResetStep, authUiState.value.passwordResetSuccess) {
         (AuthScreenEffects(registrationViewModel, authUiState, screen, null, 2) as suspend CoroutineScope.() -> Unit).invoke(this)
     }
     // A finished registration from the profile screen returns to the main screen.

@@ -31,7 +31,7 @@ object EmptyStateScreen {
     @JvmStatic
     @Composable
     fun EmptyStateContent(viewModel: RegistrationViewModel, onCancel: () -> Unit, modifier: Modifier) {
-        val state = viewModel.uiStateFlow.collectAsState()
+        val state = viewModel.uiState.collectAsState()
         val uiState = state.value
         Scaffold(
             topBar = {

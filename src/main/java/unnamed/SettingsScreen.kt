@@ -11,7 +11,7 @@ object SettingsScreen {
     @JvmStatic
     @Composable
     fun SettingsContent(viewModel: RegistrationViewModel, onCancel: () -> Unit, modifier: Modifier) {
-        val uiState = viewModel.uiStateFlow.collectAsState()
+        val uiState = viewModel.uiState.collectAsState()
         val focusManager = LocalFocusManager.current
         Scaffold(topBar = { CompiledContent(ScreenContentLambda3(20, onCancel)) }) { padding ->
             CompiledContent(ScreenContentLambda2(modifier, focusManager, viewModel, { viewModel.submitResetCode() }, uiState, 1), padding)

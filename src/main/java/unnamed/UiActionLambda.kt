@@ -112,7 +112,7 @@ class UiActionLambda private constructor(
                     // bypass dialog.
                     11, 16 -> target = AppScreen.INFORMATION
                     12 -> {
-                        connectionState.value = ConnectionState()
+                        connectionState.value = PlansUiState()
                         target = AppScreen.MAIN
                     }
                     // Leaves target at its initial value, so ordinals 13 and 14 go to

@@ -1049,6 +1049,20 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
         mutableUiState.value = mutableUiState.value.copy(needsRegistration = true)
     }
 
+    /**
+     * The root content's start: the auth status and the VPN state are read once when the app's
+     * content first shows.
+     */
+    fun startStatusPolling() {
+        refreshAuthStatus()
+        refreshVpnState()
+    }
+
+    /** The profile screen (AppScreen.LOGGED_IN) is showing: its profile is loaded fresh. */
+    fun setNoticeProvisioningActive(active: Boolean) {
+        if (active) refreshProfile()
+    }
+
     fun refreshAuthStatus() {
         viewModelScope.launch { refreshAuthStatusFromServer() }
     }
