@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -41,6 +43,8 @@ class LinkedAccountsCardContent(
             if (isTraceInProgress()) {
                 traceEventStart(1712782317, v, -1, "com.tordalix.app.ui.ProfileLinkedAccountsCard.<anonymous> (AuthProfileScreen.kt:625)")
             }
+            // The column runs as composable content with this composer.
+            val content: @Composable () -> Unit = {
             Column(
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -138,6 +142,9 @@ class LinkedAccountsCardContent(
                     c.endReplaceableGroup()
                 }
             }
+            }
+            @Suppress("UNCHECKED_CAST")
+            (content as (Composer, Int) -> Unit)(c, 1)
             // Closes the trace section opened above only when tracing is active, keeping start and
             // end paired.
             if (isTraceInProgress()) {

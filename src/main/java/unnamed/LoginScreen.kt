@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.OutlinedTextField
@@ -32,12 +34,14 @@ import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.tordalix.app.R
 
 /**
  * TopAppBar is an experimental Material3 API, so the opt-in is required.
@@ -54,7 +58,7 @@ fun LoginScreen(
     val uiState by viewModel.uiState.collectAsState()
     val focusManager = LocalFocusManager.current
     val context = LocalContext.current
-    var useFallback by remember { mutableStateOf(false) }
+    var useFallback by remember { mutableStateOf(true) }
 
     // Leave the screen once the user is authenticated or registered
     LaunchedEffect(uiState.isAuthenticated, uiState.isRegistered) {
@@ -111,7 +115,7 @@ fun LoginScreen(
                 )
             } else {
                 // Show error
-                uiState.errorMessage?.let { error ->
+                uiState.error?.let { error ->
                     Text(
                         text = error,
                         color = ErrorRed,
@@ -128,7 +132,7 @@ fun LoginScreen(
                     // therefore shows only what the view model stores.
                     OutlinedTextField(
                         value = uiState.email,
-                        onValueChange = viewModel::onEmailChanged,
+                        onValueChange = viewModel::setEmail,
                         label = { Text("Email", color = Grey350) },
                         singleLine = true,
                         shape = RoundedCornerShape(12.dp),
@@ -140,6 +144,8 @@ fun LoginScreen(
                             focusedBorderColor = LemonYellow,
                             unfocusedBorderColor = Grey350
                         ),
+                        isError = uiState.validationErrors["email"] != null,
+                        supportingText = fieldError(uiState, "email"),
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Email,
                             imeAction = ImeAction.Next
@@ -154,7 +160,7 @@ fun LoginScreen(
                     // keyboard.
                     OutlinedTextField(
                         value = uiState.password,
-                        onValueChange = viewModel::onPasswordChanged,
+                        onValueChange = viewModel::setPassword,
                         label = { Text("Пароль", color = Grey350) },
                         singleLine = true,
                         shape = RoundedCornerShape(12.dp),
@@ -166,6 +172,8 @@ fun LoginScreen(
                             focusedBorderColor = LemonYellow,
                             unfocusedBorderColor = Grey350
                         ),
+                        isError = uiState.validationErrors["password"] != null,
+                        supportingText = fieldError(uiState, "password"),
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Password,
                             imeAction = ImeAction.Done
@@ -173,13 +181,31 @@ fun LoginScreen(
                         keyboardActions = KeyboardActions(
                             onDone = {
                                 focusManager.clearFocus()
-                                onCancel()
+                                viewModel.submitLogin()
                             }
                         ),
                         visualTransformation = PasswordVisualTransformation()
                     )
+                    Spacer(modifier = Modifier.height(20.dp))
+                    Button(
+                        onClick = {
+                            focusManager.clearFocus()
+                            viewModel.submitLogin()
+                        },
+                        modifier = Modifier.fillMaxWidth().height(50.dp),
+                        shape = RoundedCornerShape(12.dp),
+                        colors = ButtonDefaults.buttonColors(containerColor = LemonYellow, contentColor = SurfaceBlack)
+                    ) {
+                        Text(stringResource(R.string.login_button), fontWeight = FontWeight.Bold)
+                    }
                 }
             }
         }
     }
+}
+
+/** The first message for the field, shown under it; null when the field has none. */
+private fun fieldError(uiState: AuthUiState, field: String): (@Composable () -> Unit)? {
+    val message = (uiState.validationErrors[field] as? List<*>)?.firstOrNull() as? String ?: return null
+    return { Text(message, color = ErrorRed) }
 }

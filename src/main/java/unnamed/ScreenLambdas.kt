@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.Send
+import androidx.compose.material.icons.outlined.AccountCircle
+import androidx.compose.material.icons.outlined.Email
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
@@ -54,9 +59,12 @@ object AppSelectionLambdas {
     @JvmField val navigationIcon: ComposableLambda = backIcon(1086760923)
 }
 
-/** Back arrow of the profile screen's top row (screen 3). */
+/** Back arrow of the profile screen's top row (screen 3), and the icons of its linked-accounts card. */
 object LinkedAccountIcons {
     @JvmField val navigationIcon: ComposableLambda = backIcon(325941219)
+    val email: ImageVector get() = Icons.Outlined.Email
+    val telegram: ImageVector get() = Icons.AutoMirrored.Outlined.Send
+    val google: ImageVector get() = Icons.Outlined.AccountCircle
 }
 
 /** Back arrow of the bypass settings screen (screen 4). */

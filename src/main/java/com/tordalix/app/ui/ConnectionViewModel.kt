@@ -1237,7 +1237,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
             is InvalidCode -> mutableUiState.value = mutableUiState.value.copy(emailLinkValidationErrors = mapOf("code" to listOf(result.message)))
             is VerifyEmailMaxAttempts, is VerifyEmailExpired -> {
                 mutableUiState.value = mutableUiState.value.copy(emailLinkStep = EmailLinkStep.FORM, emailLinkCode = "")
-                NotificationData.showError(context.getString(R.string.telegram_session_expired))
+                if (result is VerifyEmailMaxAttempts) NotificationData.showError(context.getString(R.string.profile_link_email_max_attempts))
             }
             is VerifyEmailConflict -> NotificationData.showError(context.getString(R.string.profile_link_already_linked))
             is VerifyEmailError -> NotificationData.showError(result.message)
