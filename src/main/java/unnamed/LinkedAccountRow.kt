@@ -17,7 +17,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -66,6 +65,6 @@ fun LinkedAccountRow(
     (content as (Composer, Int) -> Unit)(composer, 1)
 }
 
-/** Compiled form of HorizontalDivider(modifier, thickness, color) with a Color argument (kb0.a). */
-fun ListDivider(modifier: Modifier?, thickness: Float, color: Color, composer: Composer, changed: Int, default: Int) =
-    kb0.a(modifier, thickness, color.value.toLong(), composer, changed, default)
+/** Compiled form of HorizontalDivider(modifier, thickness, color) (kb0.a); color is an ARGB Color value. */
+fun ListDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, default: Int) =
+    kb0.a(modifier, thickness, color, composer, changed, default)
