@@ -16,6 +16,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.tordalix.app.MainActivity
@@ -208,6 +209,15 @@ fun AppContent(
                 activity, authScope, registrationViewModel, screen, serverSheet, uiStateHolder, versionInfo,
                 updateChecking, showUpdateDialog, authUiState, plans, paymentUrl, paymentId, paymentDescription,
                 paymentMethod, paymentStatus, paymentHistory, updatesHistory, innerPadding, currentComposer, 0,
+            )
+        }
+        // In-app notifications (AppLifecycleTracker) over the screen.
+        val notice = AppLifecycleTracker.state.collectAsState().value
+        notice.notification?.let { message ->
+            NotificationBanner(
+                message, notice.visibility, notice.alpha,
+                { AppLifecycleTracker.hide() }, {}, { AppLifecycleTracker.hide() },
+                Modifier.align(Alignment.TopCenter),
             )
         }
     }

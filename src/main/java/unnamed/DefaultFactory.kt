@@ -16,4 +16,8 @@ object DefaultFactory {
             0,
             if (mask and 4 != 0 || easing == null) FastOutSlowInEasing else easing,
         )
+
+    /** The same tween under the name the notification banner calls. */
+    @JvmStatic
+    fun <T> animationSpec(durationMillis: Int, mask: Int, easing: Easing?): TweenSpec<T> = tween(durationMillis, mask, easing)
 }

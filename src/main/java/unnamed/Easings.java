@@ -7,6 +7,9 @@ import androidx.compose.animation.core.EasingKt;
 public final class Easings {
     public static final Easing defaultEasing = EasingKt.getLinearEasing();
 
+    /** The Material standard curve (FastOutSlowInEasing), as the notification banner slides in. */
+    public static final Easing standard = EasingKt.getFastOutSlowInEasing();
+
     private Easings() {
     }
 }

@@ -1,6 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,7 +39,7 @@ fun NotificationBanner(
 		1 -> PriorityColors(
 			containerColor = LocalColorScheme.current.surfaceVariant,
 			contentColor = LocalColorScheme.current.onSurfaceVariant,
-			icon = ThemeIcon.icon
+			icon = ThemeIcon
 		)
 		2 -> PriorityColors(
 			containerColor = LocalColorScheme.current.tertiaryContainer,
