@@ -7,7 +7,6 @@ import android.os.Build;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import com.tordalix.app.MainActivity;
 import com.tordalix.app.core.ApiConfig;
@@ -24,13 +23,16 @@ import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+
 /**
- * One coroutine class holds four bodies, and stateIndex picks which one runs: 0 verifies an email
- * code, 1 makes two xl.k calls on a scope, 2 submits feedback, and any other value handles
- * registration completion. The four Object fields mean different things in each state, so every
+ * One coroutine class holds three bodies, and stateIndex picks which one runs: 0 verifies an email
+ * code, 2 submits feedback, and any other value handles registration completion (state 1, a
+ * library gesture body, is SelectionGesturesLambda). The four Object fields mean different things in each state, so every
  * read casts them to that state's types.
  */
-public final class AccountRequestWorker extends rg2 implements Function2 {
+public final class AccountRequestWorker extends rg2 implements Function2<Object, Object, Object> {
     public final int stateIndex;
     public final Object message;
     public final Object authToken;
@@ -42,37 +44,25 @@ public final class AccountRequestWorker extends rg2 implements Function2 {
      * the order create reads the fields in.
      */
     public AccountRequestWorker(PaymentRepository repository, FeedbackCategory payload, String message, String authToken, Continuation continuation) {
+        super(2, continuation);
         stateIndex = 2;
         this.repository = repository;
         this.payload = payload;
         this.message = message;
         this.authToken = authToken;
-        super(2, continuation);
     }
 
     /**
-     * Used for state 1. repository stays unset here; create fills it with the scope value, and
-     * invokeSuspend reads it back as the scope.
-     */
-    public AccountRequestWorker(PointerInputScope scope, rj2 listener, zk2 owner, Continuation continuation) {
-        stateIndex = 1;
-        message = scope;
-        authToken = listener;
-        payload = owner;
-        super(2, continuation);
-    }
-
-    /**
-     * Used for states 0 and 3. Any index other than 0, 1 or 2 runs the default branches, which
+     * Used for states 0 and 3. Any index other than 0 or 2 runs the default branches, which
      * cast the fields to the state-3 types.
      */
     public AccountRequestWorker(Object first, Object second, Object third, Object fourth, Continuation continuation, int index) {
+        super(2, continuation);
         stateIndex = index;
         repository = first;
         message = second;
         authToken = third;
         payload = fourth;
-        super(2, continuation);
     }
 
     /**
@@ -124,15 +114,15 @@ public final class AccountRequestWorker extends rg2 implements Function2 {
                                         connection.setReadTimeout(15000);
                                         connection.setDoOutput(true);
                                         connection.setDoInput(true);
-                                        r01 json = repository.json;
-                                        h21 serializer = (h21) FeedbackRequest.Companion.serializer();
+                                        Json json = repository.json;
+                                        KSerializer serializer = FeedbackRequest.Companion.serializer();
                                         String category = payload.value;
                                         String feedbackMessage = (String) this.message;
                                         // Example: release "14", manufacturer "M" and model "X1"
                                         // give "Android 14, M X1".
                                         String deviceInfo = "Android " + Build.VERSION.RELEASE + ", " + Build.MANUFACTURER + " "
                                                 + Build.MODEL;
-                                        requestBody = json.b(serializer, new FeedbackRequest(category, feedbackMessage, deviceInfo));
+                                        requestBody = json.encodeToString(serializer, new FeedbackRequest(category, feedbackMessage, deviceInfo));
                                         OutputStream outputStream = connection.getOutputStream();
                                         writer = new OutputStreamWriter(outputStream);
                                     } catch (SocketTimeoutException caught) {
@@ -523,20 +513,13 @@ public final class AccountRequestWorker extends rg2 implements Function2 {
     }
 
     /**
-     * Builds a fresh instance per call from the captured fields. Only state 1 keeps the value
-     * argument, which it stores in repository.
+     * Builds a fresh instance per call from the captured fields; the value argument is not kept.
      */
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         switch (stateIndex) {
             case 0:
                 return new AccountRequestWorker((AccountApi) this.repository, (String) message, (String) authToken, (String) payload, continuation, 0);
-            case 1:
-                {
-                    AccountRequestWorker worker = new AccountRequestWorker((PointerInputScope) message, (rj2) authToken, (zk2) payload, continuation);
-                    worker.repository = value;
-                    return worker;
-                }
             case 2:
                 return new AccountRequestWorker((PaymentRepository) this.repository, (FeedbackCategory) payload, (String) message, (String) authToken, continuation);
             default:
@@ -545,8 +528,8 @@ public final class AccountRequestWorker extends rg2 implements Function2 {
     }
 
     /**
-     * States 0 and 2 return whatever invokeSuspend returns, which is the request result. State 1
-     * and the default always return er2.a and drop the body's result.
+     * States 0 and 2 return whatever invokeSuspend returns, which is the request result. The
+     * default always returns er2.a and drops the body's result.
      */
     @Override
     public final Object invoke(Object scopeObject, Object continuationObject) {
@@ -556,19 +539,12 @@ public final class AccountRequestWorker extends rg2 implements Function2 {
         switch (state) {
             case 0:
                 return ((AccountRequestWorker) create(scope, continuation)).invokeSuspend(er2.a);
-            case 1:
-                {
-                    AccountRequestWorker worker = (AccountRequestWorker) create(scope, continuation);
-                    er2 unit = er2.a;
-                    worker.invokeSuspend(unit);
-                    return unit;
-                }
             case 2:
                 return ((AccountRequestWorker) create(scope, continuation)).invokeSuspend(er2.a);
             default:
                 {
                     AccountRequestWorker worker = (AccountRequestWorker) create(scope, continuation);
-                    er2 unit = er2.a;
+                    kotlin.Unit unit = er2.a;
                     worker.invokeSuspend(unit);
                     return unit;
                 }
@@ -640,11 +616,11 @@ public final class AccountRequestWorker extends rg2 implements Function2 {
                                                         connection.setReadTimeout(15000);
                                                         connection.setDoOutput(true);
                                                         connection.setDoInput(true);
-                                                        r01 json = ((AccountApi) this.repository).json;
-                                                        h21 serializer = (h21) VerifyEmailRequest.Companion.serializer();
+                                                        Json json = ((AccountApi) this.repository).json;
+                                                        KSerializer serializer = VerifyEmailRequest.Companion.serializer();
                                                         String email = (String) this.message;
                                                         String code = (String) this.authToken;
-                                                        requestBody = json.b(serializer, new VerifyEmailRequest(email, code));
+                                                        requestBody = json.encodeToString(serializer, new VerifyEmailRequest(email, code));
                                                         outputStream = connection.getOutputStream();
                                                     } catch (SocketTimeoutException caught) {
                                                         timeout = caught;
@@ -752,13 +728,13 @@ public final class AccountRequestWorker extends rg2 implements Function2 {
                                                             break l6;
                                                         }
                                                         try {
-                                                            r01 json = ((AccountApi) this.repository).json;
+                                                            Json json = ((AccountApi) this.repository).json;
                                                             String errorJson = errorBody == null ? "{}" : errorBody;
                                                             // A missing error body is parsed as "{}". If parsing
                                                             // fails, errorResponse stays null and the result
                                                             // becomes InvalidCode("Invalid code") rather than an
                                                             // error.
-                                                            errorResponse = (ErrorResponse) json.a((h21) ErrorResponse.Companion.serializer(), errorJson);
+                                                            errorResponse = (ErrorResponse) json.decodeFromString(ErrorResponse.Companion.serializer(), errorJson);
                                                         } catch (Exception caught) {}
                                                     } catch (Throwable caught) {
                                                         failure = caught;
@@ -886,18 +862,6 @@ public final class AccountRequestWorker extends rg2 implements Function2 {
                         connection.disconnect();
                         return result;
                     }
-                case 1:
-                    {
-                        sz0.G(previousResult);
-                        // repository holds the value create stored for this state.
-                        CoroutineScope scope = (CoroutineScope) this.repository;
-                        PointerInputScope owner = (PointerInputScope) this.message;
-                        rj2 listener = (rj2) this.authToken;
-                        xl.k(scope, null, new uz(owner, listener, null, 0), 1);
-                        zk2 ownerValue = (zk2) this.payload;
-                        xl.k(scope, null, new g(owner, ownerValue, null, 10), 1);
-                        return er2.a;
-                    }
                 case 2:
                     return submitFeedback(previousResult);
                 default:
@@ -928,10 +892,10 @@ public final class AccountRequestWorker extends rg2 implements Function2 {
                                 sz0.H("connectionViewModel");
                                 throw null;
                             }
-                            // Completion is reported before onRegistrationHandled and before the
+                            // Completion is reported before consumeRegistrationSuccess and before the
                             // switch to MAIN.
                             model.onRegistrationComplete(((AuthUiState) authState.getValue()).trialDaysRemaining, ((AuthUiState) authState.getValue()).trialExpiresAt, accountEmail, authMethod);
-                            ((RegistrationViewModel) this.message).onRegistrationHandled();
+                            ((RegistrationViewModel) this.message).consumeRegistrationSuccess();
                             screenState.setValue(AppScreen.MAIN);
                         }
                         return er2.a;

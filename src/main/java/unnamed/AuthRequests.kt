@@ -33,10 +33,10 @@ class CompleteRegistrationRequest(
 /** Error body of the backend: `{success:false, error, message}` or `{message, errors}` (422). */
 @Serializable
 class ErrorResponse(
-    val error: String? = null,
-    val message: String? = null,
-    val errors: Map<String, List<String>>? = null,
-    @SerialName("attempts_remaining") val attemptsRemaining: Int? = null,
-    @SerialName("retry_after_seconds") val retryAfterSeconds: Long? = null,
-    @SerialName("masked_email") val maskedEmail: String? = null,
+    @JvmField val error: String? = null,
+    @JvmField val message: String? = null,
+    @JvmField val errors: Map<String, List<String>>? = null,
+    @SerialName("attempts_remaining") @JvmField val attemptsRemaining: Int? = null,
+    @SerialName("retry_after_seconds") @JvmField val retryAfterSeconds: Long? = null,
+    @SerialName("masked_email") @JvmField val maskedEmail: String? = null,
 )

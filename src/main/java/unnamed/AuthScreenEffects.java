@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.ViewModelKt;
 
 import com.tordalix.app.MainActivity;
@@ -14,25 +14,14 @@ import com.tordalix.app.MainActivity;
 import kotlin.NoWhenBranchMatchedException;
 
 // Several coroutine bodies share this class; mode selects which one runs.
-public final class AuthScreenEffects extends rg2 implements Function2 {
+public final class AuthScreenEffects extends rg2 implements Function2<Object, Object, Object> {
     /**
-     * Which slot holds what depends on mode. In mode 0, viewModel holds the PointerInputScope and
-     * activity holds the rj2 listener.
+     * Which slot holds what depends on mode (1 to 3; see the shared constructor).
      */
     public final int mode;
     public final Object viewModel;
     public final Object activity;
     public Object scope;
-
-    /**
-     * Mode 0 constructor. The scope is filled in later by create, not here.
-     */
-    public AuthScreenEffects(PointerInputScope pointerInputScope, rj2 listener, Continuation continuation) {
-        super(2, continuation);
-        this.mode = 0;
-        this.viewModel = pointerInputScope;
-        this.activity = listener;
-    }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
@@ -40,12 +29,6 @@ public final class AuthScreenEffects extends rg2 implements Function2 {
         // viewModel and activity in the five-argument constructor's order, so the casts must match
         // what that mode stored.
         switch (this.mode) {
-            case 0:
-                {
-                    AuthScreenEffects authScreenEffects = new AuthScreenEffects((PointerInputScope) this.viewModel, (rj2) this.activity, continuation);
-                    authScreenEffects.scope = obj;
-                    return authScreenEffects;
-                }
             case 1:
                 return new AuthScreenEffects((State) this.scope, (RegistrationViewModel) this.viewModel, (MainActivity) this.activity, continuation, 1);
             case 2:
@@ -60,29 +43,26 @@ public final class AuthScreenEffects extends rg2 implements Function2 {
         int i = this.mode;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        // Only mode 0 returns what invokeSuspend produced. Modes 1 to 3 discard it and always
-        // return er2.a.
+        // Each mode discards what invokeSuspend produced and returns er2.a.
         switch (i) {
-            case 0:
-                return ((AuthScreenEffects) create(coroutineScope, continuation)).invokeSuspend(er2.a);
             case 1:
                 {
                     AuthScreenEffects authScreenEffects = (AuthScreenEffects) create(coroutineScope, continuation);
-                    er2 unit = er2.a;
+                    kotlin.Unit unit = er2.a;
                     authScreenEffects.invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
                     AuthScreenEffects authScreenEffects2 = (AuthScreenEffects) create(coroutineScope, continuation);
-                    er2 unit2 = er2.a;
+                    kotlin.Unit unit2 = er2.a;
                     authScreenEffects2.invokeSuspend(unit2);
                     return unit2;
                 }
             default:
                 {
                     AuthScreenEffects authScreenEffects3 = (AuthScreenEffects) create(coroutineScope, continuation);
-                    er2 unit3 = er2.a;
+                    kotlin.Unit unit3 = er2.a;
                     authScreenEffects3.invokeSuspend(unit3);
                     return unit3;
                 }
@@ -104,21 +84,10 @@ public final class AuthScreenEffects extends rg2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.mode;
-        er2 unit = er2.a;
+        kotlin.Unit unit = er2.a;
         Object viewModel = this.viewModel;
         Object activity = this.activity;
         switch (i) {
-            case 0:
-                {
-                    sz0.G(obj);
-                    CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-                    PointerInputScope pointerInputScope = (PointerInputScope) viewModel;
-                    rj2 listener = (rj2) activity;
-                    // Both calls get the same scope and listener and differ only in the last uz
-                    // argument, 1 then 2. Only the second call's value is returned.
-                    xl.k(coroutineScope, null, new uz(pointerInputScope, listener, null, 1), 1);
-                    return xl.k(coroutineScope, null, new uz(pointerInputScope, listener, null, 2), 1);
-                }
             case 1:
                 {
                     sz0.G(obj);
@@ -130,15 +99,15 @@ public final class AuthScreenEffects extends rg2 implements Function2 {
                         RegistrationViewModel registrationViewModel = (RegistrationViewModel) viewModel;
                         MainActivity mainActivity = (MainActivity) activity;
                         registrationViewModel.prepareForLogin();
-                        ae2 stateFlow = registrationViewModel.mutableUiState;
+                        MutableStateFlow stateFlow = registrationViewModel.mutableUiState;
                         // The state is rewritten before AuthCodeLoginTask is started with the
                         // code.
-                        stateFlow.h(null,
+                        stateFlow.setValue(
                                 AuthUiState.copy$default((AuthUiState) stateFlow.getValue(), false, false, false, null, null, false, false, false, false,
                                 null, null, false, null, null, null, null, null, false, false, null, false, null, true,
                                 false, 0, false, null, null, null, null, null, null, null, 0, null, false, -25166337,
                                 31));
-                        xl.k(ViewModelKt.getViewModelScope(registrationViewModel), null, new AuthCodeLoginTask(registrationViewModel, string, null), 3);
+                        xl.k(ViewModelKt.getViewModelScope(registrationViewModel), null, new AuthCodeLoginTask(registrationViewModel, string), 3);
                         mainActivity.pendingAuthCode.setValue(null);
                     }
                     return unit;
@@ -149,7 +118,7 @@ public final class AuthScreenEffects extends rg2 implements Function2 {
                     sz0.G(obj);
                     State uiState = (State) viewModel;
                     int initialValue = MainActivity.initialValue;
-                    // This mapping relies on the declaration order of forgotPasswordStep's type: 1
+                    // This mapping relies on the declaration order of passwordResetStep's type: 1
                     // is FORGOT_PASSWORD, 2 is VERIFY_CODE and 3 is RESET_PASSWORD. Reordering or
                     // adding constants changes the screens or reaches the throw.
                     int iOrdinal = ((AuthUiState) uiState.getValue()).passwordResetStep.ordinal();
@@ -172,8 +141,8 @@ public final class AuthScreenEffects extends rg2 implements Function2 {
                         // At step 0 the screen changes only after a successful reset. Otherwise it
                         // stays as it is.
                         screenState.setValue(AppScreen.LOGIN);
-                        ae2 stateFlow = ((RegistrationViewModel) this.scope).mutableUiState;
-                        stateFlow.h(null,
+                        MutableStateFlow stateFlow = ((RegistrationViewModel) this.scope).mutableUiState;
+                        stateFlow.setValue(
                                 AuthUiState.copy$default((AuthUiState) stateFlow.getValue(), false, false, false, null, null, false, false, false, false,
                                 null, null, false, null, null, null, null, null, false, false, null, false, null, false,
                                 false, 0, false, null, null, null, null, null, null, null, 0, null, false, -1, 15));

@@ -1,0 +1,79 @@
+package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.input.pointer.PointerInputScope;
+
+/**
+ * Library copy: a Compose foundation text-selection gesture body (a drag detector and a tap
+ * detector launched side by side on the pointer input scope), which the first commit held as
+ * state 1 of AccountRequestWorker. It needs foundation's internal TextDragObserver (rj2), the
+ * selection observer (zk2) and its detector lambdas (uz, g), which stand nowhere in the tree, so
+ * it stays out of the build (README).
+ */
+public final class SelectionGesturesLambda extends rg2 implements Function2 {
+    public final Object message;
+    public final Object authToken;
+    public final Object payload;
+    public Object repository;
+
+    /**
+     * Used for state 1. repository stays unset here; create fills it with the scope value, and
+     * invokeSuspend reads it back as the scope.
+     */
+    public SelectionGesturesLambda(PointerInputScope scope, rj2 listener, zk2 owner, Continuation continuation) {
+        message = scope;
+        authToken = listener;
+        payload = owner;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        switch (1) {
+            case 1:
+                {
+                    SelectionGesturesLambda worker = new SelectionGesturesLambda((PointerInputScope) message, (rj2) authToken, (zk2) payload, continuation);
+                    worker.repository = value;
+                    return worker;
+                }
+        }
+        return null;
+    }
+
+    @Override
+    public final Object invoke(Object scopeObject, Object continuationObject) {
+        CoroutineScope scope = (CoroutineScope) scopeObject;
+        Continuation continuation = (Continuation) continuationObject;
+        switch (1) {
+            case 1:
+                {
+                    SelectionGesturesLambda worker = (SelectionGesturesLambda) create(scope, continuation);
+                    er2 unit = er2.a;
+                    worker.invokeSuspend(unit);
+                    return unit;
+                }
+        }
+        return null;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object previousResult) {
+        switch (1) {
+                case 1:
+                    {
+                        sz0.G(previousResult);
+                        // repository holds the value create stored for this state.
+                        CoroutineScope scope = (CoroutineScope) this.repository;
+                        PointerInputScope owner = (PointerInputScope) this.message;
+                        rj2 listener = (rj2) this.authToken;
+                        xl.k(scope, null, new uz(owner, listener, null, 0), 1);
+                        zk2 ownerValue = (zk2) this.payload;
+                        xl.k(scope, null, new g(owner, ownerValue, null, 10), 1);
+                        return er2.a;
+                    }
+        }
+        return null;
+    }
+}
