@@ -29,3 +29,11 @@ suspend fun BlinkCursorLoop() {
             }
         } while (true)
     }
+
+/** The blink-and-hide loop as a launchable block (the banner's resume after a pause starts it). */
+class BlinkCursorLoop(
+    @Suppress("UNUSED_PARAMETER") arity: Int,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = BlinkCursorLoop()
+}

@@ -4,7 +4,7 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.rg2 as SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -44,22 +44,22 @@ class DelayedResetCoroutine(
                 val continuation = p2 as Continuation<*>
                 // Each call builds a fresh instance, so its label always starts at 0 and never
                 // sees another call's state.
-                return (create(count, continuation) as DelayedResetCoroutine).invokeSuspend(Unit)
+                return (create(count, continuation) as DelayedResetCoroutine).invokeSuspend(Result.success(Unit))
             }
-            else -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as DelayedResetCoroutine).invokeSuspend(Unit)
+            else -> return (create(p1 as CoroutineScope, p2 as Continuation<*>) as DelayedResetCoroutine).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (mode) {
             0 -> {
-                if (result is Result.Failure) throw result.exception
+                result.exceptionOrNull()?.let { throw it }
                 return countOrLabel > 0
             }
             else -> {
                 when (countOrLabel) {
                     0 -> {
-                        if (result is Result.Failure) throw result.exception
+                        result.exceptionOrNull()?.let { throw it }
                         // Set before suspending so that, when delay resumes this same object,
                         // execution continues at label 1 instead of delaying again.
                         countOrLabel = 1
@@ -73,7 +73,7 @@ class DelayedResetCoroutine(
                         }
                     }
                     1 -> {
-                        if (result is Result.Failure) throw result.exception
+                        result.exceptionOrNull()?.let { throw it }
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
