@@ -47,7 +47,7 @@ public abstract class ForgotPasswordScreenKt {
 
          // uiState is collected as State, so changes to it recompose the scaffold content.
          State uiState = SnapshotStateKt.collectAsState(viewModel.uiState, null, restartComposer, 0, 1);
-         ScaffoldLayout.scaffold(null, ComposableLambdaKt.composableLambda(restartComposer, -482163626, true, new ScreenContentLambda3(8, onCancel)), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.composableLambda(restartComposer, -395364757, true, new ScreenContent(modifier, viewModel, onCancel, uiState)), restartComposer, 805306416, 509);
+         ScreenScaffold.show(null, ComposableLambdaKt.composableLambda(restartComposer, -482163626, true, new ScreenContentLambda3(8, onCancel)), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.composableLambda(restartComposer, -395364757, true, new ScreenContent(modifier, viewModel, onCancel, uiState)), restartComposer, 805306416, 509);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

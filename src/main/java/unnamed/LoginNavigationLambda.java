@@ -19,7 +19,7 @@ public final class LoginNavigationLambda implements Function0 {
     @Override
     public final Object invoke() {
         int methodType = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         AppScreen info = AppScreen.LOGIN;
 
         MutableState state = this.screenState;

@@ -60,6 +60,6 @@ public final class LoginSuccess extends AuthResult {
     public final String toString() {
         // Fields print in constructor order inside "Success(...)".
         StringBuilder sb = SecurityUtils.concatStrings("Success(authToken=",  this.authToken,  ", vlessUri=",  this.vlessUri,  ", userName=");
-        ComposableLayoutHelper.appendFields(sb,  this.userName,  ", userEmail=",  this.userEmail,  ", subscriptionStatus="); sb.append(this.subscriptionStatus); sb.append(", expirationDate="); sb.append(this.expirationDate); sb.append(")");return sb.toString();
+        ComposableLayoutHelper.appendParts(sb,  this.userName,  ", userEmail=",  this.userEmail,  ", subscriptionStatus="); sb.append(this.subscriptionStatus); sb.append(", expirationDate="); sb.append(this.expirationDate); sb.append(")");return sb.toString();
     }
 }

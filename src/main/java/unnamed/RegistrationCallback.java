@@ -26,7 +26,7 @@ public final class RegistrationCallback implements Function0 {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        er2 unit = er2.a;
+        kotlin.Unit unit = er2.a;
         AppScreen mainScreen = AppScreen.MAIN;
         // "email" stays the method unless one of the checks below overrides it.
         String method = "email";
@@ -37,7 +37,7 @@ public final class RegistrationCallback implements Function0 {
             case 0:
                 {
                     int initialValue = MainActivity.initialValue;
-                    AuthUiState value = (AuthUiState) viewModel.uiState.o.getValue();
+                    AuthUiState value = (AuthUiState) viewModel.uiState.getValue();
                     String strEmail = value.googleUserEmail;
                     String email = value.email;
                     // Reported email: googleUserEmail when present, else email, or null when
@@ -69,7 +69,7 @@ public final class RegistrationCallback implements Function0 {
             default:
                 {
                     int initialValue = MainActivity.initialValue;
-                    AuthUiState value = (AuthUiState) viewModel.uiState.o.getValue();
+                    AuthUiState value = (AuthUiState) viewModel.uiState.getValue();
                     String googleUserEmail = value.googleUserEmail;
                     String email = value.email;
                     if (googleUserEmail != null) {
