@@ -14,6 +14,7 @@ import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.URL
 import java.net.UnknownHostException
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -46,6 +47,10 @@ class PaymentTaskSuspendLambda(
     ) : this(repository, subject, optionalValue, token, 6) {
         this.amount = amount
     }
+
+    /** The compiled form's constructor with the completion slot (always null for a new task). */
+    constructor(owner: Any?, input: Any?, holder: Any?, extra: Any?, completion: Continuation<*>?, labelId: Int) :
+        this(owner, input, holder, extra, labelId)
 
     constructor(upstream: Flow<Any?>, shared: SharedStateFlow, initialValue: Float?) :
         this(null, upstream, shared, initialValue, 2)
