@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
@@ -37,5 +39,39 @@ public final class ComposeHelpers {
             SkippableUpdater<ComposeUiNode> updater, Composer composer, int key) {
         materializer.invoke(updater, composer, changed);
         composer.startReplaceableGroup(key);
+    }
+
+    /** Compiled Box with the default (top start) alignment: rememberBoxMeasurePolicy (ok.c), then opens the Layout group (key). */
+    public static MeasurePolicy rememberPolicy(Alignment.Companion alignment, boolean propagateMinConstraints, Composer composer, int changed, int key) {
+        MeasurePolicy policy = ok.c(alignment.getTopStart(), propagateMinConstraints, composer, changed);
+        composer.startReplaceableGroup(key);
+        return policy;
+    }
+
+    /** Compiled Column: opens the Column group (key); its arrangement is Arrangement.spacedBy(dp) (LayoutHelpers.spacedBy). */
+    public static Arrangement.Vertical rememberSpacedBy(int dp, Object arrangement, Composer composer, int key) {
+        return LayoutHelpers.spacedBy(dp, Arrangement.INSTANCE, composer, key);
+    }
+
+    /** Compiled Column: columnMeasurePolicy with the start alignment, then the Layout group (LayoutHelpers.measurePolicy). */
+    public static MeasurePolicy rememberColumnPolicy(Alignment.Companion alignment, Arrangement.Vertical arrangement, Composer composer, int changed, int key) {
+        return LayoutHelpers.measurePolicy(alignment, arrangement, composer, changed, key);
+    }
+
+    /** The same step as setPolicyAndLocals, under the name other compiled files use. */
+    public static Function2<ComposeUiNode, Integer, Unit> setNodeFields(ComposeUiNode.Companion node, Composer composer,
+            MeasurePolicy policy, Composer composer2, CompositionLocalMap locals) {
+        return setPolicyAndLocals(node, composer, policy, composer2, locals);
+    }
+
+    /** The same step as updateCompositeKeyHash, under the name other compiled files use. */
+    public static void updateNodeIfKeyChanged(int hash, Composer composer, int value, Function2<ComposeUiNode, Integer, Unit> setter) {
+        updateCompositeKeyHash(hash, composer, value, setter);
+    }
+
+    /** Compiled Layout: runs the modifier's materializer, then opens the content group (key). */
+    public static void materializeModifier(Composer composer, Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer,
+            Composer composer2, int changed, int key) {
+        ModifierComposable.materialize(composer, materializer, composer2, changed, key);
     }
 }

@@ -162,6 +162,10 @@ object ComposeTrace {
         composer.endReplaceableGroup()
         return androidx.compose.runtime.isTraceInProgress()
     }
+
+    /** The same closing steps for a compiled Box or Column, under the name other compiled files use. */
+    @JvmStatic
+    fun shouldEndTrace(composer: Composer): Boolean = endRowGroups(composer)
 }
 
 /** Stands for foundation's Arrangement as the compiled Row takes it by default (Start). */

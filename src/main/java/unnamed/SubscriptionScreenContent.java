@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.CardColors;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import unnamed.compose.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -16,7 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
+import unnamed.compose.Dp;
 
 import com.tordalix.app.R;
 
@@ -118,7 +119,7 @@ public final class SubscriptionScreenContent implements Function3 {
 
             boolean loading = this.state.isLoading;
             Integer selectedPlanId = this.state.selectedPlanId;
-            String error = this.state.error;
+            String error = this.state.errorMessage;
             List<Plan> plans = this.state.plans;
             BoxScope boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
 
@@ -139,7 +140,7 @@ public final class SubscriptionScreenContent implements Function3 {
                 int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 Function0 constructor2 = companion.getConstructor();
-                Function3 modifierMaterializerOf2 = LayoutKt.modifierMaterializerOf(androidx.compose.foundation.layout.PaddingKt.padding_3ABfNKs(scrollModifier, contentPadding));
+                Function3 modifierMaterializerOf2 = LayoutKt.modifierMaterializerOf(unnamed.compose.PaddingKt.padding_3ABfNKs(scrollModifier, contentPadding));
                 if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -160,7 +161,7 @@ public final class SubscriptionScreenContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)");
                 }
-                rp2 typography = (rp2) composer.consume(sp2.a);
+                AppTypography typography = (AppTypography) composer.consume(sp2.a);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -193,7 +194,7 @@ public final class SubscriptionScreenContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)");
                 }
-                rp2 typography2 = (rp2) composer.consume(sp2.a);
+                AppTypography typography2 = (AppTypography) composer.consume(sp2.a);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -203,7 +204,7 @@ public final class SubscriptionScreenContent implements Function3 {
                 // takes the place of PaymentMethodSelector.
                 if (this.state.showShimmer) {
                     composer.startReplaceableGroup(-1245154196);
-                    Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.height_3ABfNKs(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Dp.constructor_impl(100));
+                    Modifier boxModifier = unnamed.compose.SizeKt.height_3ABfNKs(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Dp.constructor_impl(100));
                     Alignment center2 = Alignment.Companion.getCenter();
                     composer.startReplaceableGroup(733328855);
                     MeasurePolicy rememberBoxMeasurePolicy2 = ok.c(center2, false, composer, 6);
@@ -228,7 +229,7 @@ public final class SubscriptionScreenContent implements Function3 {
                         ComposeHelpers.updateNodeIfKeyChanged(compositeKeyHash3, updater3, compositeKeyHash3, setNodeFields3);
                     }
                     ComposeHelpers.materializeModifier(composer, modifierMaterializerOf3, composer, 0, 2058660585);
-                    su1.a(androidx.compose.foundation.layout.SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(32)), 0L, 0.0f, 0L, 0, composer, 6, 30);
+                    su1.a(unnamed.compose.SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(32)), 0L, 0.0f, 0L, 0, composer, 6, 30);
                     // These calls close the groups and node opened for the box, in reverse order.
                     // Adding or dropping one leaves the composer's groups unbalanced for the rest
                     // of the screen.
@@ -241,15 +242,15 @@ public final class SubscriptionScreenContent implements Function3 {
                     composer.startReplaceableGroup(-1244747817);
                     // The purchase callback goes to the payment selector, while the bottom button
                     // uses onClick.
-                    SubscriptionScreenKt.PaymentMethodSelector(this.state.paymentMethodType, this.state.paymentMethods, this.state.selectedPaymentMethodId, this.state.currency, this.onPurchase, composer, 0);
+                    SubscriptionScreenKt.PaymentMethodSelector(this.state.paymentMethods, this.state.supportedCrypto, this.state.selectedPaymentMethodId, this.state.paymentMethodType, this.onPurchase, composer, 0);
                     composer.endReplaceableGroup();
                 }
 
                 kb0.a(null, 0.0f, 0L, composer, 0, 7);
 
-                promoCode = this.state.isReferralApplied;
-                promoApplied = this.state.referralLabel;
-                promoError = this.state.referralError;
+                promoCode = this.state.promoCode;
+                promoApplied = this.state.promoApplied;
+                promoError = this.state.promoError;
 
                 composer.startReplaceableGroup(-1633490746);
                 // changedInstance compares the focus manager by identity, and changed compares
@@ -264,7 +265,7 @@ public final class SubscriptionScreenContent implements Function3 {
 
                 SubscriptionScreenKt.PromoCodeSection(promoCode, promoApplied, promoError, this.onEmailChange, (Function0) rememberedValue2, composer, 0);
 
-                mc1.a(androidx.compose.foundation.layout.SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(8)), composer, 6);
+                mc1.a(unnamed.compose.SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(8)), composer, 6);
 
                 priceText = null;
                 Plan selectedPlan = null;
@@ -278,7 +279,7 @@ public final class SubscriptionScreenContent implements Function3 {
                 }
 
                 // Ordinal 0 shows the USDT price, ordinal 1 the rouble price.
-                int ordinal = this.state.currency.ordinal();
+                int ordinal = this.state.paymentMethodType.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         // A currency constant with any other ordinal fails here, so a new constant
@@ -296,7 +297,7 @@ public final class SubscriptionScreenContent implements Function3 {
 
                 // The second argument is true whenever an id is set, even if no listed plan
                 // matches it and priceText is null.
-                SubscriptionScreenKt.ShimmeringPurchaseButton(priceText, selectedPlanId != null, this.state.isPromoApplying, this.colorTheme == ColorScheme2.PREMIUM_PURPLE, this.onClick, composer, 0);
+                SubscriptionScreenKt.ShimmeringPurchaseButton(priceText, selectedPlanId != null, this.state.isSubmitting, this.colorTheme == ColorScheme2.PREMIUM_PURPLE, this.onClick, composer, 0);
 
                 // Shown only when an error arrives while plans are already listed. With an error
                 // and an empty list, ErrorContent replaces the whole column instead.
@@ -305,11 +306,11 @@ public final class SubscriptionScreenContent implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
                     }
-                    ns colorScheme = (ns) composer.consume(ps.a);
+                    AppColors colorScheme = (AppColors) composer.consume(ps.a);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    io cardColors = jo.a(colorScheme.y, composer, 0);
+                    CardColors cardColors = jo.a(colorScheme.y, composer, 0);
                     oo.b(null, y12.a(Dp.constructor_impl(12)), cardColors, null, null, ComposableLambdaKt.composableLambda(composer, 249930024, true, new ScreenContentLambda4(this.state, 8)), composer, 196608, 25);
                     composer.endReplaceableGroup();
                 } else {
@@ -317,7 +318,7 @@ public final class SubscriptionScreenContent implements Function3 {
                     composer.endReplaceableGroup();
                 }
 
-                mc1.a(androidx.compose.foundation.layout.SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(contentPadding)), composer, 6);
+                mc1.a(unnamed.compose.SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(contentPadding)), composer, 6);
 
                 // These calls close the column's groups and node in reverse order of opening and
                 // must stay matched with them.

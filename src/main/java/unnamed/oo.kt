@@ -1,0 +1,40 @@
+package unnamed
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+
+/**
+ * Stands for material3's Card(modifier, shape, colors, elevation, border, content) in compiled form;
+ * content is a compiled ColumnScope lambda; a null modifier, elevation or border takes Card's default.
+ */
+object oo {
+    @JvmStatic
+    fun b(
+        modifier: Modifier?, shape: Shape, colors: CardColors, elevation: CardElevation?, border: BorderStroke?,
+        content: Any, composer: Composer, changed: Int, default: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val inner = content as (ColumnScope, Composer, Int) -> Unit
+        val card: @Composable () -> Unit = {
+            Card(
+                modifier = modifier ?: Modifier,
+                shape = shape,
+                colors = colors,
+                elevation = elevation ?: CardDefaults.cardElevation(),
+                border = border,
+                content = { inner(this, currentComposer, 0) },
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (card as (Composer, Int) -> Unit)(composer, 1)
+    }
+}
