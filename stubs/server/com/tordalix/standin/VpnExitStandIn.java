@@ -7,7 +7,7 @@
  * makes (target/standin-tls.p12, see README); the tests trust it through javax.net.ssl.trustStore.
  * No VLESS or REALITY: the libv2ray stand-in relays the bytes as they are.
  *
- * setAnswering(false) makes it drop every new connection (a server that stopped answering).
+ * setAnswering(false) drops every open connection and each new one (a server that went away).
  */
 package com.tordalix.standin;
 
@@ -18,6 +18,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -34,6 +36,7 @@ public final class VpnExitStandIn {
         return t;
     });
     private volatile boolean answering = true;
+    private final Set<Socket> open = ConcurrentHashMap.newKeySet();
 
     /** Listens on host (free port); httpsPort 0 means no HTTPS port (TLS connections are dropped). */
     public VpnExitStandIn(String host, int httpPort, int httpsPort) throws IOException {
@@ -49,9 +52,17 @@ public final class VpnExitStandIn {
         return socket.getLocalPort();
     }
 
-    /** false: new connections are closed at once, as by a server that went away. */
+    /** false: open connections are closed and new ones closed at once, as by a server that went away. */
     public void setAnswering(boolean answering) {
         this.answering = answering;
+        if (!answering) {
+            for (Socket socket : open) {
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
     }
 
     public void stop() throws IOException {
@@ -71,6 +82,7 @@ public final class VpnExitStandIn {
     }
 
     private void serve(Socket client) {
+        open.add(client);
         try (client) {
             if (!answering) {
                 return;
@@ -93,6 +105,8 @@ public final class VpnExitStandIn {
             }
         } catch (IOException e) {
             // The connection ends
+        } finally {
+            open.remove(client);
         }
     }
 
