@@ -1,8 +1,6 @@
 package unnamed
 
-import androidx.lifecycle.viewModelScope
 import com.tordalix.app.MainActivity
-import kotlinx.coroutines.launch
 
 /** Sign-in buttons that need the activity: kind 0 signs in with Google, kind 1 with Telegram. */
 class ActionLambda(
@@ -12,7 +10,7 @@ class ActionLambda(
 ) : () -> kotlin.Unit {
     override fun invoke() {
         when (kind) {
-            0 -> viewModel.viewModelScope.launch { GoogleSignInCoroutine(viewModel, activity).run() }
+            0 -> viewModel.signInWithGoogle(activity)
             else -> viewModel.startTelegramSignIn(activity)
         }
     }
