@@ -65,7 +65,7 @@ public final class AuthInputSupportingText implements Function2 {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
                   }
-                  ns colorScheme = (ns)composer.consume(ps.a);
+                  AppColorScheme colorScheme = (AppColorScheme)composer.consume(ColorSchemeLocal.local);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -109,7 +109,7 @@ public final class AuthInputSupportingText implements Function2 {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
                   }
-                  ns colorScheme = (ns)composer.consume(ps.a);
+                  AppColorScheme colorScheme = (AppColorScheme)composer.consume(ColorSchemeLocal.local);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -146,7 +146,7 @@ public final class AuthInputSupportingText implements Function2 {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
                   }
-                  ns colorScheme = (ns)composer.consume(ps.a);
+                  AppColorScheme colorScheme = (AppColorScheme)composer.consume(ColorSchemeLocal.local);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -183,7 +183,7 @@ public final class AuthInputSupportingText implements Function2 {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
                   }
-                  ns colorScheme = (ns)composer.consume(ps.a);
+                  AppColorScheme colorScheme = (AppColorScheme)composer.consume(ColorSchemeLocal.local);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -232,7 +232,7 @@ public final class AuthInputSupportingText implements Function2 {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
                   }
-                  ns colorScheme = (ns)composer.consume(ps.a);
+                  AppColorScheme colorScheme = (AppColorScheme)composer.consume(ColorSchemeLocal.local);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -245,7 +245,7 @@ public final class AuthInputSupportingText implements Function2 {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
                   }
-                  ns colorScheme = (ns)composer.consume(ps.a);
+                  AppColorScheme colorScheme = (AppColorScheme)composer.consume(ColorSchemeLocal.local);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -256,7 +256,7 @@ public final class AuthInputSupportingText implements Function2 {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
                   }
-                  ns colorScheme = (ns)composer.consume(ps.a);
+                  AppColorScheme colorScheme = (AppColorScheme)composer.consume(ColorSchemeLocal.local);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -351,7 +351,7 @@ public final class AuthInputSupportingText implements Function2 {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
                   }
-                  ns colorScheme = (ns)composer.consume(ps.a);
+                  AppColorScheme colorScheme = (AppColorScheme)composer.consume(ColorSchemeLocal.local);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -362,7 +362,7 @@ public final class AuthInputSupportingText implements Function2 {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
                   }
-                  ns colorScheme = (ns)composer.consume(ps.a);
+                  AppColorScheme colorScheme = (AppColorScheme)composer.consume(ColorSchemeLocal.local);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -373,7 +373,7 @@ public final class AuthInputSupportingText implements Function2 {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
                   }
-                  ns colorScheme = (ns)composer.consume(ps.a);
+                  AppColorScheme colorScheme = (AppColorScheme)composer.consume(ColorSchemeLocal.local);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -432,7 +432,7 @@ public final class AuthInputSupportingText implements Function2 {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
                   }
-                  ns colorScheme = (ns)composer.consume(ps.a);
+                  AppColorScheme colorScheme = (AppColorScheme)composer.consume(ColorSchemeLocal.local);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -443,7 +443,7 @@ public final class AuthInputSupportingText implements Function2 {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
                   }
-                  ns colorScheme = (ns)composer.consume(ps.a);
+                  AppColorScheme colorScheme = (AppColorScheme)composer.consume(ColorSchemeLocal.local);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -454,7 +454,7 @@ public final class AuthInputSupportingText implements Function2 {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
                   }
-                  ns colorScheme = (ns)composer.consume(ps.a);
+                  AppColorScheme colorScheme = (AppColorScheme)composer.consume(ColorSchemeLocal.local);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -514,7 +514,7 @@ public final class AuthInputSupportingText implements Function2 {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
                   }
-                  ns colorScheme = (ns)composer.consume(ps.a);
+                  AppColorScheme colorScheme = (AppColorScheme)composer.consume(ColorSchemeLocal.local);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -525,7 +525,7 @@ public final class AuthInputSupportingText implements Function2 {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
                   }
-                  ns colorScheme = (ns)composer.consume(ps.a);
+                  AppColorScheme colorScheme = (AppColorScheme)composer.consume(ColorSchemeLocal.local);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
@@ -536,7 +536,7 @@ public final class AuthInputSupportingText implements Function2 {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
                   }
-                  ns colorScheme = (ns)composer.consume(ps.a);
+                  AppColorScheme colorScheme = (AppColorScheme)composer.consume(ColorSchemeLocal.local);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }

@@ -84,4 +84,32 @@ public final class ComposableLayoutHelper {
     public static void heightSpacer(int height, Modifier modifier, Composer composer, int changed) {
         ModifierComposable.verticalSpacer((float) height, modifier, composer, changed);
     }
+
+    /** Arrangement.spacedBy(space dp), then the layout's outer group (key): spacedByStartingGroup's step. */
+    public static Arrangement.HorizontalOrVertical spacedArrangement(int space, Arrangement arrangement, Composer composer, int key) {
+        return LayoutHelpers.spacedBy(space, arrangement, composer, key);
+    }
+
+    /** Compiled Column: columnMeasurePolicy(arrangement, Start), then the Layout group (key). */
+    public static MeasurePolicy columnMeasurePolicy(Alignment.Companion alignment, Arrangement.Vertical arrangement, Composer composer, int changed, int key) {
+        return ModifierComposable.colorDrawable(alignment, arrangement, composer, changed, key);
+    }
+
+    /** Compiled Layout: the node's measure policy and locals (setPolicyAndLocals' step). */
+    public static Function2<ComposeUiNode, Integer, Unit> applyNodeSettings(ComposeUiNode.Companion node, Composer composer,
+            MeasurePolicy policy, Composer composer2, CompositionLocalMap locals) {
+        return ModifierComposable.defaultMode(node, composer, policy, composer2, locals);
+    }
+
+    /** Compiled Layout: stores and sets the compound key hash (setCompositeKeyHash's step). */
+    public static void updateCompositeKeyHash(int hash, Composer composer, int value, Function2<ComposeUiNode, Integer, Unit> setter) {
+        ModifierComposable.defaultModeReversed(hash, composer, value, setter);
+    }
+
+    /** Compiled Layout: runs the modifier's materializer on the node's updater, then opens the content group (key). */
+    public static void materializeModifier(int changed, Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer,
+            androidx.compose.runtime.SkippableUpdater<ComposeUiNode> updater, Composer composer, int key) {
+        materializer.invoke(updater, composer, changed);
+        composer.startReplaceableGroup(key);
+    }
 }

@@ -70,4 +70,9 @@ public final class ComposeStateHelper {
         ComposableLayoutHelper.endLayoutGroups(composer);
         return androidx.compose.runtime.ComposerKt.isTraceInProgress();
     }
+
+    /** Closes a compiled Column/Box layout, then isTraceInProgress (isTracing's step). */
+    public static boolean endLayoutAndCheckTrace(Composer composer) {
+        return isTracing(composer);
+    }
 }

@@ -2,13 +2,17 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import unnamed.compose.SkippableUpdater;
+import unnamed.compose.Updater;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -20,7 +24,9 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
-import androidx.compose.ui.unit.Dp;
+import unnamed.compose.Dp;
+import unnamed.compose.PaddingKt;
+import unnamed.compose.SizeKt;
 
 import com.tordalix.app.R;
 
@@ -32,7 +38,7 @@ import java.util.Map;
  * the changed flags, and shows either the email and password form or the verification field,
  * depending on mode.
  */
-public final class EmailLinkBottomSheetContent implements zq0 {
+public final class EmailLinkBottomSheetContent implements Function3 {
     public final EmailLinkStep mode;
     public final String email;
     public final String password;
@@ -65,7 +71,7 @@ public final class EmailLinkBottomSheetContent implements zq0 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ts columnScope = (ts) obj;
+        ColumnScope columnScope = (ColumnScope) obj;
         Composer composer3 = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         sz0.h(columnScope, "$this$ModalBottomSheet");
@@ -77,16 +83,16 @@ public final class EmailLinkBottomSheetContent implements zq0 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(256632239, intValue, -1, "com.sampleapp.app.ui.EmailLinkBottomSheet.<anonymous> (AuthProfileScreen.kt:809)");
             }
-            Modifier.Companion companion = Modifier.Companion_2;
-            Modifier columnModifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.f.b(androidx.compose.foundation.layout.g.fillMaxWidth(companion, 1.0F), Dp.constructor_impl(24), 0.0F, 2), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(32), 7);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier columnModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(companion, 1.0F), Dp.constructor_impl(24), 0.0F, 2), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(32), 7);
             // Children of the column are placed 16 dp apart.
-            pc arrangement = ComposableLayoutHelper.spacedArrangement(16, xc.a, composer3, -483455358);
-            MeasurePolicy measurePolicyF = ComposableLayoutHelper.columnMeasurePolicy(Alignment.Companion_2, arrangement, composer3, 6, -1323940314);
+            Arrangement.HorizontalOrVertical arrangement = ComposableLayoutHelper.spacedArrangement(16, xc.a, composer3, -483455358);
+            MeasurePolicy measurePolicyF = ComposableLayoutHelper.columnMeasurePolicy(Alignment.Companion, arrangement, composer3, 6, -1323940314);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
             CompositionLocalMap currentCompositionLocalMap = composer3.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion_2;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Function0 constructorLambda = nodeCompanion.getConstructor();
-            zq0 modifierMaterializer = LayoutKt.modifierMaterializerOf(columnModifier);
+            Function3 modifierMaterializer = LayoutKt.modifierMaterializerOf(columnModifier);
             // A layout node can only be emitted while the composer has an applier.
             if (!(composer3.getApplier() != null)) {
                 ComposablesKt.invalidApplier();
@@ -116,7 +122,7 @@ public final class EmailLinkBottomSheetContent implements zq0 {
             }
             // Reads the current theme's typography; the trace calls around it run only while
             // tracing is active.
-            rp2 typography = (rp2) composer3.consume(sp2.a);
+            AppTypography typography = (AppTypography) composer3.consume(ThemeTypographyLocals.localTypography);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -128,7 +134,7 @@ public final class EmailLinkBottomSheetContent implements zq0 {
                 // Each branch has its own group key, so switching mode replaces the content
                 // instead of reusing the other branch's slots.
                 composer3.startReplaceableGroup(-2104990524);
-                Modifier modifier = androidx.compose.foundation.layout.g.fillMaxWidth(companion, 1.0F);
+                Modifier modifier = SizeKt.fillMaxWidth(companion, 1.0F);
                 Map map = this.errors;
                 // The field shows its error state whenever the key is present, but the error text
                 // appears only when a message comes out of the list.
@@ -139,9 +145,9 @@ public final class EmailLinkBottomSheetContent implements zq0 {
                 ComposableLambda emailLabel = LinkedAccountIcons.emailLabel;
                 String currentEmail = this.email;
                 fm1.a(currentEmail, onEmailChanged, modifier, false, null, emailLabel, null, null, null, emailError, zContainsKey, null, null, null, true, 0, 0, null, null, null, composer3, 1573248, 12582912, 0, 8245176);
-                Modifier modifier2 = androidx.compose.foundation.layout.g.fillMaxWidth(companion, 1.0F);
+                Modifier modifier2 = SizeKt.fillMaxWidth(companion, 1.0F);
                 // Masks the typed password; the confirmation field below does the same.
-                PasswordVisualTransformation passwordVisualTransformation = new PasswordVisualTransformation('\0', 1, null);
+                PasswordVisualTransformation passwordVisualTransformation = new PasswordVisualTransformation('\u2022');
                 boolean zContainsKey2 = map.containsKey("password");
                 List list2 = (List) map.get("password");
                 String str2 = list2 != null ? (String) bs.d0(list2) : null;
@@ -149,8 +155,8 @@ public final class EmailLinkBottomSheetContent implements zq0 {
                 ComposableLambda passwordLabel = LinkedAccountIcons.passwordLabel;
                 String currentPassword = this.password;
                 fm1.a(currentPassword, onPasswordChanged, modifier2, false, null, passwordLabel, null, null, null, composableLambda, zContainsKey2, passwordVisualTransformation, null, null, true, 0, 0, null, null, null, composer3, 1573248, 12582912, 0, 8228792);
-                Modifier modifier3 = androidx.compose.foundation.layout.g.fillMaxWidth(companion, 1.0F);
-                PasswordVisualTransformation passwordVisualTransformation2 = new PasswordVisualTransformation('\0', 1, null);
+                Modifier modifier3 = SizeKt.fillMaxWidth(companion, 1.0F);
+                PasswordVisualTransformation passwordVisualTransformation2 = new PasswordVisualTransformation('\u2022');
                 boolean zContainsKey3 = map.containsKey("password_confirmation");
                 List list3 = (List) map.get("password_confirmation");
                 String str3 = list3 != null ? (String) bs.d0(list3) : null;
@@ -158,28 +164,28 @@ public final class EmailLinkBottomSheetContent implements zq0 {
                 ComposableLambda passwordConfirmationLabel = LinkedAccountIcons.passwordConfirmationLabel;
                 String currentConfirmation = this.passwordConfirmation;
                 fm1.a(currentConfirmation, onPasswordConfirmationChanged, modifier3, false, null, passwordConfirmationLabel, null, null, null, composableLambda2, zContainsKey3, passwordVisualTransformation2, null, null, true, 0, 0, null, null, null, composer3, 1573248, 12582912, 0, 8228792);
-                Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.g.fillMaxWidth(companion, 1.0F);
+                Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                 // Submit stays disabled while loading, or when re2.S holds for the email, the
                 // password or the confirmation.
                 boolean z = !loading && !re2.S(currentEmail) && !re2.S(currentPassword) && !re2.S(currentConfirmation);
-                x12 shape = y12.a(Dp.constructor_impl(12));
+                RoundedCornerShape shape = y12.a(Dp.constructor_impl(12));
                 // The button label follows the loading flag.
                 ComposableLambda buttonContent = ComposableLambdaKt.composableLambda(composer3, -1389251890, true, new LoadingButtonLabel(loading, 0));
                 km.a(onSubmit, modifierFillMaxWidth, z, shape, null, null, null, null, null, buttonContent, composer3, 805306416, 496);
                 composer3.endReplaceableGroup();
             } else {
                 composer3.startReplaceableGroup(-2102515112);
-                Modifier modifier4 = androidx.compose.foundation.layout.g.fillMaxWidth(companion, 1.0F);
+                Modifier modifier4 = SizeKt.fillMaxWidth(companion, 1.0F);
                 ComposableLambda verifyLabel = LinkedAccountIcons.verifyLabel;
                 String currentVerifyMessage = this.verifyMessage;
                 // The verification field never shows an error state, because no error lambda is
                 // passed and the flag is false.
                 fm1.a(currentVerifyMessage, this.onVerifyChanged, modifier4, false, null, verifyLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer3, 1573248, 12582912, 0, 8257464);
-                Modifier modifierFillMaxWidth2 = androidx.compose.foundation.layout.g.fillMaxWidth(companion, 1.0F);
+                Modifier modifierFillMaxWidth2 = SizeKt.fillMaxWidth(companion, 1.0F);
                 // Verify stays disabled while loading, or when re2.S holds for the verification
                 // input.
                 boolean z = !loading && !re2.S(currentVerifyMessage);
-                x12 shape = y12.a(Dp.constructor_impl(12));
+                RoundedCornerShape shape = y12.a(Dp.constructor_impl(12));
                 ComposableLambda buttonContent2 = ComposableLambdaKt.composableLambda(composer3, -1319549339, true, new LoadingButtonLabel(loading, 1));
                 km.a(onVerify, modifierFillMaxWidth2, z, shape, null, null, null, null, null, buttonContent2, composer3, 805306416, 496);
                 composer3.endReplaceableGroup();

@@ -65,6 +65,11 @@ object LinkedAccountIcons {
     val email: ImageVector get() = Icons.Outlined.Email
     val telegram: ImageVector get() = Icons.AutoMirrored.Outlined.Send
     val google: ImageVector get() = Icons.Outlined.AccountCircle
+    /** Labels of the e-mail link sheet's fields. */
+    @JvmField val emailLabel: ComposableLambda = text(-1174562110, R.string.profile_link_email_field)
+    @JvmField val passwordLabel: ComposableLambda = text(1012254937, R.string.profile_link_email_password)
+    @JvmField val passwordConfirmationLabel: ComposableLambda = text(-1095916164, R.string.profile_link_email_password_confirm)
+    @JvmField val verifyLabel: ComposableLambda = text(1507318457, R.string.password_reset_code_label)
 }
 
 /** Back arrow of the bypass settings screen (screen 4). */

@@ -1224,7 +1224,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
 
     /**
      * A right code links the e-mail: the sheet closes and the profile is fetched again. A wrong
-     * code shows its message under the code field; the other answers end the attempt with theirs.
+     * code shows its message; too many wrong codes or an expired one go back to the form.
      */
     private fun applyEmailVerification(result: VerifyEmailResult) {
         val context = appContext
@@ -1234,7 +1234,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
                 refreshProfile()
                 NotificationData.showInfo(context.getString(R.string.profile_link_success))
             }
-            is InvalidCode -> mutableUiState.value = mutableUiState.value.copy(emailLinkValidationErrors = mapOf("code" to listOf(result.message)))
+            is InvalidCode -> NotificationData.showError(result.message)
             is VerifyEmailMaxAttempts, is VerifyEmailExpired -> {
                 mutableUiState.value = mutableUiState.value.copy(emailLinkStep = EmailLinkStep.FORM, emailLinkCode = "")
                 if (result is VerifyEmailMaxAttempts) NotificationData.showError(context.getString(R.string.profile_link_email_max_attempts))
