@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import kotlinx.coroutines.launch as launchJob
 
 /**
  * Calls a compiled content lambda that takes a scope (RowScope, ColumnScope, PaddingValues ...):
@@ -13,3 +14,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 fun invokeScoped(lambda: Any, scope: Any?, composer: Composer, changed: Int): Any? =
     if (lambda is ComposableLambda) lambda.invoke(scope, composer, changed)
     else (lambda as (Any?, Composer, Int) -> Any?)(scope, composer, changed)
+
+/** launch for a compiled suspend lambda that takes the scope as its argument and returns a value. */
+fun kotlinx.coroutines.CoroutineScope.launch(block: suspend (Any?) -> Any?): kotlinx.coroutines.Job =
+    launchJob { block(this) }
