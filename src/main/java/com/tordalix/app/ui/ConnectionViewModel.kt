@@ -73,6 +73,7 @@ import unnamed.VerifyEmailExpired
 import unnamed.VerifyEmailMaxAttempts
 import unnamed.VerifyEmailResult
 import unnamed.VerifyEmailSuccess
+import unnamed.verifyEmail
 import unnamed.ThemeMode
 import unnamed.TrafficStats
 import unnamed.UserProfile
