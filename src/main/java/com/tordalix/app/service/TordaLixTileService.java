@@ -16,7 +16,6 @@ import android.service.quicksettings.TileService;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.tordalix.app.MainActivity;
 import com.tordalix.app.R;
 
 import unnamed.ConfigDefaults;
@@ -155,7 +154,9 @@ public final class TordaLixTileService extends TileService {
                 case 1:
                     if (VpnService.prepare(getApplicationContext()) != null) {
                         try {
-                            Intent mainIntent = new Intent(getApplicationContext(), MainActivity.class);
+                            // Named rather than MainActivity.class, so the tile (and the service receivers
+                            // that reach it) build before MainActivity does.
+                            Intent mainIntent = new Intent().setClassName(getApplicationContext(), "com.tordalix.app.MainActivity");
                             mainIntent.setFlags(335544320);
                             mainIntent.putExtra("from_tile", true);
                             mainIntent.putExtra("action", "connect");
