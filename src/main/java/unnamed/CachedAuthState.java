@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Cached auth snapshot. The first constructor applies presence rules and defaults; the second
  * stores every field exactly as given.
@@ -27,7 +29,7 @@ public final class CachedAuthState {
           if (63 != (seen & 0x3f)) {
                // Throws when any of the low six bits is missing, so the throw null after it is
                // never reached.
-               SerialChecks.throwMissingFieldException(seen, 63, CachedAuthStateSerializer.INSTANCE.getDescriptor());
+               PluginExceptionsKt.throwMissingFieldException(seen, 63, CachedAuthStateSerializer.INSTANCE.getDescriptor());
                throw null;
           }
           this.accessToken = accessToken;
@@ -86,7 +88,7 @@ public final class CachedAuthState {
           builder.append(", vlessUri=");
           builder.append(this.vlessUri);
           builder.append(", userEmail=");
-          StringBuilders.appendFields(builder, this.userEmail, ", authProvider=", this.authProvider, ", lastUpdated=");
+          ComposableLayoutHelper.appendParts(builder, this.userEmail, ", authProvider=", this.authProvider, ", lastUpdated=");
           return builder.append(this.lastUpdated).append(")").toString();
      }
 
@@ -99,8 +101,8 @@ public final class CachedAuthState {
           Integer daysRemaining = this.daysRemaining;
           result = (result + (daysRemaining == null ? 0 : daysRemaining.hashCode())) * 31;
           String expiresAt = this.expiresAt;
-          result = DataClasses.hashBoolean(
-               DataClasses.hashBoolean((result + (expiresAt == null ? 0 : expiresAt.hashCode())) * 31, 31, this.isTrial),
+          result = SecurityUtils.hashMixFlag(
+               SecurityUtils.hashMixFlag((result + (expiresAt == null ? 0 : expiresAt.hashCode())) * 31, 31, this.isTrial),
                31, this.isRegistered);
           String vlessUri = this.vlessUri;
           result = (result + (vlessUri == null ? 0 : vlessUri.hashCode())) * 31;
