@@ -20,7 +20,7 @@ class InfiniteTransitionRunner {
         // coroutine. Keying on this restarts it only for another runner.
         if (isEnabled.value || isRunning.value) {
             @Suppress("UNCHECKED_CAST")
-            LaunchedEffect(this, PaymentTaskSuspendLambda(state, this, null) as suspend CoroutineScope.() -> Unit)
+            LaunchedEffect(this, LibraryTaskLambda(state, this, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }
