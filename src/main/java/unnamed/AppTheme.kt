@@ -142,6 +142,7 @@ class AppTypography(typography: Typography) {
     @JvmField val title: TextStyle = titleMedium
     @JvmField val titleStyle: TextStyle = titleMedium
     @JvmField val bodyStyle: TextStyle = bodyMedium
+    @JvmField val buttonTextStyle: TextStyle = labelLarge
 
     @JvmField val a: TextStyle = displayLarge
     @JvmField val b: TextStyle = displayMedium

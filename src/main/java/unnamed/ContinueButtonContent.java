@@ -1,16 +1,17 @@
 package unnamed;
 import kotlin.jvm.functions.Function3;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
+import unnamed.compose.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
+import unnamed.compose.Dp;
 
 import com.tordalix.app.R;
 
@@ -33,7 +34,7 @@ public final class ContinueButtonContent implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        ButtonRowScope Button = (ButtonRowScope) scope;
+        RowScope Button = (RowScope) scope;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         KotlinChecks.checkNotNullParameter(Button, "$this$Button");
@@ -51,14 +52,14 @@ public final class ContinueButtonContent implements Function3 {
                 // Busy state: spinner, optionally followed by an m:ss countdown
                 composer.startReplaceableGroup(1020863714);
                 Modifier.Companion companion = Modifier.Companion;
-                Modifier sizeModifier = androidx.compose.foundation.layout.SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(22));
+                Modifier sizeModifier = unnamed.compose.SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(22));
                 float strokeWidth = Dp.constructor_impl(2);
-                ProgressSpinner.circular(sizeModifier, Color.Companion.getWhite_0d7_KjU(), strokeWidth, 0L, 0, composer, 438, 24);
+                CircularProgress.indicator(sizeModifier, Color.Companion.getWhite_0d7_KjU(), strokeWidth, 0L, 0, composer, 438, 24);
                 // The countdown is shown only when connected with time left. While connecting, the
                 // spinner appears alone.
                 if (connected && this.remainingSeconds > 0) {
                     composer.startReplaceableGroup(1021143768);
-                    Spacers.spacer(androidx.compose.foundation.layout.SizeKt.width_3ABfNKs(companion, Dp.constructor_impl(12)), composer, 6);
+                    SpacerComposable.spacer(unnamed.compose.SizeKt.width_3ABfNKs(companion, Dp.constructor_impl(12)), composer, 6);
                     // Minutes, then seconds padded to two digits: 125 seconds gives "2:05" and 59
                     // gives "0:59".
                     String strFormat = String.format("%d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(this.remainingSeconds / 60), Integer.valueOf(this.remainingSeconds % 60)}, 2));
@@ -66,12 +67,12 @@ public final class ContinueButtonContent implements Function3 {
                         ComposerKt.traceEventStart(-942794935, 0, -1,
                                 "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)");
                     }
-                    TypographySet typography = (TypographySet) composer.consume(TypographyLocal.local);
+                    AppTypography typography = (AppTypography) composer.consume(ThemeTypographyLocals.localTypography);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
                     TextStyle textStyle = typography.buttonTextStyle;
-                    StyledText.text(strFormat, null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 196608, 0, 65502);
+                    TextComposable.text(strFormat, null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 196608, 0, 65502);
                     composer.endReplaceableGroup();
                 } else {
                     // This empty group gets its own key so the composer can tell the no-countdown
@@ -86,19 +87,19 @@ public final class ContinueButtonContent implements Function3 {
                 composer.startReplaceableGroup(1021652261);
                 Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_telegram, composer, 0);
                 Modifier.Companion companion = Modifier.Companion;
-                PainterIcon.render(painter, androidx.compose.foundation.layout.SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(22)), null, null, 0.0F, null, composer, 432, 120);
-                Spacers.spacer(androidx.compose.foundation.layout.SizeKt.width_3ABfNKs(companion, Dp.constructor_impl(12)), composer, 6);
+                ImageComposable.image(painter, unnamed.compose.SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(22)), null, null, 0.0F, null, composer, 432, 120);
+                SpacerComposable.spacer(unnamed.compose.SizeKt.width_3ABfNKs(companion, Dp.constructor_impl(12)), composer, 6);
                 String label = StringResources_androidKt.stringResource(R.string.continue_with_telegram, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1,
                             "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)");
                 }
-                TypographySet typography = (TypographySet) composer.consume(TypographyLocal.local);
+                AppTypography typography = (AppTypography) composer.consume(ThemeTypographyLocals.localTypography);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 TextStyle textStyle = typography.buttonTextStyle;
-                StyledText.text(label, null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 196608, 0, 65502);
+                TextComposable.text(label, null, 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 196608, 0, 65502);
                 composer.endReplaceableGroup();
             }
             if (ComposerKt.isTraceInProgress()) {
