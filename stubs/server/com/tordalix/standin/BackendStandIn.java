@@ -99,6 +99,8 @@ public final class BackendStandIn {
     private final Map<String, String> outbox = new HashMap<>();
     private final Map<String, Deque<Instant>> hits = new HashMap<>();
     private byte[] apk;
+    private String offeredVersion = LATEST_VERSION;
+    private int offeredVersionCode = LATEST_VERSION_CODE;
 
     private BackendStandIn(String host, int port) throws IOException {
         this.http = HttpServer.create(new InetSocketAddress(host, port), 0);
@@ -234,6 +236,12 @@ public final class BackendStandIn {
         if (p.promo != null) {
             p.promo.uses++;
         }
+    }
+
+    /** A test's own call: the newest version GET /api/app-version offers from now on (LATEST_VERSION at start). */
+    public synchronized void offerVersion(String version, int versionCode) {
+        offeredVersion = version;
+        offeredVersionCode = versionCode;
     }
 
     /** The last reset or verification code "mailed" to this address, or null. */
@@ -934,7 +942,7 @@ public final class BackendStandIn {
     // ---------------------------------------------------------------- versions and feedback
 
     private Map<String, Object> versionInfo() {
-        return obj("version", LATEST_VERSION, "version_code", LATEST_VERSION_CODE, "release_date", "2026-12-01",
+        return obj("version", offeredVersion, "version_code", offeredVersionCode, "release_date", "2026-12-01",
                 "priority", "recommended", "download_url", baseUrl() + "/api/app-version/download", "file_size", apk().length,
                 "changelog", changes(List.of("Faster server switching"), List.of("Clearer payment status"), List.of("Reconnect after sleep")));
     }
