@@ -10,6 +10,8 @@ import androidx.compose.material3.ColorScheme
 class AppColorScheme(scheme: ColorScheme) {
     @JvmField val primary: Long = scheme.primary.value.toLong()
     @JvmField val onPrimary: Long = scheme.onPrimary.value.toLong()
+    /** The spinner colour on filled buttons (their content colour). */
+    @JvmField val accent: Long = onPrimary
     @JvmField val primaryContainer: Long = scheme.primaryContainer.value.toLong()
     @JvmField val onPrimaryContainer: Long = scheme.onPrimaryContainer.value.toLong()
     @JvmField val inversePrimary: Long = scheme.inversePrimary.value.toLong()

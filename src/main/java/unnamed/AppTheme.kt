@@ -143,6 +143,7 @@ class AppTypography(typography: Typography) {
     @JvmField val titleStyle: TextStyle = titleMedium
     @JvmField val bodyStyle: TextStyle = bodyMedium
     @JvmField val buttonTextStyle: TextStyle = labelLarge
+    @JvmField val labelStyle: TextStyle = labelLarge
 
     @JvmField val a: TextStyle = displayLarge
     @JvmField val b: TextStyle = displayMedium

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function3;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
@@ -10,7 +11,8 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
+import unnamed.compose.Dp;
+import unnamed.compose.SizeKt;
 
 import com.tordalix.app.R;
 
@@ -38,7 +40,7 @@ public final class AuthButtonContent implements Function3 {
         // the Google sign-in button.
         switch (this.kind) {
             case 0: {
-                ButtonScope buttonScope2 = (ButtonScope) scope;
+                RowScope buttonScope2 = (RowScope) scope;
                 Composer composer2 = (Composer) composerArg;
                 int bits2 = (Integer) changedArg;
                 NullChecks.checkParameter(buttonScope2, "$this$Button");
@@ -58,7 +60,7 @@ public final class AuthButtonContent implements Function3 {
                         composer2.startReplaceableGroup(-898143333);
                         // While loading, an 18 dp spinner with a 2 dp stroke appears, then an 8 dp
                         // gap before the label.
-                        Modifier indicatorModifier = androidx.compose.foundation.layout.g.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(18));
+                        Modifier indicatorModifier = SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(18));
                         float strokeWidth = Dp.constructor_impl(2);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
@@ -70,7 +72,7 @@ public final class AuthButtonContent implements Function3 {
                             ComposerKt.traceEventEnd();
                         }
                         CircularProgress.indicator(indicatorModifier, colorScheme.accent, strokeWidth, 0L, 0, composer2, 390, 24);
-                        SpacerComposable.spacer(androidx.compose.foundation.layout.g.width_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(8)), composer2, 6);
+                        SpacerComposable.spacer(SizeKt.width_3ABfNKs(Modifier.Companion, Dp.constructor_impl(8)), composer2, 6);
                         composer2.endReplaceableGroup();
                     } else {
                         // An empty group is still opened and closed here. This keeps the group
@@ -92,7 +94,7 @@ public final class AuthButtonContent implements Function3 {
                 return UnitResult.INSTANCE;
             }
             case 1: {
-                ButtonScope buttonScope2 = (ButtonScope) scope;
+                RowScope buttonScope2 = (RowScope) scope;
                 Composer composer2 = (Composer) composerArg;
                 int bits2 = (Integer) changedArg;
                 NullChecks.checkParameter(buttonScope2, "$this$Button");
@@ -102,7 +104,7 @@ public final class AuthButtonContent implements Function3 {
                     }
                     if (this.loading) {
                         composer2.startReplaceableGroup(1141349540);
-                        Modifier indicatorModifier = androidx.compose.foundation.layout.g.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(18));
+                        Modifier indicatorModifier = SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(18));
                         float strokeWidth = Dp.constructor_impl(2);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
@@ -112,7 +114,7 @@ public final class AuthButtonContent implements Function3 {
                             ComposerKt.traceEventEnd();
                         }
                         CircularProgress.indicator(indicatorModifier, colorScheme.accent, strokeWidth, 0L, 0, composer2, 390, 24);
-                        SpacerComposable.spacer(androidx.compose.foundation.layout.g.width_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(8)), composer2, 6);
+                        SpacerComposable.spacer(SizeKt.width_3ABfNKs(Modifier.Companion, Dp.constructor_impl(8)), composer2, 6);
                         composer2.endReplaceableGroup();
                     } else {
                         composer2.startReplaceableGroup(1141681085);
@@ -129,7 +131,7 @@ public final class AuthButtonContent implements Function3 {
                 return UnitResult.INSTANCE;
             }
             case 2: {
-                ButtonScope buttonScope2 = (ButtonScope) scope;
+                RowScope buttonScope2 = (RowScope) scope;
                 Composer composer2 = (Composer) composerArg;
                 int bits2 = (Integer) changedArg;
                 // This case runs inside an OutlinedButton scope, so the parameter name given to
@@ -142,23 +144,23 @@ public final class AuthButtonContent implements Function3 {
                     if (this.loading) {
                         composer2.startReplaceableGroup(1316921930);
                         // This spinner gets no color from the theme, unlike the other cases.
-                        CircularProgress.indicator(androidx.compose.foundation.layout.g.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(18)), 0L, Dp.constructor_impl(2), 0L, 0, composer2, 390, 26);
-                        SpacerComposable.spacer(androidx.compose.foundation.layout.g.width_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(8)), composer2, 6);
+                        CircularProgress.indicator(SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(18)), 0L, Dp.constructor_impl(2), 0L, 0, composer2, 390, 26);
+                        SpacerComposable.spacer(SizeKt.width_3ABfNKs(Modifier.Companion, Dp.constructor_impl(8)), composer2, 6);
                         composer2.endReplaceableGroup();
                     } else {
                         composer2.startReplaceableGroup(1317223219);
                         // The idle state shows an 18 dp refresh icon and an 8 dp gap before the
                         // label, so the content keeps the same width in both states.
                         ImageVector refreshVector = RefreshIcon.get();
-                        VectorIconComposable.icon(refreshVector, null, androidx.compose.foundation.layout.g.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(18)), 0L, composer2, 432, 8);
-                        SpacerComposable.spacer(androidx.compose.foundation.layout.g.width_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(8)), composer2, 6);
+                        bw0.b(refreshVector, null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(18)), 0L, composer2, 432, 8);
+                        SpacerComposable.spacer(SizeKt.width_3ABfNKs(Modifier.Companion, Dp.constructor_impl(8)), composer2, 6);
                         composer2.endReplaceableGroup();
                     }
                     String label = StringResources_androidKt.stringResource(R.string.profile_refresh, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)");
                     }
-                    AppTypography typography = (AppTypography) composer2.consume(TypographyLocal.local);
+                    AppTypography typography = (AppTypography) composer2.consume(ThemeTypographyLocals.localTypography);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -175,7 +177,7 @@ public final class AuthButtonContent implements Function3 {
                 return UnitResult.INSTANCE;
             }
             case 3: {
-                ButtonScope buttonScope2 = (ButtonScope) scope;
+                RowScope buttonScope2 = (RowScope) scope;
                 Composer composer2 = (Composer) composerArg;
                 int bits2 = (Integer) changedArg;
                 NullChecks.checkParameter(buttonScope2, "$this$Button");
@@ -187,7 +189,7 @@ public final class AuthButtonContent implements Function3 {
                     // drawn only in the idle branch.
                     if (this.loading) {
                         composer2.startReplaceableGroup(-633248219);
-                        Modifier indicatorModifier = androidx.compose.foundation.layout.g.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(22));
+                        Modifier indicatorModifier = SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(22));
                         float strokeWidth = Dp.constructor_impl(2);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
@@ -204,7 +206,7 @@ public final class AuthButtonContent implements Function3 {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)");
                         }
-                        AppTypography typography = (AppTypography) composer2.consume(TypographyLocal.local);
+                        AppTypography typography = (AppTypography) composer2.consume(ThemeTypographyLocals.localTypography);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -223,7 +225,7 @@ public final class AuthButtonContent implements Function3 {
                 return UnitResult.INSTANCE;
             }
             default: {
-                ButtonScope buttonScope2 = (ButtonScope) scope;
+                RowScope buttonScope2 = (RowScope) scope;
                 Composer composer2 = (Composer) composerArg;
                 int bits2 = (Integer) changedArg;
                 NullChecks.checkParameter(buttonScope2, "$this$Button");
@@ -233,7 +235,7 @@ public final class AuthButtonContent implements Function3 {
                     }
                     if (this.loading) {
                         composer2.startReplaceableGroup(1223280572);
-                        Modifier indicatorModifier = androidx.compose.foundation.layout.g.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(22));
+                        Modifier indicatorModifier = SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(22));
                         float strokeWidth = Dp.constructor_impl(2);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
@@ -249,13 +251,13 @@ public final class AuthButtonContent implements Function3 {
                         // The idle state shows a 22 dp drawable icon, then a 12 dp gap, then the
                         // label.
                         Painter painter = PainterResources_androidKt.painterResource(R.drawable.ic_google, composer2, 0);
-                        PainterIconComposable.icon(painter, androidx.compose.foundation.layout.g.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(22)), null, null, 0.0F, null, composer2, 432, 120);
-                        SpacerComposable.spacer(androidx.compose.foundation.layout.g.width_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(12)), composer2, 6);
+                        ImageComposable.image(painter, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(22)), null, null, 0.0F, null, composer2, 432, 120);
+                        SpacerComposable.spacer(SizeKt.width_3ABfNKs(Modifier.Companion, Dp.constructor_impl(12)), composer2, 6);
                         String label = StringResources_androidKt.stringResource(R.string.continue_with_google, composer2, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)");
                         }
-                        AppTypography typography = (AppTypography) composer2.consume(TypographyLocal.local);
+                        AppTypography typography = (AppTypography) composer2.consume(ThemeTypographyLocals.localTypography);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

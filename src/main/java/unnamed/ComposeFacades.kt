@@ -8,6 +8,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.History
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.LocalTypography
@@ -196,4 +197,10 @@ object Refresh {
 object Theme {
     @JvmField
     val content: ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+}
+
+/** The refresh button's icon (the profile's subscription refresh). */
+object RefreshIcon {
+    @JvmStatic
+    fun get(): ImageVector = Icons.Filled.Refresh
 }

@@ -170,7 +170,7 @@ public final class EmailLinkBottomSheetContent implements Function3 {
                 boolean z = !loading && !re2.S(currentEmail) && !re2.S(currentPassword) && !re2.S(currentConfirmation);
                 RoundedCornerShape shape = y12.a(Dp.constructor_impl(12));
                 // The button label follows the loading flag.
-                ComposableLambda buttonContent = ComposableLambdaKt.composableLambda(composer3, -1389251890, true, new LoadingButtonLabel(loading, 0));
+                ComposableLambda buttonContent = ComposableLambdaKt.composableLambda(composer3, -1389251890, true, new AuthButtonContent(loading, 0));
                 km.a(onSubmit, modifierFillMaxWidth, z, shape, null, null, null, null, null, buttonContent, composer3, 805306416, 496);
                 composer3.endReplaceableGroup();
             } else {
@@ -186,7 +186,7 @@ public final class EmailLinkBottomSheetContent implements Function3 {
                 // input.
                 boolean z = !loading && !re2.S(currentVerifyMessage);
                 RoundedCornerShape shape = y12.a(Dp.constructor_impl(12));
-                ComposableLambda buttonContent2 = ComposableLambdaKt.composableLambda(composer3, -1319549339, true, new LoadingButtonLabel(loading, 1));
+                ComposableLambda buttonContent2 = ComposableLambdaKt.composableLambda(composer3, -1319549339, true, new AuthButtonContent(loading, 1));
                 km.a(onVerify, modifierFillMaxWidth2, z, shape, null, null, null, null, null, buttonContent2, composer3, 805306416, 496);
                 composer3.endReplaceableGroup();
             }
