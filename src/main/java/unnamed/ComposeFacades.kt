@@ -154,7 +154,7 @@ object ThemeColorLocals {
 object ThemeTypographyLocals {
     @JvmField
     val localTypography: ProvidableCompositionLocal<AppTypography> =
-        compositionLocalWithComputedDefaultOf { AppTypography(LocalTypography.currentValue) }
+        compositionLocalWithComputedDefaultOf { AppTypography(androidx.compose.material3.LocalTypography.currentValue) }
 }
 
 /** The screens' icons under the names the compiled code uses (material icons). */

@@ -7,3 +7,7 @@ typealias ElementRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>
 
 /** androidx.compose.foundation.layout.ColumnScope: the receiver of a material3 Card's content. */
 typealias CardScope = androidx.compose.foundation.layout.ColumnScope
+
+/** The material3 typography local as the Kotlin copies read it: the theme's AppTypography (letters a to o). */
+val LocalTypography: androidx.compose.runtime.ProvidableCompositionLocal<AppTypography>
+    get() = ThemeTypographyLocals.localTypography

@@ -96,6 +96,11 @@ object IconComposable {
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
         interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int,
     ) = wv0.a(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, default)
+
+    /** material3's Icon as a Kotlin caller writes it (MethodCardContent). */
+    @Composable
+    operator fun invoke(icon: ImageVector, contentDescription: String?, modifier: Modifier, tint: Color) =
+        androidx.compose.material3.Icon(imageVector = icon, contentDescription = contentDescription, modifier = modifier, tint = tint)
 }
 
 /**

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -7,4 +9,8 @@ import androidx.compose.ui.Modifier
 object SpacerComposable {
     @JvmStatic
     fun spacer(modifier: Modifier, composer: Composer, changed: Int) = mc1.a(modifier, composer, changed)
+
+    /** Foundation's Spacer as a Kotlin caller writes it (SpacerComposable(modifier)). */
+    @Composable
+    operator fun invoke(modifier: Modifier) = Spacer(modifier)
 }

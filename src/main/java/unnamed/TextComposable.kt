@@ -1,6 +1,10 @@
 package unnamed
 
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -44,4 +48,13 @@ object TextComposable {
         text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
         unnamed.compose.TextOverflow.unbox(overflow), softWrap, maxLines, minLines, style, composer, changed, changed1, default,
     )
+
+    /** material3's Text as a Kotlin caller writes it, with the arguments it names. */
+    @Composable
+    operator fun invoke(
+        text: String,
+        color: Color = Color.Unspecified,
+        fontWeight: FontWeight? = null,
+        style: TextStyle = LocalTextStyle.current,
+    ) = Text(text = text, color = color, fontWeight = fontWeight, style = style)
 }
