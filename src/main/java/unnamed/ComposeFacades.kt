@@ -8,6 +8,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.History
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.LocalColorScheme
@@ -203,4 +204,16 @@ object Theme {
 object RefreshIcon {
     @JvmStatic
     fun get(): ImageVector = Icons.Filled.Refresh
+}
+
+/** The password row's icon on the information screen. */
+object UsageStatsIcon {
+    @JvmStatic
+    fun get(): ImageVector = Icons.Filled.Lock
+}
+
+/** The verify-code screen's back arrow. */
+object VerifyCodeIcon {
+    @JvmStatic
+    fun get(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 }
