@@ -18,7 +18,7 @@ import java.io.IOException
  */
 class AccountRepository(context: Context) {
     private val appContext: Context = context.applicationContext ?: context
-    private val authRepository = AuthRepository(appContext)
+    internal val authRepository = AuthRepository(appContext)
     private val subscriptionPrefs = appContext.getSharedPreferences("subscription_prefs", Context.MODE_PRIVATE)
     private val json = Json { ignoreUnknownKeys = true }
 
