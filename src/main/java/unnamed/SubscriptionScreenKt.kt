@@ -604,11 +604,12 @@ fun SubscriptionScreen(
     )
 }
 
-/** A plan card's look: its two gradient colours, badge text and badge colour. */
+/** A plan card's look: its two gradient colours, badge text and badge colour, and the price's colour. */
 data class ColorfulPlan(
     val colors: List<Color>,
     val badgeText: String,
     val badgeColor: Color,
+    val priceColor: Color = Color.Unspecified,
 )
 
 /** The plans screen's fixed colours. */
