@@ -142,6 +142,12 @@ class AppTypography(typography: Typography) {
     @JvmField val title: TextStyle = titleMedium
     @JvmField val titleStyle: TextStyle = titleMedium
     @JvmField val bodyStyle: TextStyle = bodyMedium
+
+    /** A name in a card's header. */
+    @JvmField val nameStyle: TextStyle = titleMedium
+
+    /** A price's currency symbol. */
+    @JvmField val symbolStyle: TextStyle = titleMedium
     @JvmField val buttonTextStyle: TextStyle = labelLarge
     @JvmField val labelStyle: TextStyle = labelLarge
 

@@ -50,12 +50,75 @@ object Arrangements {
 /** Stands for foundation's rowMeasurePolicy in compiled form: d22.a. */
 object RowLayout {
     @JvmStatic
+    fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
+        d22.a(arrangement, alignment, composer, changed)
+
+    @JvmStatic
     fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         d22.a(arrangement, alignment, composer, changed)
 }
 
+/** The slot lambdas of the compiled scaffolds: ScreenContentLambda3 (same kinds and keys). */
+typealias SlotLambda = ScreenContentLambda3
+
+/** Stands for foundation's default arrangements of Row and Column. */
+object LayoutArrangements {
+    @JvmField val rowHorizontal: Arrangement.Horizontal = Arrangement.Start
+    @JvmField val columnVertical: Arrangement.Vertical = Arrangement.Top
+}
+
+/** Closing steps of a compiled layout; says whether a trace runs. */
+object LayoutGroups {
+    @JvmStatic
+    fun endLayout(composer: Composer): Boolean = ComposeStateHelper.endGroupsAndCheckTrace(composer)
+}
+
+/** Stands for material3's colour-scheme and typography locals as compiled code reads them. */
+object ColorSchemeLocals {
+    @JvmField val localColorScheme = ColorSchemeLocal.local
+}
+
+object TypographyLocals {
+    @JvmField val localTypography = ThemeTypographyLocals.localTypography
+}
+
+/** The theme's text styles as compiled code reads them (AppTheme.typography). */
+object ThemeAccess {
+    @JvmStatic
+    fun typography(composer: Composer, changed: Int): AppTypography = AppTheme.typography(composer, changed)
+}
+
+/** Stands for material3's Text in compiled form under another name: text is TextComposable.text. */
+object TextComposables {
+    @JvmStatic
+    @JvmName("text")
+    fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?,
+        fontFamily: androidx.compose.ui.text.font.FontFamily?, letterSpacing: Long, textAlign: androidx.compose.ui.text.style.TextAlign?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = TextComposable.text(
+        text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
+        overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default,
+    )
+}
+
+/** Stands for material3's Button in compiled form under another name: button is ButtonLayouts.button. */
+object ButtonComposables {
+    @JvmStatic
+    fun button(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, contentPadding: androidx.compose.foundation.layout.PaddingValues?,
+        interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int,
+    ) = ButtonLayouts.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, default)
+}
+
 /** Stands for foundation's columnMeasurePolicy in compiled form: ss.a. */
 object ColumnLayout {
+    @JvmStatic
+    fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        ss.a(arrangement, alignment, composer, changed)
+
     @JvmStatic
     fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         ss.a(arrangement, alignment, composer, changed)
