@@ -301,7 +301,7 @@ class ScreenContentLambda2(
                 // callback. p1 must be PaddingValues, and state must hold an AuthUiState.
                 val modifier = capture1 as Modifier
                 val focusManager = capture2 as FocusManager
-                val viewModel = capture3 as AuthViewModel
+                val viewModel = capture3 as RegistrationViewModel
                 val onVerify = capture4 as () -> Unit
                 val paddingValues = p1 as PaddingValues
                 val composer = p2 as Composer
@@ -377,8 +377,8 @@ class ScreenContentLambda2(
                         composer.startReplaceableGroup(-1560686815)
                         composer.endReplaceableGroup()
                     }
-                    if ((state.value as AuthUiState).remainingAttempts != null) {
-                        val remaining = (state.value as AuthUiState).remainingAttempts!!
+                    if ((state.value as AuthUiState).codeAttemptsRemaining != null) {
+                        val remaining = (state.value as AuthUiState).codeAttemptsRemaining!!
                         // The warning card appears only at 3 or fewer remaining attempts. For
                         // example, 3 shows it and 4 hides it.
                         if (remaining <= 3) {
@@ -398,7 +398,7 @@ class ScreenContentLambda2(
                         composer.startReplaceableGroup(-1559843615)
                         composer.endReplaceableGroup()
                     }
-                    val code = (state.value as AuthUiState).code
+                    val code = (state.value as AuthUiState).resetCode
                     val fieldModifier = companion1.fillMaxWidth(1.0f)
                     val enabled = !(state.value as AuthUiState).isLoading
                     val baseStyle = se2.r(composer, 0).e
@@ -452,7 +452,7 @@ class ScreenContentLambda2(
                         onVerifyClick,
                         companion1.fillMaxWidth(1.0f).height(50.dp),
                         !(state.value as AuthUiState).isLoading &&
-                            ye2.I((state.value as AuthUiState).code, " ", "").length == 6,
+                            ye2.I((state.value as AuthUiState).resetCode, " ", "").length == 6,
                         null, null, null, null, null, null,
                         composableLambda(composer, 1452558929, true, StateContentLambda(state, 15)),
                         composer, 805306416, 504,
@@ -471,7 +471,7 @@ class ScreenContentLambda2(
                     // loading. Any nonzero cooldown disables it.
                     km.c(
                         onResend, null,
-                        (state.value as AuthUiState).resendCooldown == 0 && !(state.value as AuthUiState).isLoading,
+                        (state.value as AuthUiState).resendCooldownSeconds == 0 && !(state.value as AuthUiState).isLoading,
                         null, null, null, null,
                         composableLambda(composer, -1275406050, true, StateContentLambda(state, 12)),
                         composer, 805306368, 506,

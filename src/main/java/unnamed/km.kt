@@ -20,4 +20,11 @@ object km {
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
         interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int,
     ) = ButtonLayouts.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, default)
+
+    /** TextButton(onClick, modifier, enabled, shape, colors, elevation, border, content) in compiled form. */
+    @JvmStatic
+    fun c(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, content: Any, composer: Composer, changed: Int, default: Int,
+    ) = ButtonLayouts.textButton(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, default)
 }
