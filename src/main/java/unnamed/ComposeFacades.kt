@@ -142,6 +142,22 @@ object LayoutHelpers {
         composer: Composer, materializer: Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, kotlin.Unit>,
         composer2: Composer, changed: Int, key: Int,
     ) = ModifierComposable.materialize(composer, materializer, composer2, changed, key)
+
+    /** setNodeProperties under the name other compiled files use. */
+    @JvmStatic
+    fun setPolicyAndLocals(
+        node: ComposeUiNode.Companion, composer: Composer, policy: MeasurePolicy, composer2: Composer, locals: CompositionLocalMap,
+    ): Function2<ComposeUiNode, Int, kotlin.Unit> = setNodeProperties(node, composer, policy, composer2, locals)
+
+    /** setCompositeKeyHash under the name other compiled files use. */
+    @JvmStatic
+    fun applyCompositeKeyHash(hash: Int, composer: Composer, value: Int, setHash: Function2<ComposeUiNode, Int, kotlin.Unit>) =
+        setCompositeKeyHash(hash, composer, value, setHash)
+
+    /** measurePolicy (a column's) under the name other compiled files use. */
+    @JvmStatic
+    fun columnPolicy(alignment: Alignment.Companion, arrangement: Arrangement.Vertical, composer: Composer, changed: Int, key: Int): MeasurePolicy =
+        measurePolicy(alignment, arrangement, composer, changed, key)
 }
 
 /** Stands for the material3 colour-scheme local as the compiled code reads it: the theme's colours as ARGB values. */

@@ -2,13 +2,13 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function0;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import unnamed.compose.PaddingKt;
+import unnamed.compose.SizeKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
+import unnamed.compose.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
@@ -17,7 +17,14 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
+import unnamed.compose.Dp;
+
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import unnamed.compose.Arrangement;
 
 import com.tordalix.app.R;
 
@@ -49,13 +56,13 @@ public final class PaymentStatusContent implements Function3 {
                     ComposerKt.traceEventStart(1401503312, intValue, -1, "com.example.app.ui.PaymentWebViewScreen.<anonymous>.<anonymous>.<anonymous> (PaymentWebViewScreen.kt:163)");
                 }
                 // The overlay fills the width with 16 dp padding.
-                PaymentWebViewScreenKt.StatusOverlay(paymentStatus, PaddingKt.padding_3ABfNKs(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Dp.constructor_impl(16)), composer, 48);
+                PaymentWebViewScreenKt.StatusOverlay(paymentStatus, PaddingKt.padding_3ABfNKs(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Dp.constructor_impl(16)), composer, 48, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                CardScope cardScope = (CardScope) obj;
+                ColumnScope cardScope = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 Integer zero = 0;
@@ -72,13 +79,13 @@ public final class PaymentStatusContent implements Function3 {
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier rowModifier = PaddingKt.padding_3ABfNKs(SizeKt.fillMaxWidth(companion, 1.0f), Dp.constructor_impl(16));
                     // Children sit 12 dp apart and are centred vertically.
-                    SpacedArrangement spacedArrangement = Arrangement.INSTANCE.spacedBy_0680j_4(Dp.constructor_impl(12));
+                    androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacedArrangement = Arrangement.INSTANCE.spacedBy_0680j_4(Dp.constructor_impl(12));
                     Alignment.Companion companion2 = Alignment.Companion;
                     Alignment.Vertical centerVertically = companion2.getCenterVertically();
                     // The end calls at the bottom close these groups and nodes in reverse order.
                     // Adding or removing a start here needs a matching end there.
                     composer2.startReplaceableGroup(693286680);
-                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(spacedArrangement, centerVertically, composer2, 54);
+                    MeasurePolicy columnMeasurePolicy = RowKt.rowMeasurePolicy(spacedArrangement, centerVertically, composer2, 54);
                     composer2.startReplaceableGroup(-1323940314);
                     int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer2, 0);
                     CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -99,7 +106,7 @@ public final class PaymentStatusContent implements Function3 {
                         composer2.useNode();
                     }
                     Composer rowUpdater = Updater.constructor_impl(composer2);
-                    CompositeKeyHashSetter keyHashSetter = LayoutHelpers.setPolicyAndLocals(nodeCompanion, rowUpdater, columnMeasurePolicy, rowUpdater, currentCompositionLocalMap);
+                    Function2 keyHashSetter = LayoutHelpers.setPolicyAndLocals(nodeCompanion, rowUpdater, columnMeasurePolicy, rowUpdater, currentCompositionLocalMap);
                     // The composite key hash is written only on insert or when it differs from the
                     // remembered one.
                     if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
@@ -125,7 +132,7 @@ public final class PaymentStatusContent implements Function3 {
                         composer2.useNode();
                     }
                     Composer columnUpdater = Updater.constructor_impl(composer2);
-                    CompositeKeyHashSetter keyHashSetter2 = LayoutHelpers.setPolicyAndLocals(nodeCompanion, columnUpdater, columnMeasurePolicy2, columnUpdater, currentCompositionLocalMap2);
+                    Function2 keyHashSetter2 = LayoutHelpers.setPolicyAndLocals(nodeCompanion, columnUpdater, columnMeasurePolicy2, columnUpdater, currentCompositionLocalMap2);
                     if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                         LayoutHelpers.applyCompositeKeyHash(currentCompositeKeyHash2, columnUpdater, currentCompositeKeyHash2, keyHashSetter2);
                     }

@@ -49,6 +49,19 @@ object TextComposable {
         unnamed.compose.TextOverflow.unbox(overflow), softWrap, maxLines, minLines, style, composer, changed, changed1, default,
     )
 
+    /** text under the name other compiled files use. */
+    @JvmStatic
+    @JvmName("Text")
+    fun Text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = text(
+        text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
+        overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default,
+    )
+
     /** material3's Text as a Kotlin caller writes it, with the arguments it names. */
     @Composable
     operator fun invoke(
