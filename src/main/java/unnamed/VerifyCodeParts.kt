@@ -106,3 +106,37 @@ fun d31(onDone: ((Any?) -> Unit)?, onNext: ((Any?) -> Unit)?, mask: Int): Keyboa
         onDone = onDone?.let { action -> { action(this) } },
         onNext = onNext?.let { action -> { action(this) } },
     )
+
+/**
+ * The forgot-password screen's state-reading contents: 0 the error card's text, 1 the send-code
+ * button (a spinner while loading).
+ */
+class AuthContentLambda(private val state: State<*>, private val kind: Int) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val uiState = state.value as AuthUiState
+        val content: @Composable () -> Unit = {
+            if (kind == 0) {
+                Text(uiState.error ?: "", Modifier.padding(16.dp), color = MaterialTheme.colorScheme.onErrorContainer)
+            } else if (uiState.isLoading) {
+                CircularProgressIndicator(Modifier.size(20.dp), strokeWidth = 2.dp, color = MaterialTheme.colorScheme.onPrimary)
+            } else {
+                Text(stringResource(R.string.password_reset_send_code))
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer as Composer, 1)
+        return kotlin.Unit
+    }
+}
+
+/** The forgot-password e-mail field's callbacks: 0 its Done sends the code, 1 its edits. */
+class ViewModelCallback(private val viewModel: RegistrationViewModel, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        if (kind == 0) viewModel.requestPasswordReset() else viewModel.setResetEmail(value as String)
+    }
+}
+
+/** The forgot-password screen's send-code button (kind 0). */
+class ViewModelAction(private val viewModel: RegistrationViewModel, private val kind: Int) : () -> Unit {
+    override fun invoke() = viewModel.requestPasswordReset()
+}
