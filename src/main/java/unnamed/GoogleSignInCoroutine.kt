@@ -42,13 +42,15 @@ internal class GoogleSignInCoroutine(
                     is AuthResult.Success -> {
                         analyticsManager.logEvent(com.tordalix.app.data.analytics.AnalyticsEvent.Auth.GoogleSignInSuccess)
                         analyticsManager.setUserProperties("premium", "google")
-                        // A successful login marks the user signed in and registered.
+                        // A successful login marks the user signed in and registered, and completes the
+                        // sign-in for the screen that waits on registrationSuccess.
                         _state.value = _state.value.copy(
                             isGoogleSignInLoading = false,
                             isAuthenticated = true,
                             trialExpiresAt = authResult.expiresAt,
                             vlessUri = authResult.vlessUri,
                             isRegistered = true,
+                            registrationSuccess = true,
                         )
                     }
                     is AuthResult.EmailConflict -> {

@@ -42,6 +42,7 @@ public class SocialSignInTest {
         vm.signInWithGoogle(app);
         AuthTestSupport.await(() -> vm.uiState.getValue().isAuthenticated);
         assertEquals("tester@example.com", vm.uiState.getValue().googleUserEmail);
+        assertTrue(vm.uiState.getValue().registrationSuccess);
         assertNotNull(vm.authRepository.getToken());
         assertEquals("google", vm.authRepository.getCachedUserInfo().authProvider);
     }
