@@ -23,8 +23,9 @@ fun stringResource(id: Int, composer: Composer, changed: Int): String =
     runWith(composer) { androidx.compose.ui.res.stringResource(id) }
 
 /** androidx.compose.ui.res.stringResource(id, *formatArgs). */
-fun stringResource(id: Int, formatArgs: Array<out Any>, composer: Composer, changed: Int): String =
-    runWith(composer) { androidx.compose.ui.res.stringResource(id, *formatArgs) }
+@Suppress("UNCHECKED_CAST")
+fun stringResource(id: Int, formatArgs: Array<out Any?>, composer: Composer, changed: Int): String =
+    runWith(composer) { androidx.compose.ui.res.stringResource(id, *(formatArgs as Array<out Any>)) }
 
 /** androidx.compose.ui.res.pluralStringResource(id, count, *formatArgs). */
 fun pluralStringResource(id: Int, count: Int, formatArgs: Array<Any>, composer: Composer, changed: Int): String =

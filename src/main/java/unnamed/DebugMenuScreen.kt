@@ -24,6 +24,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -32,7 +33,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -67,7 +67,6 @@ fun DebugMenuScreen(
     fun append(line: String) {
         log.value = listOf("[" + timeFormat.format(Date()) + "] " + line) + log.value
     }
-    val copyLabel = stringResource(R.string.message_copied)
     val runAsync: (String, suspend () -> String) -> Unit = { label, action ->
         scope.launch { append(label + ": " + action()) }
     }
@@ -83,20 +82,10 @@ fun DebugMenuScreen(
             Text(stringResource(R.string.debug_menu_title), style = MaterialTheme.typography.titleLarge)
         }
 
+        // The current-server card's content (ScreenContentLambda2 kind 0): country, the URI's
+        // start and its copy button, which logs the copy.
         Card(modifier = Modifier.fillMaxWidth()) {
-            Column(modifier = Modifier.padding(12.dp)) {
-                Text(stringResource(R.string.debug_current_server), fontWeight = FontWeight.Bold)
-                Text(countryName ?: "Unknown")
-                if (vlessUri != null) {
-                    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                        Text(vlessUri.take(50) + "...", fontFamily = FontFamily.Monospace, modifier = Modifier.weight(1f))
-                        TextButton(onClick = {
-                            clipboard.setText(AnnotatedString(vlessUri))
-                            append(copyLabel)
-                        }) { Text(stringResource(R.string.copy_message)) }
-                    }
-                }
-            }
+            ScreenContentLambda2(countryName, vlessUri, clipboard, timeFormat, log, 0).invoke(this, currentComposer, 0)
         }
 
         Text(stringResource(R.string.debug_actions), style = MaterialTheme.typography.titleMedium)

@@ -14,12 +14,12 @@ import androidx.compose.ui.graphics.Shape
 
 /**
  * Stands for material3's Card(modifier, shape, colors, elevation, border, content) in compiled form;
- * content is a compiled ColumnScope lambda; a null modifier, elevation or border takes Card's default.
+ * content is a compiled ColumnScope lambda; a null modifier, shape, elevation or border takes Card's default.
  */
 object oo {
     @JvmStatic
     fun b(
-        modifier: Modifier?, shape: Shape, colors: CardColors, elevation: CardElevation?, border: BorderStroke?,
+        modifier: Modifier?, shape: Shape?, colors: CardColors, elevation: CardElevation?, border: BorderStroke?,
         content: Any, composer: Composer, changed: Int, default: Int,
     ) {
         @Suppress("UNCHECKED_CAST")
@@ -27,7 +27,7 @@ object oo {
         val card: @Composable () -> Unit = {
             Card(
                 modifier = modifier ?: Modifier,
-                shape = shape,
+                shape = shape ?: CardDefaults.shape,
                 colors = colors,
                 elevation = elevation ?: CardDefaults.cardElevation(),
                 border = border,
