@@ -25,11 +25,11 @@ class PaymentLoginCoordinator(
             is AuthSuccess2 -> {
                 viewModel.analyticsManager.logEvent(AnalyticsEvent.Auth.LoginSuccess)
                 viewModel.analyticsManager.setUserProperties("premium", "email")
-                // Success marks the user signed in, which takes the login screen on to the main
-                // screen.
+                // Success completes the sign-in (registrationSuccess, which the profile screen's
+                // effect consumes) and marks the user registered, which the login screen watches.
                 state.value = state.value.copy(
                     isLoading = false,
-                    isAuthenticated = true,
+                    registrationSuccess = true,
                     trialDaysRemaining = result.trialDays,
                     trialExpiresAt = result.trialExpiry,
                     isRegistered = true,

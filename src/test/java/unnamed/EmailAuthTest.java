@@ -52,7 +52,7 @@ public class EmailAuthTest {
         vm.setEmail(email);
         vm.setPassword("secret123");
         vm.submitLogin();
-        AuthTestSupport.await(() -> state(vm).isAuthenticated);
+        AuthTestSupport.await(() -> state(vm).registrationSuccess);
         assertNotNull(vm.authRepository.getToken());
         assertEquals(email, vm.authRepository.getCachedUserInfo().email);
     }
@@ -71,7 +71,7 @@ public class EmailAuthTest {
         vm.submitLogin();
         AuthTestSupport.await(() -> AppLifecycleTracker.state.getValue() != before);
         assertEquals(app.getString(R.string.login_error_invalid), AppLifecycleTracker.state.getValue().notification.text);
-        assertFalse(state(vm).isAuthenticated);
+        assertFalse(state(vm).registrationSuccess);
         assertNull(vm.authRepository.getToken());
     }
 
@@ -128,7 +128,7 @@ public class EmailAuthTest {
 
         vm.setPassword("brand-new-pass");
         vm.submitLogin();
-        AuthTestSupport.await(() -> state(vm).isAuthenticated);
+        AuthTestSupport.await(() -> state(vm).registrationSuccess);
         assertTrue(vm.authRepository.isAuthenticated());
     }
 }
