@@ -112,4 +112,31 @@ public final class ComposableLayoutHelper {
         materializer.invoke(updater, composer, changed);
         composer.startReplaceableGroup(key);
     }
+
+    /** Arrangement.spacedBy(space dp), then the layout's outer group (key): spacedArrangement with a float gap. */
+    public static Arrangement.HorizontalOrVertical rememberVerticalArrangement(float space, Arrangement arrangement, Composer composer, int key) {
+        return LayoutHelpers.spacedBy((int) space, arrangement, composer, key);
+    }
+
+    /** Compiled Layout: the node's measure policy and locals (setPolicyAndLocals' step). */
+    public static Function2<ComposeUiNode, Integer, Unit> setNodeUpdater(ComposeUiNode.Companion node, Composer composer,
+            MeasurePolicy policy, Composer composer2, CompositionLocalMap locals) {
+        return ModifierComposable.defaultMode(node, composer, policy, composer2, locals);
+    }
+
+    /** Compiled Layout: stores and sets the compound key hash (setCompositeKeyHash's step). */
+    public static void updateCompositeKey(int hash, Composer composer, int value, Function2<ComposeUiNode, Integer, Unit> setter) {
+        ModifierComposable.defaultModeReversed(hash, composer, value, setter);
+    }
+
+    /** Compiled Layout: materializes the modifier, then opens the content group (materializeModifier's step). */
+    public static void composeNodeContent(int changed, Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer,
+            androidx.compose.runtime.SkippableUpdater<ComposeUiNode> updater, Composer composer, int key) {
+        materializeModifier(changed, materializer, updater, composer, key);
+    }
+
+    /** Spacer(modifier.height(height dp)) (heightSpacer's step). */
+    public static void verticalSpacer(int height, Modifier modifier, Composer composer, int changed) {
+        heightSpacer(height, modifier, composer, changed);
+    }
 }

@@ -75,4 +75,9 @@ public final class ComposeStateHelper {
     public static boolean endLayoutAndCheckTrace(Composer composer) {
         return isTracing(composer);
     }
+
+    /** Closes a compiled Column/Box layout, then isTraceInProgress (isTracing's step). */
+    public static boolean shouldEndTrace(Composer composer) {
+        return isTracing(composer);
+    }
 }

@@ -9,8 +9,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import unnamed.compose.SkippableUpdater;
+import unnamed.compose.Updater;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
@@ -22,14 +27,14 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.input.ImeAction;
-import androidx.compose.ui.text.input.KeyboardType;
+import unnamed.compose.ImeAction;
+import unnamed.compose.KeyboardType;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import androidx.compose.ui.text.input.VisualTransformation;
-import androidx.compose.ui.unit.Dp;
+import unnamed.compose.Dp;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import unnamed.compose.PaddingKt;
+import unnamed.compose.SizeKt;
 
 import com.tordalix.app.R;
 
@@ -66,7 +71,7 @@ public final class LoginFormCardContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        CardScope cardScope = (CardScope) obj;
+        ColumnScope cardScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Integer) obj3).intValue();
         sz0.h(cardScope, "$this$Card");
@@ -78,7 +83,7 @@ public final class LoginFormCardContent implements Function3 {
             }
             Modifier paddedModifier = PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20));
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            xc arrangement = xc.a;
+            Arrangement arrangement = xc.a;
             float spacing = 12;
             MeasurePolicy measurePolicy = ss.a(ComposableLayoutHelper.rememberVerticalArrangement(spacing, arrangement, composer, -483455358), centerHorizontally, composer, 54);
             composer.startReplaceableGroup(-1323940314);
@@ -110,7 +115,7 @@ public final class LoginFormCardContent implements Function3 {
             String title = StringResources_androidKt.stringResource(R.string.already_have_account, composer, 0);
             TextStyle titleStyle = AppTheme.getTypography(composer, 0).h6;
             FontWeight.Companion fontWeights = FontWeight.Companion;
-            TextComposable.text$default(title, null, AppTheme.getColors(composer).onSurface, 0L, fontWeights.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65498);
+            TextComposable.text(title, null, AppTheme.getColors(composer).onSurface, 0L, fontWeights.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65498);
             Modifier emailModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             boolean enabled = !this.isLoading;
             Map errors = this.errors;
@@ -119,7 +124,7 @@ public final class LoginFormCardContent implements Function3 {
             boolean emailError = errors.containsKey("email");
             int emailKeyboardType = KeyboardType.Companion.getEmail_PjHm6EE();
             int nextImeAction = ImeAction.Companion.getNext_eUduSuo();
-            f31 emailKeyboardOptions = new f31(emailKeyboardType, nextImeAction, 19);
+            KeyboardOptions emailKeyboardOptions = KeyboardFactory.options(emailKeyboardType, nextImeAction, 19);
             composer.startReplaceableGroup(5004770);
             FocusManager focusManager = this.focusManager;
             boolean focusManagerChanged = composer.changedInstance(focusManager);
@@ -132,20 +137,20 @@ public final class LoginFormCardContent implements Function3 {
             }
             Function1 onNext = (Function1) remembered;
             composer.endReplaceableGroup();
-            d31 emailKeyboardActions = new d31(null, onNext, 59);
+            KeyboardActions emailKeyboardActions = KeyboardFactory.actions(null, onNext, 59);
             // The value 12 serves as both the column spacing and the corner size of both fields
             // and the button.
-            Shape2 emailShape = y12.a(Dp.constructor_impl(spacing));
-            ComposableLambda emailLabel = ComposableSingletons.emailLabel;
-            ComposableLambda emailPlaceholder = ComposableSingletons.emailPlaceholder;
-            TextFieldHelper.outlinedTextField(this.email, this.onEmailChange, emailModifier, enabled, null, emailLabel, null, emailPlaceholder, null, ComposableLambdaKt.composableLambda(composer, 1625380731, true, new ErrorTextLambda(errors, 0)), emailError, null, emailKeyboardOptions, emailKeyboardActions, true, 0, 0, null, emailShape, null, composer, 102236544, 12779904, 0, 6049456);
+            RoundedCornerShape emailShape = y12.a(Dp.constructor_impl(spacing));
+            ComposableLambda emailLabel = LoginFormLambdas.emailLabel;
+            ComposableLambda emailPlaceholder = LoginFormLambdas.emailPlaceholder;
+            fm1.a(this.email, this.onEmailChange, emailModifier, enabled, null, emailLabel, null, emailPlaceholder, null, ComposableLambdaKt.composableLambda(composer, 1625380731, true, new ErrorTextLambda(errors, 0)), emailError, null, emailKeyboardOptions, emailKeyboardActions, true, 0, 0, null, emailShape, null, composer, 102236544, 12779904, 0, 6049456);
             Modifier passwordModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             boolean passwordError = errors.containsKey("password");
             MutableState passwordVisible = this.passwordVisible;
             // When passwordVisible is true the text is shown as typed; when false it is masked
             // with PasswordVisualTransformation.
-            VisualTransformation transformation = ((Boolean) passwordVisible.getValue()).booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation((char) 0, 1, null);
-            f31 passwordKeyboardOptions = new f31(KeyboardType.Companion.getPassword_PjHm6EE(), ImeAction.Companion.getDone_eUduSuo(), 19);
+            VisualTransformation transformation = ((Boolean) passwordVisible.getValue()).booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation('\u2022');
+            KeyboardOptions passwordKeyboardOptions = KeyboardFactory.options(KeyboardType.Companion.getPassword_PjHm6EE(), ImeAction.Companion.getDone_eUduSuo(), 19);
             composer.startReplaceableGroup(-1633490746);
             boolean focusManagerChanged2 = composer.changedInstance(focusManager);
             Function0 onSubmit = this.onSubmit;
@@ -163,18 +168,18 @@ public final class LoginFormCardContent implements Function3 {
             composer.endReplaceableGroup();
             // The email field's IME action is Next and the password field's is Done, each with its
             // own remembered callback.
-            d31 passwordKeyboardActions = new d31(onDone, null, 62);
-            Shape2 passwordShape = y12.a(Dp.constructor_impl(spacing));
-            ComposableLambda passwordLabel = ComposableSingletons.passwordLabel;
-            ComposableLambda passwordPlaceholder = ComposableSingletons.passwordPlaceholder;
-            TextFieldHelper.outlinedTextField(this.password, this.onPasswordChange, passwordModifier, enabled, null, passwordLabel, null, passwordPlaceholder, ComposableLambdaKt.composableLambda(composer, -1519033534, true, new DialogContent(passwordVisible, 16)), ComposableLambdaKt.composableLambda(composer, 1031039218, true, new ErrorTextLambda(errors, 1)), passwordError, transformation, passwordKeyboardOptions, passwordKeyboardActions, true, 0, 0, null, passwordShape, null, composer, 907542912, 12779904, 0, 6032560);
+            KeyboardActions passwordKeyboardActions = KeyboardFactory.actions(onDone, null, 62);
+            RoundedCornerShape passwordShape = y12.a(Dp.constructor_impl(spacing));
+            ComposableLambda passwordLabel = LoginFormLambdas.passwordLabel;
+            ComposableLambda passwordPlaceholder = LoginFormLambdas.passwordPlaceholder;
+            fm1.a(this.password, this.onPasswordChange, passwordModifier, enabled, null, passwordLabel, null, passwordPlaceholder, ComposableLambdaKt.composableLambda(composer, -1519033534, true, new DialogContent(passwordVisible, 16)), ComposableLambdaKt.composableLambda(composer, 1031039218, true, new ErrorTextLambda(errors, 1)), passwordError, transformation, passwordKeyboardOptions, passwordKeyboardActions, true, 0, 0, null, passwordShape, null, composer, 907542912, 12779904, 0, 6032560);
             ComposableLayoutHelper.verticalSpacer(4, Modifier.Companion, composer, 6);
             Modifier buttonModifier = SizeKt.height_3ABfNKs(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Dp.constructor_impl(52));
             // The submit button calls onSubmit, the same callback the password Done action
             // receives. It is full width, 52 dp high, and its content gets isLoading.
             ButtonHelper.button(onSubmit, buttonModifier, enabled, y12.a(Dp.constructor_impl(spacing)), ButtonColorHelper.buttonColors(AppTheme.getColors(composer).primary, AppTheme.getColors(composer).onPrimary, composer, 0, 12), null, null, null, null, ComposableLambdaKt.composableLambda(composer, -930782524, true, new AuthButtonContent(this.isLoading, 3)), composer, 805306416, 480);
             // The secondary button is disabled during loading, just like the submit button.
-            ButtonHelper.textButton(this.onSignInClick, null, enabled, null, null, null, null, ComposableSingletons.signInIcon, composer, 805306368, 506);
+            km.c(this.onSignInClick, null, enabled, null, null, null, null, LoginFormLambdas.signInIcon, composer, 805306368, 506);
             if (ComposeStateHelper.shouldEndTrace(composer)) {
                 ComposerKt.traceEventEnd();
             }

@@ -8,6 +8,16 @@ import java.lang.invoke.MethodHandle;
  */
 public final class ImeAction {
     public static final Companion Companion = new Companion();
+    private static final MethodHandle BOX = Compiled.staticMethod(androidx.compose.ui.text.input.ImeAction.class, "box-impl", androidx.compose.ui.text.input.ImeAction.class, int.class);
+
+    /** The compiled Int as the Kotlin value class (box-impl). */
+    public static androidx.compose.ui.text.input.ImeAction box_impl(int value) {
+        try {
+            return (androidx.compose.ui.text.input.ImeAction) BOX.invokeExact(value);
+        } catch (Throwable t) {
+            throw Compiled.rethrow(t);
+        }
+    }
 
     private ImeAction() {
     }

@@ -9,6 +9,16 @@ import java.lang.invoke.MethodHandle;
  */
 public final class KeyboardType {
     public static final Companion Companion = new Companion();
+    private static final MethodHandle BOX = Compiled.staticMethod(androidx.compose.ui.text.input.KeyboardType.class, "box-impl", androidx.compose.ui.text.input.KeyboardType.class, int.class);
+
+    /** The compiled Int as the Kotlin value class (box-impl). */
+    public static androidx.compose.ui.text.input.KeyboardType box_impl(int value) {
+        try {
+            return (androidx.compose.ui.text.input.KeyboardType) BOX.invokeExact(value);
+        } catch (Throwable t) {
+            throw Compiled.rethrow(t);
+        }
+    }
 
     private KeyboardType() {
     }
