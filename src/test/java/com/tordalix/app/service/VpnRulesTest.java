@@ -1,0 +1,77 @@
+package com.tordalix.app.service;
+
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowVpnService;
+
+import unnamed.AuthRepository;
+import unnamed.CachedServerInfo;
+import unnamed.ConnectedEvent;
+import unnamed.DisconnectedEvent;
+import unnamed.VpnManager;
+
+/** Rules the connection rests on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VpnRulesTest {
+    private VpnHost host;
+    private VpnManager manager;
+
+    private AuthRepository auth;
+
+    @Before
+    public void setUp() throws Exception {
+        host = new VpnHost();
+        auth = new AuthRepository(host.app);
+        auth.registerDevice(auth.getDeviceId());
+        manager = VpnManager.getSharedInstance(host.app);
+        ShadowVpnService.setPrepareResult(null);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        host.shutdown();
+        VpnManager.instance = null;
+    }
+
+    /** A core that stops on its own ends the connection: its shutdown callback stops the service. */
+    @Test
+    public void coreShutdownStopsTheService() throws Exception {
+        assertTrue(manager.startVpn());
+        assertTrue(host.await(() -> manager.vpnState.getValue() instanceof ConnectedEvent, 20_000));
+
+        host.service().getXrayManager().stopVpn();
+
+        assertTrue(host.await(() -> host.service() == null && manager.vpnState.getValue() == DisconnectedEvent.INSTANCE, 10_000));
+    }
+
+    /**
+     * Once reconnects to the same server have failed often enough, the service reports the
+     * failure and asks for another server: the backend assigns one, VpnManager hears of it
+     * (SERVER_CHANGED) and the service connects there.
+     */
+    @Test
+    public void failedReconnectsSwitchServer() throws Exception {
+        assertTrue(manager.startVpn());
+        assertTrue(host.await(() -> manager.vpnState.getValue() instanceof ConnectedEvent, 20_000));
+        int firstServer = auth.getCachedServerInfo().serverId;
+
+        host.service().setReconnectAttempts(V2RayService.MAX_RECONNECT_ATTEMPTS);
+        host.service().update();
+        assertTrue(host.await(() -> manager.serverState.getValue() != null
+                && ((CachedServerInfo) manager.serverState.getValue()).serverId != firstServer, 20_000));
+
+        assertTrue(host.await(() -> manager.vpnState.getValue() instanceof ConnectedEvent, 30_000));
+        assertNotEquals(firstServer, host.service().getCurrentServerId());
+        assertNotEquals(firstServer, auth.getCachedServerInfo().serverId);
+    }
+}
