@@ -39,18 +39,4 @@ public final class BypassController {
         }
         prefs.edit().putStringSet("bypassed_packages", bypassedSet).putStringSet("saved_packages", savedSet).commit();
     }
-
-    /**
-     * Drops a package from the saved list, as PaymentTaskSuspendLambda label 1 does (that class stays
-     * out of the build with the flow bodies it shares): one still bypassed stays. True when dropped.
-     */
-    public boolean removeSaved(String packageName) {
-        if (prefs.getStringSet("bypassed_packages", new HashSet<>()).contains(packageName)) {
-            return false;
-        }
-        Set<String> savedSet = new HashSet<>(prefs.getStringSet("saved_packages", new HashSet<>()));
-        savedSet.remove(packageName);
-        prefs.edit().putStringSet("saved_packages", savedSet).commit();
-        return true;
-    }
 }

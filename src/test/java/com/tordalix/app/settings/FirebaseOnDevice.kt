@@ -1,29 +1,21 @@
 package com.tordalix.app.settings
 
-import android.Manifest
 import android.app.Application
 import android.os.Bundle
+import com.tordalix.app.AppStart
 import com.google.android.gms.measurement.api.AppMeasurementSdk
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /**
- * What Android does before the app runs and Robolectric doesn't: grant the manifest's normal
- * permissions and create its FirebaseInitProvider. [events] are the events Firebase Analytics logs
+ * Firebase as the app has it on a device (AppStart.prepare), and the events Firebase Analytics logs
  * in the app process (name to params), as its measurement listener sees them.
  */
 class FirebaseOnDevice(app: Application) {
     val events = CopyOnWriteArrayList<Pair<String, Bundle>>()
 
     init {
-        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WAKE_LOCK)
-        if (FirebaseApp.getApps(app).isEmpty()) {
-            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.tordalix.app.firebaseinitprovider")
-        }
+        AppStart.prepare(app)
         AppMeasurementSdk.getInstance(app).registerOnMeasurementEventListener { origin, name, params, _ ->
             if (origin == "app") events += name to params
         }
