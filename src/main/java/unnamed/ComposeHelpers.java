@@ -14,13 +14,18 @@ import kotlin.jvm.functions.Function3;
 /**
  * Outlined helpers shared by generated code (StringBuilder steps of generated toString methods).
  */
-public final class ComposeHelpers {
-    private ComposeHelpers() {
+public class ComposeHelpers {
+    protected ComposeHelpers() {
     }
 
     /** Appends an Int field and the text that follows it: value, a, b, c. */
     public static StringBuilder appendValues(StringBuilder sb, int value, String a, String b, String c) {
         return sb.append(value).append(a).append(b).append(c);
+    }
+
+    /** A short toast of the string resource; label is the name the null check of the text would report. */
+    public static void showToast(android.content.Context context, String label, int resId) {
+        android.widget.Toast.makeText(context, context.getString(resId), android.widget.Toast.LENGTH_SHORT).show();
     }
 
     /** Compiled Layout: the node's measure policy and locals; gives the key-hash setter (ModifierComposable.defaultMode). */

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import com.tordalix.app.ui.ConnectionViewModel;
 
@@ -10,7 +11,7 @@ public final class RegisterDeviceContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public RegisterDeviceContinuation(ConnectionViewModel connectionViewModel, ContinuationHandle continuation) {
+    public RegisterDeviceContinuation(ConnectionViewModel connectionViewModel, Continuation continuation) {
         super(continuation);
         this.viewModel = connectionViewModel;
     }

@@ -12,7 +12,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonNames
-import kotlinx.serialization.json.internal.JsonDecodingException
+import kotlinx.serialization.SerializationException as JsonDecodingException
 
 /**
  * One callback type switched on kind. firstArg and secondArg are cast per kind, so a mismatched

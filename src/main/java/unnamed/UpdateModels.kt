@@ -61,6 +61,11 @@ typealias DownloadFinished = DownloadState.ReadyToInstall
 
 typealias DownloadFailed = DownloadState.DownloadFailed
 
+/** The update dialog's download state, as UiCallbackLambda's last kind reads it. */
+typealias ChangelogState = DownloadState
+
+typealias Downloading = DownloadState.Downloading
+
 /**
  * State of the updates history screen (screen 15), filled by [EffectCoroutine]. Also named
  * Selection where the list reads it.

@@ -2,13 +2,18 @@ package unnamed;
 
 import android.util.Log;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.tordalix.app.R;
 import com.tordalix.app.ui.ConnectionViewModel;
 
 /**
  * Coroutine body that probes the VPN controller and records the result in vpnInitialized.
  */
-public final class VpnCoreInitializer extends SuspendLambda implements Function2 {
+public final class VpnCoreInitializer extends rg2 implements Function2<Object, Object, Object> {
   public final ConnectionViewModel viewModel;
 
   public VpnCoreInitializer(ConnectionViewModel viewModel, Continuation completion) {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import com.tordalix.app.R;
 import com.tordalix.app.ui.ConnectionViewModel;
 
-public final class VpnStateCheckCoroutine extends rg2 implements Function2 {
+public final class VpnStateCheckCoroutine extends rg2 implements Function2<Object, Object, Object> {
     public final ConnectionViewModel viewModel;
 
     public VpnStateCheckCoroutine(ConnectionViewModel viewModel, Continuation continuation) {
@@ -24,7 +24,7 @@ public final class VpnStateCheckCoroutine extends rg2 implements Function2 {
         // Each call makes a fresh instance and runs it straight away with Unit. The result is
         // always Unit.
         VpnStateCheckCoroutine coroutine = (VpnStateCheckCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        er2 unit = er2.a;
+        kotlin.Unit unit = er2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }

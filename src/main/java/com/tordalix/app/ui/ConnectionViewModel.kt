@@ -84,6 +84,7 @@ import unnamed.errors
 import unnamed.statsTicks
 import kotlinx.coroutines.flow.scan
 import java.util.Calendar
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import java.util.Locale
 
 /**
@@ -94,7 +95,7 @@ import java.util.Locale
 @StabilityInferred(parameters = 0)
 class ConnectionViewModel(application: Application) : AndroidViewModel(application) {
 
-    internal val appContext: Context = application.applicationContext
+    @JvmField internal val appContext: Context = application.applicationContext
 
     private val vpnServiceManager = VpnServiceManager(application)
     internal val authRepository = AuthRepository(application)
@@ -111,7 +112,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
      * Built on first access; init collects from it at once, so it exists once construction
      * finishes.
      */
-    internal val vpnController: VpnManager by lazy { VpnManager(application) }
+    @get:JvmName("getVpnController") internal val vpnController: VpnManager by lazy { VpnManager(application) }
 
     internal val mutableUiState = MutableStateFlow(ConnectionUiState())
     val uiState: StateFlow<ConnectionUiState> = mutableUiState.asStateFlow()
@@ -123,7 +124,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
      * The last VPN error message (VpnStateReducerLambda); the Telegram link session is not kept here.
      */
     internal var cachedLink: String? = null
-    private var vpnInitialized: Boolean? = null
+    @JvmField internal var vpnInitialized: Boolean? = null
     internal var connectionStartTime: Long? = null
     private var statsJob: Job? = null
     private var telegramPollJob: Job? = null
@@ -1294,6 +1295,15 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     companion object {
+        /** The connect-on-first-run path for its Java continuation (RegisterDeviceContinuation). */
+        @JvmStatic
+        fun `_access$registerDeviceAndConnect`(viewModel: ConnectionViewModel, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+            (suspend { viewModel.registerDeviceAndConnect() }).startCoroutineUninterceptedOrReturn(continuation)
+
+        /** The service state query for VpnStateCheckCoroutine. */
+        @JvmStatic
+        fun `_access$queryVpnServiceState`(viewModel: ConnectionViewModel) = viewModel.queryVpnServiceState()
+
         /**
          * Maps the region code from the host name to a country code and display name; some names
          * are cities. Unknown codes come back as the code twice, e.g. "OSL" gives ("OSL", "OSL").

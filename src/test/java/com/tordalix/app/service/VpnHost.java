@@ -11,6 +11,7 @@ import android.provider.Settings;
 import com.tordalix.standin.BackendStandIn;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -18,10 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 /**
- * What Android does around the VPN code and Robolectric doesn't: the device has an id, the app's
- * native directory holds tun2socks (the stand-in), and services the app starts are created and
+ * What Android does around the VPN code and Robolectric doesn't: the device has an id, the app
+ * holds its permissions, its native directory holds tun2socks (the stand-in), and services the app starts are created and
  * handed their intents, one running V2RayService at a time. await runs the main looper (broadcasts,
- * Dispatchers.Main) while the service works on its own threads.
+ * Dispatchers.Main, its clock kept with real time) while the service works on its own threads.
  */
 final class VpnHost {
     final Application app = RuntimeEnvironment.getApplication();
@@ -31,6 +32,9 @@ final class VpnHost {
 
     VpnHost() throws Exception {
         backend = BackendStandIn.shared();
+        new com.tordalix.app.settings.FirebaseOnDevice(app);
+        // The app's own signature permission, which Android grants it at install.
+        shadowOf(app).grantPermissions("com.tordalix.app.permission.VPN_BROADCAST");
         backend.exit().setAnswering(true);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-" + System.nanoTime());
         app.getApplicationInfo().nativeLibraryDir = new File("stubs/app/tun2socks").getAbsolutePath();
@@ -73,13 +77,13 @@ final class VpnHost {
         long end = System.currentTimeMillis() + timeoutMs;
         while (System.currentTimeMillis() < end) {
             deliverStartedServices();
-            shadowOf(Looper.getMainLooper()).idle();
+            // The main looper's clock moves with real time, so delays posted there come due.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return true;
             }
             Thread.sleep(50);
         }
-
         return false;
     }
 
