@@ -12,6 +12,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import com.tordalix.app.ui.ConnectionUiState;
+import com.tordalix.app.ui.ConnectionViewModel;
+
 import java.net.ConnectException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -26,106 +29,99 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowVpnService;
 
 import unnamed.AuthRepository;
-import unnamed.CachedServerInfo;
-import unnamed.ConnectedEvent;
-import unnamed.ConnectingEvent;
-import unnamed.DisconnectedEvent;
-import unnamed.PermissionRequired;
-import unnamed.RegistrationSuccess;
-import unnamed.VpnManager;
 
 /**
- * Jobs 2, 3, 4 and 8 on the VPN side, from VpnManager and VpnServiceManager (what
- * ConnectionViewModel drives; it builds once MainActivity does) and the service the system would
- * start, with the backend stand-in and the libv2ray stand-in relaying to its VPN exit.
+ * Jobs 2, 3, 4 and 8 from the main screen's view model (the connect button's calls), with the
+ * service the system would start, the backend stand-in and the libv2ray stand-in relaying to its
+ * VPN exit.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VpnJobsTest {
     private VpnHost host;
-    private AuthRepository auth;
-    private VpnManager manager;
+    private ConnectionViewModel vm;
 
     @Before
     public void setUp() throws Exception {
         host = new VpnHost();
-        auth = new AuthRepository(host.app);
-        // First run: the view model finds no VLESS URI and registers the device.
-        assertNull(auth.getVlessUri());
-        assertTrue(auth.registerDevice(auth.getDeviceId()) instanceof RegistrationSuccess);
-        manager = VpnManager.getSharedInstance(host.app);
         ShadowVpnService.setPrepareResult(null);
+        vm = new ConnectionViewModel(host.app);
     }
 
     @After
     public void tearDown() throws Exception {
         host.shutdown();
-        VpnManager.instance = null;
+    }
+
+    private ConnectionUiState ui() {
+        return vm.getUiState().getValue();
     }
 
     private boolean connected() {
-        return manager.vpnState.getValue() instanceof ConnectedEvent;
+        return ui().getVpnState() == VpnState.CONNECTED;
     }
 
-    /** Job 2: registered device, consent asked, then connected with its server's country, a start time and traffic. */
+    /** Job 2: a first run registers the device, asks consent and shows connected with the country, a running timer and traffic. */
     @Test
     public void firstConnectRegistersAsksConsentAndConnects() throws Exception {
+        assertNull(new AuthRepository(host.app).getVlessUri());
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.CONSENT"));
-        assertFalse(manager.startVpn());
-        assertTrue(manager.vpnState.getValue() instanceof PermissionRequired);
+        vm.connectVpn();
+        assertTrue(host.await(() -> vm.getVpnPermissionRequest().getValue() != null, 15_000));
         ShadowVpnService.setPrepareResult(null);
-        manager.updateState(DisconnectedEvent.INSTANCE);
-        assertTrue(manager.startVpn());
+        vm.onVpnPermissionResult(true);
 
         assertTrue(host.await(this::connected, 20_000));
-        assertTrue(((ConnectedEvent) manager.vpnState.getValue()).startedAt > 0);
-        CachedServerInfo server = (CachedServerInfo) manager.serverState.getValue();
-        assertEquals(auth.getCachedServerInfo().countryName, server.countryName);
-        assertEquals(server.countryCode, host.service().getCurrentCountryCode());
-        assertTrue(host.await(() -> manager.downloadBytes > 0 && manager.uploadBytes > 0, 5_000));
+        assertEquals(new AuthRepository(host.app).getCachedServerInfo().countryCode, ui().getServerCountryCode());
+        assertTrue(host.await(() -> !ui().getConnectionDuration().equals("00:00"), 5_000));
+        assertTrue(host.await(() -> ui().getDownloadBytes() > 0 && ui().getUploadBytes() > 0, 5_000));
     }
 
-    /** Job 3: disconnect stops core and tunnel; a stop while connecting cancels. */
+    /** Job 3: a tap while connected disconnects (core and tunnel gone); a tap while connecting cancels. */
     @Test
     public void disconnectAndCancel() throws Exception {
-        VpnServiceManager serviceManager = new VpnServiceManager(host.app);
-        assertTrue(manager.startVpn());
+        vm.connectVpn();
         assertTrue(host.await(this::connected, 20_000));
-        assertEquals(VpnState.CONNECTED, serviceManager.getConnectionState().getValue());
         Process tun2socks = (Process) host.service().getTunnelHandler().process;
 
-        serviceManager.stopVpn();
-        assertTrue(host.await(() -> manager.vpnState.getValue() == DisconnectedEvent.INSTANCE && host.service() == null, 10_000));
-        assertEquals(VpnState.DISCONNECTED, serviceManager.getConnectionState().getValue());
+        vm.disconnectVpn();
+        assertTrue(host.await(() -> ui().getVpnState() == VpnState.DISCONNECTED && host.service() == null, 10_000));
         assertFalse(tun2socks.isAlive());
         assertSocksClosed();
 
-        assertTrue(manager.startVpn());
+        vm.connectVpn();
         assertTrue(host.await(() -> host.service() != null, 5_000));
-        serviceManager.stopVpn();
+        assertEquals(VpnState.CONNECTING, ui().getVpnState());
+        vm.cancelConnection();
+        assertEquals(VpnState.DISCONNECTED, ui().getVpnState());
         assertTrue(host.await(() -> host.service() == null, 10_000));
         assertFalse(connected());
         assertSocksClosed();
     }
 
-    /** Job 4: consent asked first; no start without it; on grant the service is asked to connect. */
+    /** Job 4: consent refused leaves it disconnected; asked again and granted, it connects. */
     @Test
     public void consentThenConnectOnGrant() throws Exception {
+        new AuthRepository(host.app).registerDevice(new AuthRepository(host.app).getDeviceId());
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.CONSENT"));
-        assertFalse(manager.startVpn());
-        host.deliverStartedServices();
+        vm.connectVpn();
+        assertTrue(host.await(() -> vm.getVpnPermissionRequest().getValue() != null, 10_000));
+        vm.onVpnPermissionResult(false);
+        assertNull(vm.getVpnPermissionRequest().getValue());
+        assertTrue(host.await(() -> ui().getVpnState() == VpnState.DISCONNECTED, 5_000));
         assertNull(host.service());
 
+        vm.connectVpn();
+        assertTrue(host.await(() -> vm.getVpnPermissionRequest().getValue() != null, 10_000));
         ShadowVpnService.setPrepareResult(null);
-        manager.updateState(DisconnectedEvent.INSTANCE);
-        assertTrue(manager.startVpn());
+        vm.onVpnPermissionResult(true);
         assertTrue(host.await(this::connected, 20_000));
     }
 
     /** Job 8: the server stops answering; three failed health checks bring the reconnect, which connects again once it answers. */
     @Test
     public void healthCheckFailuresReconnect() throws Exception {
-        assertTrue(manager.startVpn());
+        vm.connectVpn();
         assertTrue(host.await(this::connected, 20_000));
         V2RayService service = host.service();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) host.app.getSystemService(Context.ALARM_SERVICE));
@@ -135,8 +131,8 @@ public class VpnJobsTest {
             assertTrue(host.await(() -> alarms.peekNextScheduledAlarm() != null && !service.getSpeedMonitorJob().healthy, 10_000));
             alarms.getNextScheduledAlarm().operation.send();
         }
-        assertTrue(host.await(() -> manager.vpnState.getValue() instanceof ConnectingEvent
-                && String.valueOf(((ConnectingEvent) manager.vpnState.getValue()).message).startsWith("Reconnecting"), 15_000));
+        assertTrue(host.await(() -> ui().getVpnState() == VpnState.CONNECTING
+                && ui().getProgressMessage().startsWith("Reconnecting"), 15_000));
 
         host.backend.exit().setAnswering(true);
         assertTrue(host.await(this::connected, 30_000));
