@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.tordalix.app.R;
+import com.tordalix.app.ui.ConnectionViewModel;
 import com.tordalix.standin.BackendStandIn;
 
 import org.junit.Before;
@@ -51,6 +52,23 @@ public class AuthRulesTest {
         vm.setNewPasswordConfirmation("short");
         vm.submitNewPassword();
         assertEquals(List.of(app.getString(R.string.password_reset_min_length)), vm.uiState.getValue().validationErrors.get("password"));
+    }
+
+    @Test
+    public void tenDeviceRegistrationsAnHourStopTheNextOneLocally() throws Exception {
+        AuthRepository repository = new AuthRepository(app);
+        repository.prefs.edit().putString("register_requests_hour", AuthRepository.currentHourKey())
+                .putInt("hourly_register_requests", 10).commit();
+        ConnectionViewModel vm = new ConnectionViewModel(app);
+        AppLifecycleState before = AppLifecycleTracker.state.getValue();
+        vm.connectVpn();
+        AuthTestSupport.await(() -> AppLifecycleTracker.state.getValue() != before);
+        assertEquals(app.getString(R.string.auth_error_rate_limited), AppLifecycleTracker.state.getValue().notification.text);
+        assertNull(repository.getToken());
+
+        repository.prefs.edit().putString("register_requests_hour", "an earlier hour").commit();
+        assertTrue(repository.registerDevice(repository.getDeviceId()) instanceof RegistrationSuccess);
+        assertEquals(1, repository.prefs.getInt("hourly_register_requests", 0));
     }
 
     @Test
