@@ -17,6 +17,7 @@ import com.tordalix.app.ui.ConnectionViewModel;
 import com.tordalix.app.core.ApiConfig;
 import com.tordalix.standin.BackendStandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.UUID;
 
 /** Jobs 15-17: profile, linking and the trial limits, through ConnectionViewModel. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +43,12 @@ public class AccountFlowTest {
     public void setUp() throws Exception {
         backend = AuthTestSupport.backend();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    /** The view model's VPN controller is the process-wide one: the next test starts without it. */
+    @After
+    public void tearDown() {
+        VpnManager.instance = null;
     }
 
     private ConnectionViewModel deviceAccount() {
@@ -109,17 +117,25 @@ public class AccountFlowTest {
         shadowOf(app.getPackageManager()).installPackage(telegram);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ConnectionViewModel vm = deviceAccount();
+        // This machine's Telegram user and Google account, not yet linked to another account here.
+        String user = "u" + UUID.randomUUID().toString().substring(0, 8);
+        System.setProperty("tordalix.telegram.user", user);
+        System.setProperty("tordalix.google.accounts", user + "@example.com");
+        try {
+            vm.linkTelegram(activity);
+            AuthTestSupport.await(() -> state(vm).getTelegramLinkPolling());
+            Intent bot = shadowOf(activity).getNextStartedActivity();
+            open(bot.getData().toString());
+            AuthTestSupport.await(() -> state(vm).getUserProfile() != null && state(vm).getUserProfile().getLinkedAccounts().getTelegramLinked());
+            assertFalse(state(vm).isTelegramLinking());
 
-        vm.linkTelegram(activity);
-        AuthTestSupport.await(() -> state(vm).getTelegramLinkPolling());
-        Intent bot = shadowOf(activity).getNextStartedActivity();
-        open(bot.getData().toString());
-        AuthTestSupport.await(() -> state(vm).getUserProfile() != null && state(vm).getUserProfile().getLinkedAccounts().getTelegramLinked());
-        assertFalse(state(vm).isTelegramLinking());
-
-        vm.linkGoogle(activity);
-        AuthTestSupport.await(() -> state(vm).getUserProfile().getLinkedAccounts().getGoogleLinked());
-        assertFalse(state(vm).isGoogleLinking());
+            vm.linkGoogle(activity);
+            AuthTestSupport.await(() -> state(vm).getUserProfile().getLinkedAccounts().getGoogleLinked());
+            assertFalse(state(vm).isGoogleLinking());
+        } finally {
+            System.clearProperty("tordalix.telegram.user");
+            System.clearProperty("tordalix.google.accounts");
+        }
     }
 
     @Test

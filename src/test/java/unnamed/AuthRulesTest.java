@@ -11,6 +11,7 @@ import com.tordalix.app.R;
 import com.tordalix.app.ui.ConnectionViewModel;
 import com.tordalix.standin.BackendStandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,12 @@ public class AuthRulesTest {
     public void setUp() throws Exception {
         backend = AuthTestSupport.backend();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    /** The view model's VPN controller is the process-wide one: the next test starts without it. */
+    @After
+    public void tearDown() {
+        VpnManager.instance = null;
     }
 
     @Test
