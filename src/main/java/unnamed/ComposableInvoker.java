@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Function;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -22,9 +23,9 @@ public final class ComposableInvoker implements Function2 {
     public final Function0 secondAction;
     public final Function0 thirdAction;
     public final Object secondSubject;
-    public final yq0 firstCallback;
-    public final yq0 secondCallback;
-    public final yq0 thirdCallback;
+    public final Function firstCallback;
+    public final Function secondCallback;
+    public final Function thirdCallback;
     public final Object extra;
     public final Modifier modifier;
     public final int changed;
@@ -82,7 +83,7 @@ public final class ComposableInvoker implements Function2 {
             }
             default: {
                 // Any kind other than 0 and 1 lands here, not just 2.
-                ConnectionState state = (ConnectionState) this.subject;
+                PlansUiState state = (PlansUiState) this.subject;
                 Function1 firstCallback = (Function1) this.firstCallback;
                 Function2 secondCallback = (Function2) this.secondCallback;
                 Function1 thirdCallback = (Function1) this.thirdCallback;
@@ -102,7 +103,7 @@ public final class ComposableInvoker implements Function2 {
      * kind 2 keeps a wq0 in secondCallback, unlike the tq0 of kind 1, and the fourth action in
      * secondSubject.
      */
-    public ComposableInvoker(ConnectionState state, Function1 firstCallback, Function2 secondCallback, Function1 thirdCallback, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, ColorScheme2 colors, Modifier modifier, int changed) {
+    public ComposableInvoker(PlansUiState state, Function1 firstCallback, Function2 secondCallback, Function1 thirdCallback, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, ColorScheme2 colors, Modifier modifier, int changed) {
         this.kind = 2;
         this.subject = state;
         this.firstCallback = firstCallback;

@@ -6,22 +6,24 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import unnamed.compose.SkippableUpdater;
+import unnamed.compose.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
+import unnamed.compose.Dp;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.jvm.functions.Function3;
 
 /**
  * kind selects the content: 0 is an icon card, and any other value is a button label with a
  * leading icon.
  */
-public final class ContentLambda implements zq0 {
+public final class ContentLambda implements Function3 {
     public final int kind;
     public final ImageVector icon;
     public final String label;
@@ -36,7 +38,7 @@ public final class ContentLambda implements zq0 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                ts cardScope = (ts) obj;
+                ColumnScope cardScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
                 sz0.h(cardScope, "$this$Card");
@@ -53,7 +55,7 @@ public final class ContentLambda implements zq0 {
                 }
                 Modifier.Companion companion = Modifier.Companion;
                 // The box fills the width with 20 dp padding, and its content is centered.
-                Modifier boxModifier = androidx.compose.foundation.layout.f.padding_3ABfNKs(androidx.compose.foundation.layout.g.fillMaxWidth(companion, 1.0f), Dp.constructor_impl(20));
+                Modifier boxModifier = unnamed.compose.PaddingKt.padding_3ABfNKs(unnamed.compose.SizeKt.fillMaxWidth(companion, 1.0f), Dp.constructor_impl(20));
                 Alignment center = Alignment.Companion.getCenter();
                 composer.startReplaceableGroup(733328855);
                 MeasurePolicy measurePolicy = ok.c(center, false, composer, 6);
@@ -62,7 +64,7 @@ public final class ContentLambda implements zq0 {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                 Function0 constructor = nodeCompanion.getConstructor();
-                zq0 materializer = LayoutKt.modifierMaterializerOf(boxModifier);
+                Function3 materializer = ModifierComposableKt.modifierMaterializerOf(boxModifier);
                 if (composer.getApplier() == null) {
                     ComposablesKt.invalidApplier();
                 }
@@ -84,13 +86,13 @@ public final class ContentLambda implements zq0 {
                 b00.r(0, materializer, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
                 ImageVector imageVector = this.icon;
                 String str = this.label;
-                Modifier modifierI = androidx.compose.foundation.layout.g.size_3ABfNKs(companion, Dp.constructor_impl(32));
+                Modifier modifierI = unnamed.compose.SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(32));
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
                 }
                 // The icon is tinted from the current theme's color scheme, so it follows theme
                 // changes.
-                ns colorScheme = (ns) composer.consume(ps.a);
+                AppColors colorScheme = (AppColors) composer.consume(ps.a);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -100,7 +102,7 @@ public final class ContentLambda implements zq0 {
                 }
                 break;
             default:
-                e22 buttonScope = (e22) obj;
+                RowScope buttonScope = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
                 sz0.h(buttonScope, "$this$Button");
@@ -113,15 +115,15 @@ public final class ContentLambda implements zq0 {
                 }
                 Modifier.Companion companion2 = Modifier.Companion;
                 // A 16 dp icon, then a 4 dp spacer, then the label.
-                Modifier modifierC = androidx.compose.foundation.layout.g.size_3ABfNKs(companion2, Dp.constructor_impl(16));
+                Modifier modifierC = unnamed.compose.SizeKt.size_3ABfNKs(companion2, Dp.constructor_impl(16));
                 String str2 = this.label;
                 // A null content description leaves the label text to describe the button.
                 bw0.b(this.icon, null, modifierC, 0L, composer2, 432, 8);
-                mc1.a(androidx.compose.foundation.layout.g.width_3ABfNKs(companion2, Dp.constructor_impl(4)), composer2, 6);
+                mc1.a(unnamed.compose.SizeKt.width_3ABfNKs(companion2, Dp.constructor_impl(4)), composer2, 6);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)");
                 }
-                rp2 typography = (rp2) composer2.consume(sp2.a);
+                AppTypography typography = (AppTypography) composer2.consume(sp2.a);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
