@@ -22,6 +22,10 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.pluralStringResource
@@ -125,13 +129,46 @@ fun UsageStatsScreen(
             }
         }
 
-        InfoCard(stringResource(R.string.feedback_card_title)) {
-            Text(stringResource(R.string.feedback_card_subtitle), style = MaterialTheme.typography.bodySmall)
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(onClick = onFeedback) { Text(stringResource(R.string.feedback_title)) }
-                TextButton(onClick = onDebugMenu) { Text(stringResource(R.string.debug_menu_title)) }
-            }
+        Card(onClick = onFeedback, modifier = Modifier.fillMaxWidth()) {
+            FeedbackCardContent(
+                MaterialTheme.colorScheme.primaryContainer,
+                MaterialTheme.colorScheme.onSurfaceVariant,
+                MaterialTheme.colorScheme.primary,
+            )
         }
+        TextButton(onClick = onDebugMenu) { Text(stringResource(R.string.debug_menu_title)) }
+
+        CompanyInfoFooter()
+    }
+}
+
+/** The information screen's footer: who makes the app and where to reach them. */
+@Composable
+fun CompanyInfoFooter() {
+    Column(modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(stringResource(R.string.company_info_title), style = MaterialTheme.typography.titleSmall)
+        Text(stringResource(R.string.company_website), style = MaterialTheme.typography.bodySmall)
+        Text(stringResource(R.string.company_telegram_bot), style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+/** The e-mail log-in card (LoginFormCardContent in a card). */
+@Composable
+fun LoginFormCard(
+    email: String,
+    password: String,
+    onEmailChange: (String) -> Unit,
+    onPasswordChange: (String) -> Unit,
+    onSubmit: () -> Unit,
+    isLoading: Boolean,
+    errors: Map<String, List<String>>,
+    onSignInClick: () -> Unit,
+) {
+    val focusManager = LocalFocusManager.current
+    val passwordVisible = remember { mutableStateOf(false) }
+    Card(modifier = Modifier.fillMaxWidth()) {
+        LoginFormCardContent(isLoading, errors, focusManager, email, onEmailChange, onSubmit, password, onPasswordChange, onSignInClick, passwordVisible)
+            .invoke(this, currentComposer, 0)
     }
 }
 

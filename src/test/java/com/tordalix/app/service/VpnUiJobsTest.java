@@ -40,6 +40,7 @@ import unnamed.AuthRepository;
 import unnamed.ServerEntry;
 import unnamed.ServerListManager;
 import unnamed.TrafficStats;
+import unnamed.VpnManager;
 
 /**
  * Jobs 5, 6, 7 and 9 from the main screen's view model (and the tile), with the service, the
@@ -68,6 +69,7 @@ public class VpnUiJobsTest {
     @After
     public void tearDown() throws Exception {
         host.shutdown();
+        VpnManager.instance = null;
     }
 
     private ConnectionUiState ui() {

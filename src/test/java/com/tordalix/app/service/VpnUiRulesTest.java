@@ -19,6 +19,7 @@ import unnamed.AuthRepository;
 import unnamed.NotificationData;
 import unnamed.ServerEntry;
 import unnamed.ServerListManager;
+import unnamed.VpnManager;
 
 /** Rules the server picks rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,7 @@ public class VpnUiRulesTest {
         assertTrue(notice(), notice().matches(".* in \\d+s\\."));
         assertEquals("FI", vm.getUiState().getValue().getServerCountryCode());
         assertEquals("FI", auth.getCachedServerInfo().countryCode);
+        VpnManager.instance = null;
     }
 
 }
