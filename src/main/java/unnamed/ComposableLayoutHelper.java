@@ -139,4 +139,15 @@ public final class ComposableLayoutHelper {
     public static void verticalSpacer(int height, Modifier modifier, Composer composer, int changed) {
         heightSpacer(height, modifier, composer, changed);
     }
+
+    /** Arrangement.spacedBy(space dp), then the layout's outer group (key): spacedByStartingGroup under the name ScreenContent calls. */
+    public static Arrangement.HorizontalOrVertical spacedByAndStartGroup(int space, Arrangement arrangement, Composer composer, int key) {
+        return LayoutHelpers.spacedBy(space, arrangement, composer, key);
+    }
+
+    /** Compiled Layout: the node's measure policy and locals (setPolicyAndLocals' step). */
+    public static Function2<ComposeUiNode, Integer, Unit> applyPolicyAndLocals(ComposeUiNode.Companion node, Composer composer,
+            MeasurePolicy policy, Composer composer2, CompositionLocalMap locals) {
+        return ModifierComposable.defaultMode(node, composer, policy, composer2, locals);
+    }
 }

@@ -165,6 +165,28 @@ object ComposeGroups {
  * are composable lambdas in compiled form, mask bit i = parameter i takes its default.
  */
 object ScreenScaffold {
+    /**
+     * The compiled top app bar of the plans screen (ScreenContentLambda's last kind): material3
+     * TopAppBar(title, modifier, navigationIcon, actions, windowInsets, colors, composer, changed,
+     * default); bit i of default set = parameter i takes its default.
+     */
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    @JvmStatic
+    fun scaffold(
+        title: Any, modifier: Modifier?, navigationIcon: Any?, actions: Any?,
+        windowInsets: androidx.compose.foundation.layout.WindowInsets?,
+        colors: androidx.compose.material3.TopAppBarColors?, composer: Composer, changed: Int, default: Int,
+    ) = run(composer) {
+        androidx.compose.material3.TopAppBar(
+            title = slot(title) ?: {},
+            modifier = modifier ?: Modifier,
+            navigationIcon = slot(navigationIcon) ?: {},
+            actions = { if (actions != null) invokeScoped(actions, this, currentComposer, 0) },
+            windowInsets = windowInsets ?: androidx.compose.material3.TopAppBarDefaults.windowInsets,
+            colors = colors ?: androidx.compose.material3.TopAppBarDefaults.topAppBarColors(),
+        )
+    }
+
     @JvmStatic
     fun show(
         modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?,

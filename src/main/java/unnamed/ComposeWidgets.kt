@@ -160,6 +160,11 @@ object IconComposable {
         interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int,
     ) = wv0.a(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, default)
 
+    /** material3's Icon in compiled form (bw0.b): icon, contentDescription, modifier, tint (ARGB-packed Long). */
+    @JvmStatic
+    fun icon(icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
+        bw0.b(icon, contentDescription, modifier, tint, composer, changed, default)
+
     /** material3's Icon as a Kotlin caller writes it (MethodCardContent). */
     @Composable
     operator fun invoke(icon: ImageVector, contentDescription: String?, modifier: Modifier, tint: Color) =
@@ -187,6 +192,13 @@ object ButtonHelper {
         onClick, modifier, enabled, shape, colors, elevation, border, null, null, content, composer, changed,
         (default and 0x7f) or 0x180,
     )
+
+    /** material3's TextButton in the same short compiled form: km.c. */
+    @JvmStatic
+    fun textButton(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        elevation: ButtonElevation?, border: BorderStroke?, content: Any, composer: Composer, changed: Int, default: Int,
+    ) = km.c(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, default)
 }
 
 /** Stands for foundation's Image(painter ...) in compiled form: (painter, modifier, contentDescription, alignment, alpha, colorFilter). */

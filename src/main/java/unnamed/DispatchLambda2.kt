@@ -5,6 +5,8 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.compose.runtime.MutableIntState
 import com.tordalix.app.TordaLixApplication
+import androidx.security.crypto.MasterKey.Builder as MasterKeyBuilder
+import unnamed.ProfileStore as Stream
 
 /**
  * kind picks the action that invoke runs. The target must have the type that branch casts to, or
@@ -36,15 +38,6 @@ class DispatchLambda2(val target: Any?, val kind: Int) : () -> Any? {
                     VpnManager.getSharedInstance(context)
                 }
             }
-            3 -> {
-                val serial = target as NetworkRequest
-                val values = serial.values
-                val desc = GeneratedSerialDescriptor(values.size)
-                for (value in values) {
-                    desc.addElement(value.name, false)
-                }
-                return desc
-            }
             // The int state is divided by 100, so 250 gives 2.5f.
             4 -> return (target as MutableIntState).intValue / 100f
             5 -> {
@@ -66,13 +59,6 @@ class DispatchLambda2(val target: Any?, val kind: Int) : () -> Any? {
                 }
             }
             6 -> return target
-            7 -> {
-                val buffered = target as MessageDigest
-                val binary = buffered.source
-                val text = buffered.readAll(binary)
-                return text
-            }
-
             else -> {
                 val context = target as TordaLixApplication
                 return context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

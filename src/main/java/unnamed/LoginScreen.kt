@@ -52,7 +52,7 @@ fun LoginScreen(
     viewModel: RegistrationViewModel,
     onLoginSuccess: () -> Unit,
     onCancel: () -> Unit,
-    modifier: Modifier = Modifier
+    modifier: Modifier
 ) {
     // Every new uiState from the view model recomposes the screen.
     val uiState by viewModel.uiState.collectAsState()

@@ -168,7 +168,7 @@ fun PaymentWebViewScreen(
     onPaymentFailed: (String) -> Unit,
     onClose: () -> Unit,
     onMinimize: (() -> Unit)?,
-    modifier: Modifier = Modifier
+    modifier: Modifier
 ) {
     val showCloseDialog = remember { mutableStateOf(false) }
     val showBrowserDialog = remember { mutableStateOf(true) }

@@ -1,16 +1,8 @@
 package unnamed
 
-import android.view.KeyCharacterMap
-import androidx.compose.ui.input.key.KeyEvent
-import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.type
-import androidx.compose.ui.input.key.utf16CodePoint
-import androidx.compose.ui.text.input.CommitTextCommand
 import com.tordalix.app.core.AndroidVpnService
 import com.tordalix.app.ui.ConnectionViewModel
 import java.net.Socket
-import kotlin.math.abs
-import kotlin.math.pow
 
 /**
  * Each mode casts the receiver and the argument to fixed types, so pairing a mode with the wrong
@@ -39,11 +31,6 @@ class ReceiverFunction : ReferenceBase, (Any?) -> Any? {
             1 -> {
                 return (this.receiver as AndroidVpnService).protect(obj as Socket)
             }
-            // Unit is returned so callers always get a non-null value back.
-            2 -> {
-                (this.receiver as ErrorSink).onError(obj as Throwable)
-                return Unit
-            }
             3 -> {
                 // Any Number is accepted and widened to Long, so Int and Long arguments both work.
                 return (this.receiver as ConnectionViewModel).formatSpeed((obj as Number).toLong())
@@ -51,114 +38,7 @@ class ReceiverFunction : ReferenceBase, (Any?) -> Any? {
             4 -> {
                 return (this.receiver as ConnectionViewModel).formatBytes((obj as Number).toLong())
             }
-            // Adds the delta to the velocity, floored at zero, and returns the part actually
-            // applied. Example: velocity 3, delta -5 gives velocity 0 and returns -3. While busy
-            // nothing changes and 0 is returned.
-            5 -> {
-                val delta = (obj as Number).toFloat()
-                val progressState = this.receiver as ProgressState
-                var derivativeDelta = 0.0f
-                if (!progressState.isBusy) {
-                    var newVel = progressState.velocity.floatValue + delta
-                    if (newVel < 0.0f) {
-                        newVel = 0.0f
-                    }
-                    derivativeDelta = newVel - progressState.velocity.floatValue
-                    progressState.velocity.floatValue = newVel
-                    val derivative = (progressState.derived.value as Number).toFloat()
-                    if (derivative <= progressState.target.floatValue) {
-                        progressState.position.floatValue = (progressState.derived.value as Number).toFloat()
-                    } else {
-                        // Past the target the overshoot is eased: fraction f is capped at 2 and
-                        // position = target * (1 + f - f²/4). Example: target 100, derived 150
-                        // gives f 0.5 and position 143.75. At f 2 the position stops at 200.
-                        val fraction = (abs(derivative / progressState.target.floatValue) - 1.0f).coerceIn(0.0f, 2.0f)
-                        progressState.position.floatValue = progressState.target.floatValue + (progressState.target.floatValue * (fraction - fraction.pow(2) / 4))
-                    }
-                }
-                return java.lang.Float.valueOf(derivativeDelta)
-            }
-            else -> {
-                var mapped: CommitTextCommand? = null
-                val keyEvent = obj as KeyEvent
-                val nativeKeyEvent = keyEvent.nativeKeyEvent
-                val fieldState = this.receiver as TextFieldKeyState
-                val composingInput = fieldState.composingState
-                val focusedInput = fieldState.singleLine
-                // Only key-down actions (0) with a printable character become committed text.
-                // Control characters go on to the command mapping below.
-                if (nativeKeyEvent.action == 0 && !Character.isISOControl(nativeKeyEvent.unicodeChar)) {
-                    val deadKeyState = fieldState.deadKeyState
-                    val codePoint = keyEvent.utf16CodePoint
-                    val p2: Int?
-                    // The high bit marks a dead key: remember it and combine it with the next key
-                    if ((codePoint and Int.MIN_VALUE) != 0) {
-                        deadKeyState.pendingDeadChar = codePoint and 0x7fffffff
-                        p2 = null
-                    } else {
-                        val pendingDeadChar = deadKeyState.pendingDeadChar
-                        if (pendingDeadChar != null) {
-                            deadKeyState.pendingDeadChar = null
-                            val deadChar = KeyCharacterMap.getDeadChar(pendingDeadChar, codePoint)
-                            // getDeadChar returns 0 when the pair has no combined form. The plain
-                            // code point is then committed and the dead key is dropped.
-                            p2 = if (deadChar == 0) codePoint else deadChar
-                        } else {
-                            p2 = codePoint
-                        }
-                    }
-                    if (p2 != null) {
-                        // Cursor position 1 puts the cursor after the inserted text.
-                        mapped = CommitTextCommand(StringBuilder().appendCodePoint(p2).toString(), 1)
-                    }
-                }
-                if (mapped != null) {
-                    // Typed text is applied only when this flag is set. Otherwise the method falls
-                    // through and returns false.
-                    if (focusedInput) {
-                        fieldState.applyEdits(listOf(mapped))
-                        composingInput.cachedValue = null
-                        return true
-                    }
-                } else if (keyEvent.type == KeyEventType.KeyDown) {
-                    val intVar = fieldState.keyMapper
-                    // A mapped value of 0 means the key has no command.
-                    val keyCode = intVar.mapKey(nativeKeyEvent)
-                    if (keyCode != 0) {
-                        // Commands that change the text only run when the field accepts edits
-                        val editsText = when (keyCode) {
-                            in 1..17, in 26..43 -> false
-                            in 18..25, in 44..48 -> true
-                            else -> throw NullPointerException()
-                        }
-                        if (!editsText || focusedInput) {
-                            // The action receives keyApplied and may change the flag, which
-                            // becomes the return value.
-                            val keyApplied = TextKeyEvent()
-                            keyApplied.flag = true
-                            val action = TextFieldActionLambda2(keyCode, fieldState, keyApplied)
-                            val value = fieldState.value
-                            val buffer = EditingBuffer(value, fieldState.annotatedString, fieldState.editorState.snapshot(), composingInput)
-                            action.invoke(buffer)
-                            // onValueChange runs only when the selection or the text actually
-                            // changed.
-                            if (buffer.selection != value.selection || buffer.annotatedString != value.annotatedString) {
-                                val selection = buffer.selection
-                                fieldState.onValueChange.invoke(buffer.textFieldValue.copy(annotatedString = buffer.annotatedString, selection = selection))
-                            }
-                            val historyState = fieldState.historyState
-                            if (historyState != null) {
-                                // History is marked dirty after every command run, even when
-                                // nothing changed.
-                                historyState.isDirty = true
-                            }
-                            return keyApplied.flag
-                        }
-                    }
-                }
-                // Keys that were not consumed return false, so they can be handled elsewhere.
-                return false
-            }
+            else -> throw UnsupportedOperationException("mode $mode: library body, kept out of the build (LibraryReceiverFunction.kt)")
         }
     }
 }

@@ -9,19 +9,15 @@ import java.security.SecureRandom;
 
 import javax.net.ssl.SSLContext;
 
+import kotlin.Unit;
+import kotlinx.serialization.internal.NullableSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * caseIndex selects which value invoke builds. Each case is an independent factory.
  */
 public final class ServiceProviderLambda implements Function0 {
     public final int caseIndex;
-
-    /**
-     * The argument is ignored. This constructor always selects case 11, the kotlin.Unit
-     * descriptor.
-     */
-    public ServiceProviderLambda(LazyDescriptorSerializer lazyDescriptorSerializer) {
-        this.caseIndex = 11;
-    }
 
     public ServiceProviderLambda(int i) {
         this.caseIndex = i;
@@ -49,53 +45,6 @@ public final class ServiceProviderLambda implements Function0 {
                     break;
                 case 3:
                     return new NullableSerializer(new dd(StringSerializer.INSTANCE));
-                case 4:
-                    obj = DeferredSerialSource.value;
-                    break;
-                case 5:
-                    obj = DeferredElementSource.value;
-                    break;
-                case 6:
-                    obj = DeferredValueSource.value;
-                    break;
-                case 7:
-                    obj = DeferredEntrySource.value;
-                    break;
-                case 8:
-                    obj = DeferredItemSource.value;
-                    break;
-                case 9:
-                    ae2 stateFlow = AppLifecycleTracker.state;
-                    // Only a VISIBLE state changes. The pending hide job is cancelled first, then
-                    // the state becomes PAUSED, and any other state is left as is.
-                    if (((StateData) stateFlow.getValue()).visibility == VisibilityState.VISIBLE) {
-                        Job2 job2 = AppLifecycleTracker.hideJob;
-                        if (job2 != null) {
-                            job2.cancel(null);
-                        }
-                        StateData stateData = (StateData) stateFlow.getValue();
-                        stateFlow.h(null, StateData.copy$default(stateData, VisibilityState.PAUSED, 1.0f, 1));
-                        obj = Unit.INSTANCE;
-                    }
-                    break;
-                case 10:
-                    AppLifecycleTracker.lifecycleObserver.startListening();
-                    break;
-                case 11:
-                    // This builds the kotlin.Unit descriptor with no type parameters. Its checks
-                    // reject a blank serial name and the CHARSET_A kind.
-                    SerialDescriptor[] typeParameters = new SerialDescriptor[0];
-                    ModeConstants kind = ModeConstants.CHARSET_D;
-                    if (!StringChecks.isBlank("kotlin.Unit")) {
-                        if (!kind.equals(ModeConstants.CHARSET_A)) {
-                            ClassDescriptorBuilder classDescriptorBuilder = new ClassDescriptorBuilder("kotlin.Unit");
-                            return new SerialDescriptorImpl("kotlin.Unit", kind, classDescriptorBuilder.elements.size(), ByteArrayUtils.asList(typeParameters), classDescriptorBuilder);
-                        }
-                        throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
-                    }
-                    throw new IllegalArgumentException("Blank serial names are prohibited");
-                case 12:
-                    return new dd(tn1.a);
                 case 13:
                     return new dd(ff2.a);
                 case 14:
@@ -116,8 +65,6 @@ public final class ServiceProviderLambda implements Function0 {
                     return new dd(StringSerializer.INSTANCE);
                 case 22:
                     return new dd(StringSerializer.INSTANCE);
-                case 23:
-                    return new dd(ConfigSerializer.INSTANCE);
                 case 24:
                     int serviceState = V2RayService.serviceState;
                     // Requests networks with NET_CAPABILITY_INTERNET (12) and
@@ -125,6 +72,8 @@ public final class ServiceProviderLambda implements Function0 {
                     return new NetworkRequest.Builder().addCapability(12).addCapability(13).build();
                 case 25:
                     return new NullableSerializer(new dd(StringSerializer.INSTANCE));
+                case 4: case 5: case 6: case 7: case 8: case 9: case 10: case 11: case 12: case 23:
+                    throw new UnsupportedOperationException("ServiceProviderLambda case " + i + ": kept out of the build (LibraryServiceProviderLambda.java)");
                 // Case 26 and any other index fall here.
                 default:
                     return new NullableSerializer(new dd(StringSerializer.INSTANCE));

@@ -612,6 +612,10 @@ data class ColorfulPlan(
     val priceColor: Color = Color.Unspecified,
 )
 
+/** The badge as the plan card's compiled copy (ComposeLambda kind 3) reads it: the badge text, none when empty. */
+val ColorfulPlan.badge: String?
+    get() = badgeText.ifEmpty { null }
+
 /** The plans screen's fixed colours. */
 object PlanColors {
     val TrialAccent = Color(0xFF1E88E5)

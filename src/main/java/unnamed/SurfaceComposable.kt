@@ -42,4 +42,10 @@ object SurfaceComposable {
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, 1)
     }
+
+    /** Kotlin callers that pass the colour as a Color (ComposeLambda's plan badge). */
+    fun surface(
+        modifier: Modifier?, shape: Shape?, color: Color, contentColor: Long, tonalElevation: Float,
+        shadowElevation: Float, border: BorderStroke?, content: Any, composer: Composer, changed: Int, default: Int,
+    ) = surface(modifier, shape, color.value.toLong(), contentColor, tonalElevation, shadowElevation, border, content, composer, changed, default)
 }

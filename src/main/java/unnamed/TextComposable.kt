@@ -49,6 +49,17 @@ object TextComposable {
         unnamed.compose.TextOverflow.unbox(overflow), softWrap, maxLines, minLines, style, composer, changed, changed1, default,
     )
 
+    /** Kotlin callers that pass the colour as a Color (ComposeLambda's plan card: the plan's colour). */
+    fun text(
+        text: String, modifier: Modifier?, color: Color, fontSize: Long, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, default: Int,
+    ) = ol2.b(
+        text, modifier, color.value.toLong(), fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
+        overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default,
+    )
+
     /** text under the name other compiled files use. */
     @JvmStatic
     @JvmName("Text")

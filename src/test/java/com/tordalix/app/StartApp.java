@@ -1,6 +1,8 @@
 package com.tordalix.app;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.provider.Settings;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,6 @@ import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.test.core.app.ActivityScenario;
 import com.tordalix.app.settings.FirebaseOnDevice;
 import com.tordalix.standin.BackendStandIn;
 import java.io.File;
@@ -20,10 +21,15 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowServiceManager;
 
 /**
  * The program's start under Robolectric (README: "Start the program"): the backend stand-in on a
@@ -34,8 +40,9 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h760dp")
 public class StartApp {
-    /** The text of every node on the screen, top to bottom, one per line. */
+    /** The text of every node on the screen, top to bottom, one per line; icons' descriptions in brackets. */
     public static String screenText(View contentRoot) {
         StringBuilder out = new StringBuilder();
         collect(contentRoot, out);
@@ -55,6 +62,10 @@ public class StartApp {
         List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         if (text != null) {
             for (AnnotatedString line : text) out.append(line.getText()).append('\n');
+        }
+        List<String> descriptions = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        if (descriptions != null) {
+            for (String description : descriptions) out.append('[').append(description).append("]\n");
         }
         for (SemanticsNode child : node.getChildren()) collect(child, out);
     }
@@ -111,26 +122,39 @@ public class StartApp {
         }
     }
 
-    @Test
-    public void start() throws Exception {
+    /**
+     * The backend stand-in and what a device has before the app runs: AppStart.prepare (permissions,
+     * Firebase), a device id, no framework Credential Manager service (sign-in then uses the
+     * manifest's provider, the Google accounts stand-in), and frames drawn as time passes.
+     */
+    public static void prepare() throws Exception {
         BackendStandIn.shared();
         new FirebaseOnDevice(RuntimeEnvironment.getApplication());
-        try (ActivityScenario<MainActivity> scenario = ActivityScenario.launch(MainActivity.class)) {
-            for (int i = 0; i < 20; i++) {
-                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-            }
-            scenario.onActivity(activity -> {
-                View root = activity.getWindow().getDecorView();
-                System.out.println("=== TordaLix: visible screen ===");
-                System.out.print(screenText(root));
-                try {
-                    File png = new File("target/start-screen.png");
-                    writePng(root, png);
-                    System.out.println("=== screenshot: " + png.getAbsolutePath() + " ===");
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
-            });
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                "device-" + System.nanoTime());
+        ShadowServiceManager.setServiceAvailability(Context.CREDENTIAL_SERVICE, false);
+        // Frames come as the clock moves (a device draws at its refresh rate): the screens' endless
+        // animations then don't keep the main looper busy forever.
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Lets two seconds pass on the main thread (frames, posted work, the app's coroutines there). */
+    public static void settle() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
+    }
+
+    @Test
+    public void start() throws Exception {
+        prepare();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        View root = controller.get().getWindow().getDecorView();
+        System.out.println("=== TordaLix: visible screen ===");
+        System.out.print(screenText(root));
+        File png = new File("target/start-screen.png");
+        writePng(root, png);
+        System.out.println("=== screenshot: " + png.getAbsolutePath() + " ===");
     }
 }
