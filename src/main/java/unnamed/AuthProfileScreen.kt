@@ -177,7 +177,6 @@ fun AuthProfileScreen(
                         if (telegramPolling) {
                             Text("${telegramSecondsRemaining / 60}:${(telegramSecondsRemaining % 60).toString().padStart(2, '0')}")
                         }
-                        TextButton(onClick = onShowEmailInput) { Text(stringResource(R.string.register_manually)) }
                         OutlinedTextField(
                             value = email,
                             onValueChange = onEmailChange,
@@ -202,6 +201,8 @@ fun AuthProfileScreen(
                         Button(onClick = onLogin, enabled = !loginLoading, modifier = Modifier.fillMaxWidth()) {
                             if (loginLoading) CircularProgressIndicator() else Text(stringResource(R.string.login_button))
                         }
+                        // The password reset starts from the log-in form's e-mail (showEmailInput).
+                        TextButton(onClick = onShowEmailInput) { Text(stringResource(R.string.login_forgot_password)) }
                     }
                 }
             }

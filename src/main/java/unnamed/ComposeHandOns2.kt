@@ -194,7 +194,7 @@ object ScreenScaffold {
         content: Any, composer: Composer, changed: Int, default: Int,
     ) = run(composer) {
         @Suppress("UNCHECKED_CAST")
-        val inner = content as (PaddingValues, Composer, Int) -> Unit
+        val inner: (PaddingValues, Composer, Int) -> Unit = { scope, c, changedBits -> invokeScoped(content, scope, c, changedBits) }
         val container = if (default and 64 != 0) MaterialTheme.colorScheme.background else Color(containerColor.toULong())
         Scaffold(
             modifier = modifier ?: Modifier,
@@ -259,7 +259,7 @@ object SurfaceCard {
         content: Any, composer: Composer, changed: Int, default: Int,
     ) = run(composer) {
         @Suppress("UNCHECKED_CAST")
-        val inner = content as (ColumnScope, Composer, Int) -> Unit
+        val inner: (ColumnScope, Composer, Int) -> Unit = { scope, c, changedBits -> invokeScoped(content, scope, c, changedBits) }
         Card(
             modifier = modifier ?: Modifier,
             shape = shape,

@@ -472,6 +472,13 @@ fun ConnectionScreen(
                     onClick = onNavInfo,
                     modifier = Modifier.weight(1f),
                 )
+                // Theme settings (MainActivity hands the screen switch in as onExtraAction).
+                NavigationIconCard(
+                    icon = ThemeIcon,
+                    contentDescription = stringResource(R.string.nav_theme),
+                    onClick = onExtraAction,
+                    modifier = Modifier.weight(1f),
+                )
                 // The wallet shimmers in the active palette only for the PREMIUM_PURPLE theme. A
                 // null theme counts as inactive.
                 ShimmeringNavigationIcon(

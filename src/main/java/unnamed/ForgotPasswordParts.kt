@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.CardColors
@@ -84,6 +85,6 @@ object ComposableLambdas {
     val emailLabel: @Composable () -> Unit = { Text(stringResource(R.string.password_reset_email_label)) }
 
     @JvmField
-    val backLabel: @Composable () -> Unit = { Text(stringResource(R.string.back)) }
+    val backLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.back)) }
 }
 

@@ -34,7 +34,10 @@ class SimpleLambda(
                     activity.analyticsManager.logEvent(AnalyticsEvent.Payment.PromoCodeApplied)
                 }
             }
-            else -> state.value = if (viewModel.uiState.value.isRegistered) AppScreen.SUBSCRIPTION else AppScreen.REGISTRATION
+            else -> {
+                val ui = viewModel.uiState.value
+                state.value = if (ui.isRegistered && !ui.isAnonymous) AppScreen.SUBSCRIPTION else AppScreen.REGISTRATION
+            }
         }
     }
 }

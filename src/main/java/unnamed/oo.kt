@@ -23,7 +23,7 @@ object oo {
         content: Any, composer: Composer, changed: Int, default: Int,
     ) {
         @Suppress("UNCHECKED_CAST")
-        val inner = content as (ColumnScope, Composer, Int) -> Unit
+        val inner: (ColumnScope, Composer, Int) -> Unit = { scope, c, changedBits -> invokeScoped(content, scope, c, changedBits) }
         val card: @Composable () -> Unit = {
             Card(
                 modifier = modifier ?: Modifier,

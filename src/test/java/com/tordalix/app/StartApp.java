@@ -4,6 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.provider.Settings;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.WindowManager;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -51,6 +54,8 @@ public class StartApp {
 
     private static void collect(View view, StringBuilder out) {
         if (view instanceof ViewRootForTest) {
+            // Compose lays out in its draw pass, which Robolectric's frames don't run: lay out first.
+            ((ViewRootForTest) view).measureAndLayoutForTest();
             collect(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -76,6 +81,7 @@ public class StartApp {
      */
     public static boolean click(View contentRoot, String label) {
         if (contentRoot instanceof ViewRootForTest) {
+            ((ViewRootForTest) contentRoot).measureAndLayoutForTest();
             return click(((ViewRootForTest) contentRoot).getSemanticsOwner().getUnmergedRootSemanticsNode(), label);
         }
         if (contentRoot instanceof ViewGroup) {
@@ -112,10 +118,52 @@ public class StartApp {
         return false;
     }
 
+    /** The root views of every window on screen (the activity's, and dialogs' or sheets' above it), bottom first. */
+    @SuppressWarnings("unchecked")
+    public static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            return (List<View>) global.getMethod("getWindowViews").invoke(instance);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Draws the window's root view into a PNG file. */
     public static void writePng(View root, File file) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        writePng(java.util.Collections.singletonList(root), file);
+    }
+
+    /**
+     * Draws windows into one PNG the size of the first, each where the window manager puts it (by
+     * its gravity; Robolectric places no windows), with the dim a dialog asks for behind it.
+     */
+    public static void writePng(List<View> windows, File file) throws Exception {
+        View first = windows.get(0);
+        int width = first.getWidth();
+        int height = first.getHeight();
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View window : windows) {
+            int x = 0;
+            int y = 0;
+            if (window != first && window.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+                if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb(Math.round(params.dimAmount * 255), 0, 0, 0));
+                }
+                int gravity = params.gravity == 0 ? Gravity.CENTER : params.gravity;
+                int vertical = gravity & Gravity.VERTICAL_GRAVITY_MASK;
+                x = (gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL ? (width - window.getWidth()) / 2 : 0;
+                y = vertical == Gravity.CENTER_VERTICAL ? (height - window.getHeight()) / 2
+                        : vertical == Gravity.BOTTOM ? height - window.getHeight() : 0;
+            }
+            int layer = canvas.save();
+            canvas.translate(x, y);
+            window.draw(canvas);
+            canvas.restoreToCount(layer);
+        }
         file.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -138,10 +186,14 @@ public class StartApp {
         ShadowChoreographer.setPaused(true);
     }
 
-    /** Lets two seconds pass on the main thread (frames, posted work, the app's coroutines there). */
-    public static void settle() {
+    /**
+     * Lets two seconds pass on the main thread (frames, posted work, the app's coroutines there),
+     * giving the app's network and IO threads real time to answer in between.
+     */
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
         }
     }
 
@@ -150,11 +202,14 @@ public class StartApp {
         prepare();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        View root = controller.get().getWindow().getDecorView();
         System.out.println("=== TordaLix: visible screen ===");
-        System.out.print(screenText(root));
+        List<View> windows = windows();
+        for (int i = 0; i < windows.size(); i++) {
+            if (i > 0) System.out.println("--- window above it (dialog) ---");
+            System.out.print(screenText(windows.get(i)));
+        }
         File png = new File("target/start-screen.png");
-        writePng(root, png);
+        writePng(windows, png);
         System.out.println("=== screenshot: " + png.getAbsolutePath() + " ===");
     }
 }

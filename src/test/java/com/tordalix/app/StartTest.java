@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class StartTest {
-    private static String text(MainActivity activity) {
+    private static String text(MainActivity activity) throws InterruptedException {
         StartApp.settle();
         return StartApp.screenText(activity.getWindow().getDecorView());
     }

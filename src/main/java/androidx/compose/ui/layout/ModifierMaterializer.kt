@@ -10,8 +10,9 @@ import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Compose's internal materializerOf under its compiled name (modifierMaterializerOf), which the
- * decompiled layout code of the app's files calls and Kotlin can't see: hands on to it.
+ * decompiled layout code of the app's files calls and Kotlin can't see: the same step as
+ * unnamed.modifierMaterializerOf (the library's own gives a ComposableLambda, which is no Function3
+ * at run time in 1.7, so the callers' cast would fail).
  */
-@Suppress("UNCHECKED_CAST")
 internal fun modifierMaterializerOf(modifier: Modifier): (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit =
-    materializerOf(modifier) as (SkippableUpdater<ComposeUiNode>, Composer, Int) -> Unit
+    unnamed.modifierMaterializerOf(modifier)
