@@ -357,7 +357,7 @@ class ScreenContentLambda2(
                     bw0.b(headerIcon, null, companion1.size(64.dp), se2.q(composer).a, composer, 432, 0)
                     val args = arrayOfNulls<Any>(1)
                     // The email fills the single format argument of the code-sent message.
-                    args[0] = (state.value as AuthUiState).email
+                    args[0] = (state.value as AuthUiState).resetEmail
                     val message = stringResource(R.string.password_reset_code_sent, args, composer, 0)
                     val messageStyle = se2.r(composer, 0).j
                     val center = TextAlign.Center

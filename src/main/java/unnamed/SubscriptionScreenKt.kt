@@ -121,6 +121,7 @@ fun ColorfulPlanCard(
         // text.
         Box(
             modifier = Modifier
+                .fillMaxWidth()
                 .background(
                     brush = Brush.linearGradient(
                         colors = planVariant.colors.map { it.copy(alpha = 0.15f) }
