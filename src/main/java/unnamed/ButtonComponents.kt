@@ -28,6 +28,7 @@ object ButtonComponents {
     /**
      * Clickable, clipped box with an unbounded ripple that shows [content] in the content color of [colors].
      */
+    @JvmStatic
     @Composable
     fun IconButton(
         onClick: () -> Unit,

@@ -1,6 +1,9 @@
 package unnamed;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.IconButtonColors;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -14,13 +17,13 @@ public final class ComposableCallWrapper extends LambdaBase implements Function2
     public final Function0 state;
     public final Modifier modifier;
     public final boolean enabled;
-    public final ButtonColors config;
-    public final InteractionSource shape;
+    public final IconButtonColors config;
+    public final MutableInteractionSource shape;
     public final Function2 content;
     public final int flags;
     public final int changed;
 
-    public ComposableCallWrapper(Function0 nodeFactory, Modifier modifier, boolean z, ButtonColors buttonColors, InteractionSource interactionSource, Function2 suspendFunction2, int i, int i2) {
+    public ComposableCallWrapper(Function0 nodeFactory, Modifier modifier, boolean z, IconButtonColors buttonColors, MutableInteractionSource interactionSource, Function2 suspendFunction2, int i, int i2) {
         super(2);
         this.state = nodeFactory;
         this.modifier = modifier;

@@ -101,3 +101,9 @@ internal object IconButtonSpec {
 /** material3's internal `ShapeKeyTokens.value`: the theme's shape for a shape token. */
 @androidx.compose.runtime.Composable
 internal fun androidx.compose.material3.tokens.ShapeKeyTokens.toShape(): androidx.compose.ui.graphics.Shape = value
+
+/** Stands for material3's internal progress-indicator tokens: the circular indicator's stroke width in dp (ProgressIndicatorDefaults.CircularStrokeWidth, which reads those tokens). */
+object IndicatorTokens {
+    @JvmField
+    val strokeWidth: Float = androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth.value
+}

@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.compose.animation.core.AnimationVector2D;
 import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.compose.ui.geometry.Size;
+import unnamed.compose.Size;
 import androidx.compose.ui.geometry.SizeKt;
 import androidx.compose.ui.platform.InspectorInfo;
 
@@ -27,8 +28,8 @@ public final class InspectorLambda extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         switch (variant) {
             case 0:
-                Point2 point2 = (Point2) obj;
-                return Size.box_impl(SizeKt.Size(point2.x, point2.y));
+                AnimationVector2D point2 = (AnimationVector2D) obj;
+                return Size.box_impl(SizeKt.Size(point2.getV1(), point2.getV2()));
             case 1:
                 View childView = (View) obj;
                 sz0.h(childView, "");

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.WindowInsets;
 
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -7,33 +8,33 @@ import androidx.compose.ui.unit.LayoutDirection;
  * Combines two intrinsic measurables: every query returns the larger of the two results, so the
  * union never reports less than either side.
  */
-public final class IntrinsicUnion implements IntrinsicMeasurable2 {
-    public final IntrinsicMeasurable2 a;
-    public final IntrinsicMeasurable2 b;
+public final class IntrinsicUnion implements WindowInsets {
+    public final WindowInsets a;
+    public final WindowInsets b;
 
-    public IntrinsicUnion(IntrinsicMeasurable2 a, IntrinsicMeasurable2 b) {
+    public IntrinsicUnion(WindowInsets a, WindowInsets b) {
         this.a = a;
         this.b = b;
     }
 
     @Override
-    public final int minIntrinsicWidth(Density density) {
-        return Math.max(this.a.minIntrinsicWidth(density), this.b.minIntrinsicWidth(density));
+    public final int getTop(Density density) {
+        return Math.max(this.a.getTop(density), this.b.getTop(density));
     }
 
     @Override
-    public final int minIntrinsicHeight(Density density, LayoutDirection layoutDirection) {
-        return Math.max(this.a.minIntrinsicHeight(density, layoutDirection), this.b.minIntrinsicHeight(density, layoutDirection));
+    public final int getLeft(Density density, LayoutDirection layoutDirection) {
+        return Math.max(this.a.getLeft(density, layoutDirection), this.b.getLeft(density, layoutDirection));
     }
 
     @Override
-    public final int maxIntrinsicWidth(Density density) {
-        return Math.max(this.a.maxIntrinsicWidth(density), this.b.maxIntrinsicWidth(density));
+    public final int getBottom(Density density) {
+        return Math.max(this.a.getBottom(density), this.b.getBottom(density));
     }
 
     @Override
-    public final int maxIntrinsicHeight(Density density, LayoutDirection layoutDirection) {
-        return Math.max(this.a.maxIntrinsicHeight(density, layoutDirection), this.b.maxIntrinsicHeight(density, layoutDirection));
+    public final int getRight(Density density, LayoutDirection layoutDirection) {
+        return Math.max(this.a.getRight(density, layoutDirection), this.b.getRight(density, layoutDirection));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.StrokeCap;
+import unnamed.compose.StrokeCap;
 
 /**
  * Stroke width and cap values, read once when the class loads and shared by all users.
