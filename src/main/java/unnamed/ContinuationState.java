@@ -1,17 +1,20 @@
 package unnamed;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 
 public final class ContinuationState extends Continuation2 {
-    public StateFlowCore flow;
-    public ValueCollector collector;
-    public FlowSlot delegate;
+    public MutableStateFlow flow;
+    public FlowCollector collector;
+    public AbstractSharedFlowSlot delegate;
     public JobHandle job;
     public Object oldState;
     public Object result;
     public int label;
-    public final StateFlowCore owner;
+    public final MutableStateFlow owner;
 
-    public ContinuationState(StateFlowCore owner, Continuation continuation) {
+    public ContinuationState(MutableStateFlow owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation extends Continuation2 {
     public Object result;
-    public final SuspendingEmitter collector;
+    public final SuspendingEmitterIndexed collector;
     public int label;
 
-    public EmitContinuation(SuspendingEmitter suspendingEmitter, Continuation continuation) {
+    public EmitContinuation(SuspendingEmitterIndexed suspendingEmitter, Continuation continuation) {
         super(continuation);
         this.collector = suspendingEmitter;
     }

@@ -12,7 +12,7 @@ public final class IntArrayBuilder extends ct1 {
       // Copies only the first size entries, so spare capacity never reaches the result.
       int[] copy = Arrays.copyOf(this.values, this.size);
       sz0.g(copy, "copyOf(...)");
-      return new bq2(copy);
+      return UnsignedArrays.boxUIntArray(copy);
    }
 
    @Override

@@ -9,7 +9,7 @@ public final class LongBitSet extends ct1 {
   @Override
   public final Object a() {
     // Only the first size entries are copied, not the spare capacity.
-    return new gq2(Arrays.copyOf(bits, size));
+    return UnsignedArrays.boxULongArray(Arrays.copyOf(bits, size));
   }
 
   // Grows the buffer to at least the requested capacity, doubling where that is larger.

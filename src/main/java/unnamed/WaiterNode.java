@@ -9,8 +9,8 @@ public final class WaiterNode {
     public volatile WaiterNode next;
 
     public WaiterNode() {
-        // Stores the creating thread through the shared atomic helper.
-        FutureBase.ATOMIC_HELPER.putThread(this, Thread.currentThread());
+        // Stores the creating thread (Guava's AbstractFuture writes it through its private atomic helper).
+        this.thread = Thread.currentThread();
     }
 
     public WaiterNode(int i) {
