@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
@@ -13,7 +15,9 @@ class SuspendBlockContinuation(
      * Label 0 runs block once. Label 1 returns the value the block resumed with. Any later resume
      * throws.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        // the value as the compiled form receives it: the resumed value, or the failure box
+        val result: Any? = outcome.value
         if (this.label != 0) {
             if (this.label != 1) {
                 throw IllegalStateException("This coroutine had already completed")

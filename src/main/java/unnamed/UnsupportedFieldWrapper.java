@@ -1,33 +1,44 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
 /**
  * Only b() works, returning the wrapped serializer in a one-element array. The other three methods
  * always throw IllegalStateException.
  */
-public final class UnsupportedFieldWrapper implements vr0 {
-    public final h21 wrapped;
+public final class UnsupportedFieldWrapper implements GeneratedSerializer {
+    public final KSerializer wrapped;
 
-    public UnsupportedFieldWrapper(h21 serializer) {
+    public UnsupportedFieldWrapper(KSerializer serializer) {
         this.wrapped = serializer;
     }
 
     @Override
-    public final void a(le2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         throw new IllegalStateException("unsupported");
     }
 
     @Override
-    public final h21[] b() {
-        return new h21[]{this.wrapped};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{this.wrapped};
     }
 
     @Override
-    public final Object c(b50 decoder) {
+    public final Object deserialize(Decoder decoder) {
         throw new IllegalStateException("unsupported");
     }
 
     @Override
-    public final e72 d() {
+    public final SerialDescriptor getDescriptor() {
         throw new IllegalStateException("unsupported");
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
     }
 }
