@@ -1,9 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.FloatArrayBuilder;
+
 public final class FloatArrayCodec extends ArrayCodecBase {
    public static final FloatArrayCodec INSTANCE = new FloatArrayCodec(FloatValueSerializer.INSTANCE);
 
-   public FloatArrayCodec(ValueSerializer elementSerializer) {
+   public FloatArrayCodec(KSerializer elementSerializer) {
       super(elementSerializer);
    }
 
@@ -15,23 +21,20 @@ public final class FloatArrayCodec extends ArrayCodecBase {
    }
 
    @Override
-   public final void readElement(ElementDecoder decoder, int index, Object builderArg) {
+   public final void readElement(CompositeDecoder decoder, int index, Object builderArg) {
       FloatArrayBuilder builder = (FloatArrayBuilder) builderArg;
       Intrinsics.checkNotNullParameter(builder, "builder");
       float value = decoder.decodeFloatElement(this.descriptor, index);
       // Values are appended at position, not at index, so elements must arrive in order.
       ArrayBuilders.ensureCapacityDefault(builder);
-      builder.buffer[builder.position++] = value;
+      builder.append$kotlinx_serialization_core(value);
    }
 
    @Override
    public final Object toBuilder(Object array) {
       float[] values = (float[]) array;
       Intrinsics.checkNotNullParameter(values, "<this>");
-      FloatArrayBuilder builder = new FloatArrayBuilder();
-      builder.buffer = values;
-      builder.position = values.length;
-      builder.ensureCapacity(10);
+      FloatArrayBuilder builder = new FloatArrayBuilder(values);
       return builder;
    }
 
@@ -42,7 +45,7 @@ public final class FloatArrayCodec extends ArrayCodecBase {
    }
 
    @Override
-   public final void serialize(ElementEncoder encoder, Object content, int size) {
+   public final void serialize(CompositeEncoder encoder, Object content, int size) {
       float[] values = (float[]) content;
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(values, "content");
@@ -50,10 +53,9 @@ public final class FloatArrayCodec extends ArrayCodecBase {
       // Only the first size values are written, so size must not exceed values.length.
       for (int i = 0; i < size; i++) {
          float value = values[i];
-         ValueDescriptor descriptor = this.descriptor;
+         SerialDescriptor descriptor = this.descriptor;
          Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-         encoder.beginElement(descriptor, i);
-         encoder.writeFloat(value);
+         encoder.encodeFloatElement(descriptor, i, value);
       }
    }
 }

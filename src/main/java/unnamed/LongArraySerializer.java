@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.LongArrayBuilder;
+
 public final class LongArraySerializer extends PrimitiveArrayCodec {
     public static final LongArraySerializer INSTANCE = new LongArraySerializer(LongCodec.INSTANCE);
 
@@ -11,22 +16,19 @@ public final class LongArraySerializer extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final void readElement(ElementDecoder decoder, int index, Object builder) {
+    public final void readElement(CompositeDecoder decoder, int index, Object builder) {
         LongArrayBuilder arrayBuilder = (LongArrayBuilder) builder;
         RuntimeChecks.checkParameterNotNull(arrayBuilder, "builder");
-        long value = decoder.decodeLong(descriptor, index);
+        long value = decoder.decodeLongElement(descriptor, index);
         ArrayBuilderBase.ensureCapacityDefault(arrayBuilder);
-        arrayBuilder.buffer[arrayBuilder.position++] = value;
+        arrayBuilder.append$kotlinx_serialization_core(value);
     }
 
     @Override
     public final Object toBuilder(Object obj) {
         long[] longs = (long[]) obj;
         RuntimeChecks.checkParameterNotNull(longs, "<this>");
-        LongArrayBuilder arrayBuilder = new LongArrayBuilder();
-        arrayBuilder.buffer = longs;
-        arrayBuilder.position = longs.length;
-        arrayBuilder.ensureCapacity(10);
+        LongArrayBuilder arrayBuilder = new LongArrayBuilder(longs);
         return arrayBuilder;
     }
 
@@ -36,16 +38,16 @@ public final class LongArraySerializer extends PrimitiveArrayCodec {
     }
 
     @Override
-    public final void writeElements(ElementEncoder encoder, Object content, int size) {
+    public final void writeElements(CompositeEncoder encoder, Object content, int size) {
         long[] longs = (long[]) content;
         RuntimeChecks.checkParameterNotNull(encoder, "encoder");
         RuntimeChecks.checkParameterNotNull(longs, "content");
         for (int index = 0; index < size; index++) {
-            encoder.encodeLong(descriptor, index, longs[index]);
+            encoder.encodeLongElement(descriptor, index, longs[index]);
         }
     }
 
-    public LongArraySerializer(DataSerializer elementSerializer) {
+    public LongArraySerializer(KSerializer elementSerializer) {
         super(elementSerializer);
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.ShortArrayBuilder;
+
 public final class ShortArraySerializer extends ArraySerializerBase {
     public static final ShortArraySerializer INSTANCE = new ShortArraySerializer(ShortArrayDefaults.INSTANCE);
 
@@ -11,29 +17,23 @@ public final class ShortArraySerializer extends ArraySerializerBase {
     }
 
     @Override
-    public final void readElement(ElementDecoder decoder, int i, Object obj) {
+    public final void readElement(CompositeDecoder decoder, int i, Object obj) {
         ShortArrayBuilder shortArrayBuilder = (ShortArrayBuilder) obj;
         Checks.checkNotNullParameter(shortArrayBuilder, "builder");
         short value = decoder.decodeShortElement(this.descriptor, i);
-        Counter.increment(shortArrayBuilder);
-        short[] sArr = shortArrayBuilder.buffer;
-        int i2 = shortArrayBuilder.position;
-        shortArrayBuilder.position = i2 + 1;
-        sArr[i2] = value;
+        ArrayBuilders.ensureCapacityDefault(shortArrayBuilder);
+        shortArrayBuilder.append$kotlinx_serialization_core(value);
     }
 
     @Override
     public final Object toBuilder(Object obj) {
         short[] sArr = (short[]) obj;
         Checks.checkNotNullParameter(sArr, "<this>");
-        ShortArrayBuilder shortArrayBuilder = new ShortArrayBuilder();
-        shortArrayBuilder.buffer = sArr;
-        shortArrayBuilder.position = sArr.length;
-        shortArrayBuilder.ensureCapacity(10);
+        ShortArrayBuilder shortArrayBuilder = new ShortArrayBuilder(sArr);
         return shortArrayBuilder;
     }
 
-    public ShortArraySerializer(ElementSerializer elementSerializer) {
+    public ShortArraySerializer(KSerializer elementSerializer) {
         super(elementSerializer);
     }
 
@@ -43,16 +43,15 @@ public final class ShortArraySerializer extends ArraySerializerBase {
     }
 
     @Override
-    public final void writeContent(ElementEncoder encoder, Object obj, int i) {
+    public final void writeContent(CompositeEncoder encoder, Object obj, int i) {
         short[] sArr = (short[]) obj;
         Checks.checkNotNullParameter(encoder, "encoder");
         Checks.checkNotNullParameter(sArr, "content");
         for (int i2 = 0; i2 < i; i2++) {
             short s = sArr[i2];
-            PrimitiveArrayType primitiveArrayType = this.descriptor;
+            SerialDescriptor primitiveArrayType = this.descriptor;
             Checks.checkNotNullParameter(primitiveArrayType, "descriptor");
-            encoder.beginElement(primitiveArrayType, i2);
-            encoder.encodeShort(s);
+            encoder.encodeShortElement(primitiveArrayType, i2, s);
         }
     }
 }
