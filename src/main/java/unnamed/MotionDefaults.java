@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.geometry.Rect;
@@ -26,7 +27,7 @@ public abstract class MotionDefaults {
       DpOffset.Companion dpOffsetCompanion = DpOffset.Companion;
       // One entry per MotionProperties value, each paired with its own float; order follows this
       // array.
-      Object specs = CollectionCapacity.mutableListOf(new TypedValue[]{new TypedValue(MotionProperties.Scale, 1.0F), new TypedValue(MotionProperties.Width, 1.0F), new TypedValue(MotionProperties.Height, 1.0F), new TypedValue(MotionProperties.Alpha, 0.01F), new TypedValue(MotionProperties.Rotation, 0.5F), new TypedValue(MotionProperties.Size, 0.5F), new TypedValue(MotionProperties.Position, 0.5F), new TypedValue(MotionProperties.Padding, 0.1F), new TypedValue(MotionProperties.Offset, 0.1F)});
+      Object specs = CollectionCapacity.mutableListOf(new Pair[]{new Pair(MotionProperties.Scale, 1.0F), new Pair(MotionProperties.Width, 1.0F), new Pair(MotionProperties.Height, 1.0F), new Pair(MotionProperties.Alpha, 0.01F), new Pair(MotionProperties.Rotation, 0.5F), new Pair(MotionProperties.Size, 0.5F), new Pair(MotionProperties.Position, 0.5F), new Pair(MotionProperties.Padding, 0.1F), new Pair(MotionProperties.Offset, 0.1F)});
       DefaultSpecs = specs;
    }
 }

@@ -1,0 +1,29 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.selectableGroup
+import androidx.compose.ui.text.TextStyle
+
+// Compose members that the library keeps internal (public in its bytecode), under the names the
+// copies of Compose internals in unnamed (from ModalBottomSheetLambda on) use. Each hands on to the
+// library's own member. (ComposeInternals.kt holds the others.)
+
+/** Stands for foundation's selectableGroup semantics block: the library's SemanticsPropertyReceiver.selectableGroup(). */
+object SemanticsBlocks {
+    val selectableGroup: SemanticsPropertyReceiver.() -> Unit = { selectableGroup() }
+}
+
+/** Stands for material3's internal ProvideContentColorTextStyle (internal/ProvideContentColorTextStyle.kt). */
+object ContentStyleProvider {
+    @Composable
+    fun provide(color: Color, style: TextStyle, content: @Composable () -> Unit) =
+        androidx.compose.material3.internal.ProvideContentColorTextStyle(color, style, content)
+}
+
+/** animation's internal AnimatedVisibilityScopeImpl.targetSize under the name `size`. */
+internal val androidx.compose.animation.AnimatedVisibilityScopeImpl.size
+    get() = targetSize
