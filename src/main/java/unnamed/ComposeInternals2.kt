@@ -27,3 +27,19 @@ object ContentStyleProvider {
 /** animation's internal AnimatedVisibilityScopeImpl.targetSize under the name `size`. */
 internal val androidx.compose.animation.AnimatedVisibilityScopeImpl.size
     get() = targetSize
+
+/** Stands for foundation's internal TapIndicationDelay (Clickable.android.kt) as `delayMillis`. */
+object PressStateHelper {
+    val delayMillis: Long
+        get() = androidx.compose.foundation.TapIndicationDelay
+}
+
+/** foundation's PressInteraction.Press (the press a clickable emits). */
+typealias DelayedResult = androidx.compose.foundation.interaction.PressInteraction.Press
+
+/** A Press at a position given in Offset's packed form (the copies pass the Long). */
+fun DelayedResult(position: Long): DelayedResult =
+    androidx.compose.foundation.interaction.PressInteraction.Press(androidx.compose.ui.geometry.Offset(position))
+
+/** The clickable's state holding its pending Press. */
+typealias ResultHolder = androidx.compose.runtime.MutableState<androidx.compose.foundation.interaction.PressInteraction.Press?>

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PROPERTY_TYPE_IN_CONSTRUCTOR_ERROR", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_SUPER_INTERFACE")
+
 package unnamed
+
+import androidx.compose.foundation.layout.WindowInsets as IntrinsicMeasurable2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -12,19 +16,19 @@ import androidx.compose.ui.unit.LayoutDirection
 class StateBackedIntrinsics(intrinsicMeasurable: IntrinsicMeasurable2) : IntrinsicMeasurable2 {
     val delegate: MutableState<IntrinsicMeasurable2> = mutableStateOf(intrinsicMeasurable)
 
-    override fun minIntrinsicWidth(density: Density): Int {
-        return delegate.value.minIntrinsicWidth(density)
+    override fun getTop(density: Density): Int {
+        return delegate.value.getTop(density)
     }
 
-    override fun maxIntrinsicWidth(density: Density): Int {
-        return delegate.value.maxIntrinsicWidth(density)
+    override fun getBottom(density: Density): Int {
+        return delegate.value.getBottom(density)
     }
 
-    override fun minIntrinsicHeight(density: Density, layoutDirection: LayoutDirection): Int {
-        return delegate.value.minIntrinsicHeight(density, layoutDirection)
+    override fun getLeft(density: Density, layoutDirection: LayoutDirection): Int {
+        return delegate.value.getLeft(density, layoutDirection)
     }
 
-    override fun maxIntrinsicHeight(density: Density, layoutDirection: LayoutDirection): Int {
-        return delegate.value.maxIntrinsicHeight(density, layoutDirection)
+    override fun getRight(density: Density, layoutDirection: LayoutDirection): Int {
+        return delegate.value.getRight(density, layoutDirection)
     }
 }

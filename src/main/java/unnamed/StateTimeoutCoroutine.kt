@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_PROPERTY_TYPE_IN_CONSTRUCTOR_ERROR", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_RECEIVER_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_SUPER_INTERFACE")
+
 package unnamed
+
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSource
 
 import kotlinx.coroutines.delay
 
@@ -13,7 +17,7 @@ class StateTimeoutCoroutine(
     private val target: ResultHolder
 ) {
     suspend fun run() {
-        if (condition.invoke()) {
+        if (condition.invoke() == true) {
             // The wait happens only when condition returns true; otherwise the result is emitted
             // at once.
             delay(PressStateHelper.delayMillis)

@@ -1,20 +1,24 @@
 package unnamed;
+import androidx.compose.animation.Scale;
+import androidx.compose.animation.ChangeSize;
+import androidx.compose.animation.Slide;
+import androidx.compose.animation.Fade;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class TransitionData {
-    public final FadeSpec fade;
-    public final SlideSpec slide;
-    public final ChangeSizeSpec changeSize;
-    public final ScaleSpec scale;
+    public final Fade fade;
+    public final Slide slide;
+    public final ChangeSize changeSize;
+    public final Scale scale;
     public final boolean hold;
     /**
      * Must not be null, because hashCode calls it without a check.
      */
     public final Map effectsMap;
 
-    public TransitionData(FadeSpec fade, SlideSpec slide, ChangeSizeSpec changeSize, ScaleSpec scale, boolean hold, Map effectsMap) {
+    public TransitionData(Fade fade, Slide slide, ChangeSize changeSize, Scale scale, boolean hold, Map effectsMap) {
         this.fade = fade;
         this.slide = slide;
         this.changeSize = changeSize;
@@ -24,7 +28,7 @@ public final class TransitionData {
     }
 
     // Each set bit in mask replaces the matching argument with its default.
-    public TransitionData(FadeSpec fade, SlideSpec slide, ChangeSizeSpec changeSize, ScaleSpec scale, LinkedHashMap effectsMap, int mask) {
+    public TransitionData(Fade fade, Slide slide, ChangeSize changeSize, Scale scale, LinkedHashMap effectsMap, int mask) {
         // No hold argument exists: hold is true unless bit 0x10 is set. Example: mask 0x21 gives
         // fade null, hold true and effectsMap EmptyMaps.EMPTY, and keeps the other arguments.
         this((mask & 1) != 0 ? null : fade, (mask & 2) != 0 ? null : slide, (mask & 4) != 0 ? null : changeSize,
@@ -46,21 +50,21 @@ public final class TransitionData {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        FadeSpec fadeSpec = this.fade;
+        Fade fadeSpec = this.fade;
         int i = 0;
         int hashCode = (fadeSpec == null ? 0 : fadeSpec.hashCode()) * 31;
-        SlideSpec slideSpec = this.slide;
+        Slide slideSpec = this.slide;
         int hashCode2 = (hashCode + (slideSpec == null ? 0 : slideSpec.hashCode())) * 31;
-        ChangeSizeSpec changeSizeSpec = this.changeSize;
+        ChangeSize changeSizeSpec = this.changeSize;
         int hashCode3 = (hashCode2 + (changeSizeSpec == null ? 0 : changeSizeSpec.hashCode())) * 31;
-        ScaleSpec scaleSpec = this.scale;
+        Scale scaleSpec = this.scale;
         if (scaleSpec != null) {
             i = scaleSpec.hashCode();
         }
         // The specs are folded in declaration order with multiplier 31, and a null spec
         // contributes 0. hold is mixed in through HashHelper.mixBoolean, then the effectsMap hash
         // is added.
-        return this.effectsMap.hashCode() + HashHelper.mixBoolean((hashCode3 + i) * 31, 31, this.hold);
+        return this.effectsMap.hashCode() + SecurityUtils.hashMixFlag((hashCode3 + i) * 31, 31, this.hold);
     }
 
     @Override // java.lang.Object
