@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.animation.EnterExitState;
+import androidx.compose.animation.core.Transition;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
@@ -8,9 +10,9 @@ import java.util.List;
  */
 public final class TransitionDurationLambda extends LambdaBase implements Function0 {
     public final int mode;
-    public final StateHolder2 transition;
+    public final Transition transition;
 
-    public TransitionDurationLambda(StateHolder2 stateHolder, int i) {
+    public TransitionDurationLambda(Transition stateHolder, int i) {
         super(0);
         this.mode = i;
         this.transition = stateHolder;
@@ -20,27 +22,27 @@ public final class TransitionDurationLambda extends LambdaBase implements Functi
     public final Object invoke() {
         switch (mode) {
             case 0:
-                StateHolder2 stateHolder = transition;
+                Transition stateHolder = transition;
                 // This is true only when both the target state and the current state are PostExit.
-                if (stateHolder.getTargetState() == ExitPhase.PostExit) {
-                    if (stateHolder.stateFlow.getValue() == ExitPhase.PostExit) {
+                if (stateHolder.getTargetState() == EnterExitState.PostExit) {
+                    if (stateHolder.getCurrentState() == EnterExitState.PostExit) {
                         return true;
                     }
                 }
                 return false;
             default:
-                List list = transition.children;
+                List list = transition.getAnimations();
                 int size = list.size();
                 // The value starts at 0, so with no children and no nested transitions the result
                 // is 0. Otherwise it is the maximum, e.g. durations of 300 and 450 give 450.
                 long j = 0;
                 for (int i = 0; i < size; i++) {
-                    j = Math.max(j, ((AnimationEntry) list.get(i)).getSpec().durationMs);
+                    j = Math.max(j, ((Transition.TransitionAnimationState) list.get(i)).getDurationNanos$animation_core_release());
                 }
-                List list2 = transition.transitions;
+                List list2 = transition.getTransitions();
                 int size2 = list2.size();
                 for (int i2 = 0; i2 < size2; i2++) {
-                    j = Math.max(j, ((Number) ((StateHolder2) list2.get(i2)).durationFlow.getValue()).longValue());
+                    j = Math.max(j, ((Transition) list2.get(i2)).getTotalDurationNanos());
                 }
                 return Long.valueOf(j);
         }
