@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
@@ -11,7 +14,7 @@ public interface NestedScrollHandler {
 
    Modifier getModifier();
 
-   long dispatchScroll(long available, int source, OffsetLambda dispatch);
+   long dispatchScroll(long available, int source, Function1 dispatch);
 
-   Object dispatchFling(long availableVelocity, VelocityLambda dispatch, Continuation continuation);
+   Object dispatchFling(long availableVelocity, Function2 dispatch, Continuation continuation);
 }
