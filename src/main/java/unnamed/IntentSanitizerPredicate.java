@@ -3,7 +3,7 @@ package unnamed;
 import android.content.ComponentName;
 import android.net.Uri;
 
-import androidx.core.content.IntentSanitizer;
+import unnamed.core.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 public final class IntentSanitizerPredicate implements Predicate {
