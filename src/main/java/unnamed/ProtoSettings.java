@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.crypto.tink.shaded.protobuf.Internal;
+
 public final class ProtoSettings extends ProtoGeneratedBase {
     private static final ProtoSettings DEFAULT_INSTANCE;
-    private ProtoList unknownFields;
+    private Internal.ProtobufList unknownFields;
     public ProtoSettings() {
         super();
         this.unknownFields = EmptyProtoList.EMPTY;
