@@ -11,7 +11,7 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class AesGcmCipher {
-    public static final PrimitiveFactory FACTORY = new PrimitiveFactory(5);
+    public static final ThreadLocalSupplier FACTORY = new ThreadLocalSupplier(5);
     public final SecretKeySpec key;
     public final boolean initialized;
 
@@ -31,7 +31,7 @@ public final class AesGcmCipher {
         int length = iv.length;
         // Only Android runtimes can take the older path. Any other vendor always gets a GCM spec.
         if ("The Android Project".equals(System.getProperty("java.vendor"))) {
-            int level = PlatformUtil.LEVEL;
+            int level = PlatformUtil.SDK_INT;
             Integer apiLevel = Objects.equals(System.getProperty("java.vendor"), "The Android Project") ? Integer.valueOf(Build.VERSION.SDK_INT) : null;
             // API level 19 and below get a plain IvParameterSpec
             if ((apiLevel != null ? apiLevel.intValue() : -1) <= 19) {
