@@ -1,14 +1,18 @@
 package unnamed;
 
 import androidx.media3.common.ParserException;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.TimestampAdjuster;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.ts.TsPayloadReader;
 
 public interface FrameConsumer {
     /**
      * Sample parsing may fail with ParserException, which callers must catch or propagate.
      */
-    void feedSample(int size, gn1 data) throws ParserException;
+    void feedSample(int size, ParsableByteArray data) throws ParserException;
 
-    void feedMetadata(an2 timestamps, pj0 output, bp2 trackIds);
+    void feedMetadata(TimestampAdjuster timestamps, ExtractorOutput output, TsPayloadReader.TrackIdGenerator trackIds);
 
     void finish();
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+
 /**
  * Buffer contract. setEnabled, reset and pause default to no-ops; implementers must supply the
  * rest.
@@ -8,9 +11,9 @@ public interface MediaBuffer {
     default void setEnabled(boolean enabled) {
     }
 
-    BufferData getOutput();
+    TrackGroup getOutput();
 
-    androidx.media3.common.b getFormat(int index);
+    Format getFormat(int index);
 
     default void reset() {
     }
@@ -24,7 +27,7 @@ public interface MediaBuffer {
 
     void flush();
 
-    androidx.media3.common.b getCurrentFormat();
+    Format getCurrentFormat();
 
     void setVolume(float volume);
 
