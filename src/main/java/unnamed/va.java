@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Set;
 
@@ -11,7 +13,7 @@ import java.util.Set;
 public interface va {
     Set a();
 
-    void connect(si connectionProgressReportCallbacks);
+    void connect(BaseGmsClient.ConnectionProgressReportCallbacks connectionProgressReportCallbacks);
 
     void disconnect();
 
@@ -25,13 +27,13 @@ public interface va {
 
     int getMinApkVersion();
 
-    void getRemoteService(rv0 callbacks, Set scopes);
+    void getRemoteService(IAccountAccessor callbacks, Set scopes);
 
     boolean isConnected();
 
     boolean isConnecting();
 
-    void onUserSignOut(ti callback);
+    void onUserSignOut(BaseGmsClient.SignOutCallbacks callback);
 
     boolean requiresGooglePlayServices();
 
