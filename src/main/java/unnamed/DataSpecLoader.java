@@ -1,21 +1,26 @@
 package unnamed;
 
 import androidx.media3.common.ParserException;
+import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DataSourceException;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.StatsDataSource;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.upstream.Loader;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
-public final class DataSpecLoader implements LoadTask {
-    public final LoadSpec dataSpec;
-    public final CountingDataSource dataSource;
+public final class DataSpecLoader implements Loader.Loadable {
+    public final DataSpec dataSpec;
+    public final StatsDataSource dataSource;
     public byte[] data;
 
-    public DataSpecLoader(LoadSpec loadSpec, UpstreamSource upstream) {
-        LoadIds.NEXT_ID.getAndIncrement();
+    public DataSpecLoader(DataSpec loadSpec, DataSource upstream) {
+        LoadEventInfo.getNewId();
         this.dataSpec = loadSpec;
-        this.dataSource = new CountingDataSource(upstream);
+        this.dataSource = new StatsDataSource(upstream);
     }
 
     @Override
@@ -23,14 +28,14 @@ public final class DataSpecLoader implements LoadTask {
     }
 
     @Override
-    public final void load() throws ParserException, DataSourceException, UnsupportedEncodingException {
-        this.dataSource.bytesRead = 0L;
+    public final void load() throws IOException {
+        this.dataSource.resetBytesRead();
         try {
             this.dataSource.open(this.dataSpec);
             int readCount = 0;
             while (readCount != -1) {
-                CountingDataSource source = this.dataSource;
-                int offset = (int) source.bytesRead;
+                StatsDataSource source = this.dataSource;
+                int offset = (int) source.getBytesRead();
                 byte[] buffer = this.data;
                 if (buffer == null) {
                     this.data = new byte[1024];
