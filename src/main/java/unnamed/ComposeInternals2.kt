@@ -17,8 +17,12 @@ object SemanticsBlocks {
     val selectableGroup: SemanticsPropertyReceiver.() -> Unit = { selectableGroup() }
 }
 
-/** Stands for material3's internal ProvideContentColorTextStyle (internal/ProvideContentColorTextStyle.kt). */
-object ContentStyleProvider {
+/**
+ * Stands for material3's internal ProvideContentColorTextStyle (internal/ProvideContentColorTextStyle.kt),
+ * @Composable form; TextStyleContent.kt imports it as ContentStyleProvider (the compiled form is
+ * ContentStyleProvider in ComposeInternals.kt).
+ */
+object ContentColorTextStyle {
     @Composable
     fun provide(color: Color, style: TextStyle, content: @Composable () -> Unit) =
         androidx.compose.material3.internal.ProvideContentColorTextStyle(color, style, content)

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import unnamed.ContentColorTextStyle as ContentStyleProvider
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.lerp
 
