@@ -184,6 +184,12 @@ public class StartApp {
         // Frames come as the clock moves (a device draws at its refresh rate): the screens' endless
         // animations then don't keep the main looper busy forever.
         ShadowChoreographer.setPaused(true);
+        // A fresh process: androidx keeps the first Application its AndroidViewModelFactory is given
+        // in a static, which would hand an earlier test's Application (and its preferences) to this
+        // test's view models.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("_instance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     /**
@@ -195,6 +201,16 @@ public class StartApp {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * A test's end: destroys the activity and lets the main thread run what it posted. Compose's main
+     * dispatcher (one per process) waits for a frame it asked for before it asks for another; a frame
+     * left pending when a test ends never comes, and the next test's screens then never recompose.
+     */
+    public static void finish(ActivityController<?> controller) {
+        if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     @Test

@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Job 1: the app opens on the main screen, a screen switch works, Back returns. */
@@ -21,7 +22,8 @@ public class StartTest {
     @Test
     public void opensOnMainScreenSwitchesAndGoesBack() throws Exception {
         StartApp.prepare();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         String main = text(activity);
         assertTrue(main, main.contains(activity.getString(R.string.nav_info)));
         // The information card of the main screen opens screen 2.
@@ -30,5 +32,6 @@ public class StartTest {
         assertTrue(info, !info.equals(main));
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(main, text(activity));
+        StartApp.finish(controller);
     }
 }
