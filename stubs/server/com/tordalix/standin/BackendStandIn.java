@@ -249,6 +249,11 @@ public final class BackendStandIn {
         return outbox.get(email.toLowerCase(Locale.ROOT));
     }
 
+    /** The feedback messages received so far (category, message, device_info, account_id), oldest first. */
+    public synchronized List<Map<String, Object>> receivedFeedback() {
+        return new ArrayList<>(feedback);
+    }
+
     /** Moves the stand-in's clock forward (trials, codes, sessions and payments expire by it). */
     public synchronized void advanceClock(Duration by) {
         clockOffset = clockOffset.plus(by);

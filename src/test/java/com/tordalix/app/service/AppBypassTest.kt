@@ -1,38 +1,31 @@
 package com.tordalix.app.service
 
-import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
+import com.tordalix.app.R
+import com.tordalix.app.StartApp
+import com.tordalix.app.settings.Screens
 import com.tordalix.standin.VpnServiceStandIn
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowVpnService
-import unnamed.AppListLoader
-import unnamed.AuthRepository
-import unnamed.BypassApp
-import unnamed.BypassLaunchedEffect
-import unnamed.BypassManager
-import unnamed.ConnectedEvent
 import unnamed.VpnManager
 
-/** Job 25: app bypass, with the screens' loading and clearing and the VPN's connect (VpnHost). */
+/** Job 25: apps picked for bypass on screens 4-5 are listed, left out of the next connection, and clear all empties the list. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(qualifiers = "w360dp-h760dp")
 class AppBypassTest {
     private val host = VpnHost()
 
     @After
     fun tearDown() {
+        Screens.finish()
         host.shutdown()
         VpnManager.instance = null
     }
@@ -44,39 +37,31 @@ class AppBypassTest {
         })
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun MutableState<Any?>.apps() = value as List<BypassApp>
-
     @Test
-    fun pickedAppsAreListedLeftOutOfTheNextConnectionAndClearAllEmptiesTheList() = runBlocking {
+    fun pickedAppsAreListedLeftOutOfTheNextConnectionAndClearAllEmptiesTheList() {
         install("org.example.chat", "Chat")
         install("org.example.bank", "Bank")
-        val manager = BypassManager(host.app)
-        val apps: MutableState<Any?> = mutableStateOf(emptyList<BypassApp>())
-        val loading = mutableStateOf(true)
+        val activity = Screens.start().get()
+        Screens.click(activity, activity.getString(R.string.nav_bypass))
+        Screens.await(activity, activity.getString(R.string.bypass_no_apps))
 
-        // The app selection lists the installed apps (the app's own left out); its switch picks Bank.
-        BypassLaunchedEffect(manager, apps, loading, null, 0).invoke(this)
-        assertEquals(listOf("Bank", "Chat"), apps.apps().map { it.appName })
-        manager.setBypassed("org.example.bank", true)
-
-        // The bypass screen lists it, bypassed.
-        BypassLaunchedEffect(manager, apps, loading, null, 1).invoke(this)
-        assertEquals(listOf("org.example.bank" to true), apps.apps().map { it.packageName to it.isBypassed })
+        // The app selection lists the installed apps; Bank's switch picks it; Back returns to the list.
+        Screens.click(activity, activity.getString(R.string.bypass_add_apps))
+        Screens.await(activity, "Bank\norg.example.bank")
+        Screens.toggle(activity, "Bank")
+        activity.onBackPressedDispatcher.onBackPressed()
+        val listed = Screens.await(activity, "Bank\n" + activity.getString(R.string.bypass_status_active))
+        assertTrue(listed, "Chat" !in listed)
 
         // The next connection leaves it out of the VPN.
-        val auth = AuthRepository(host.app)
-        auth.registerDevice(auth.getDeviceId()!!)
         ShadowVpnService.setPrepareResult(null)
-        val vpn = VpnManager.getSharedInstance(host.app)
-        assertTrue(vpn.startVpn())
-        assertTrue(host.await({ vpn.vpnState.value is ConnectedEvent }, 20_000))
+        activity.connectionViewModel.connectVpn()
+        assertTrue(host.await({ activity.connectionViewModel.uiState.value.vpnState == VpnState.CONNECTED }, 20_000))
         assertTrue("org.example.bank" in VpnServiceStandIn.lastEstablished.disallowedApplications)
 
-        // Clear all (UiActionLambda kind 0 runs AppListLoader kind 2): nothing is listed or kept.
-        (AppListLoader(manager, apps, null, 2) as suspend CoroutineScope.() -> Unit).invoke(this)
-        BypassLaunchedEffect(manager, apps, loading, null, 1).invoke(this)
-        assertEquals(emptyList<BypassApp>(), apps.apps())
-        assertEquals(null, manager.prefs.getStringSet("bypassed_packages", null))
+        // Clear all, confirmed in its dialog, empties the list.
+        Screens.click(activity, activity.getString(R.string.clear_all_bypass))
+        assertTrue(StartApp.click(ShadowDialog.getLatestDialog().window!!.decorView, activity.getString(R.string.clear_all_bypass)))
+        Screens.await(activity, activity.getString(R.string.bypass_no_apps))
     }
 }

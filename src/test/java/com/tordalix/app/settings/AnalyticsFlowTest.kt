@@ -1,11 +1,10 @@
 package com.tordalix.app.settings
 
-import android.app.Application
 import android.os.Looper
-import android.provider.Settings
-import com.tordalix.standin.BackendStandIn
+import androidx.lifecycle.ViewModelProvider
 import java.util.UUID
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,17 +13,21 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.RegistrationViewModel
 
+/** Job 27: the start and a sign-up log their events through Firebase Analytics on this machine. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(qualifiers = "w360dp-h760dp")
 class AnalyticsFlowTest {
-    @Test
-    fun registeringWithEmailLogsItsEventsThroughFirebase() {
-        BackendStandIn.shared()
-        val app = RuntimeEnvironment.getApplication()
-        val firebase = FirebaseOnDevice(app)
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "dev-" + UUID.randomUUID())
+    @After
+    fun tearDown() = Screens.finish()
 
-        val vm = RegistrationViewModel(app)
+    @Test
+    fun startAndEmailSignUpLogTheirEvents() {
+        val firebase = FirebaseOnDevice(RuntimeEnvironment.getApplication())
+        val activity = Screens.start().get()
+        firebase.await("app_launched")
+
+        // What the registration screen's fields and button run, on the screens' view model.
+        val vm = ViewModelProvider(activity)[RegistrationViewModel::class.java]
         vm.setEmail("user" + UUID.randomUUID().toString().take(8) + "@example.com")
         vm.setPassword("secret123")
         vm.setPasswordConfirmation("secret123")

@@ -1,35 +1,38 @@
 package com.tordalix.app.settings
 
-import android.app.Application
-import com.tordalix.app.AppStart
-import com.tordalix.app.ui.ConnectionViewModel
-import com.tordalix.standin.BackendStandIn
+import com.tordalix.app.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.ColorScheme2
 import unnamed.ThemeMode
 
+/** Job 24: theme mode, colour scheme and dynamic colour, picked on screen 1 and kept across a restart. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(qualifiers = "w360dp-h760dp")
 class ThemeSettingsTest {
-    @Test
-    fun themeModeSchemeAndDynamicColourAreKeptAcrossARestart() {
-        BackendStandIn.shared()
-        val app = RuntimeEnvironment.getApplication()
-        AppStart.prepare(app)
-        // The theme screen's picks (ActivityClickLambda 6, 7, 8) go to these setters.
-        val vm = ConnectionViewModel(app)
-        vm.setThemeMode(ThemeMode.LIGHT)
-        vm.setColorScheme(ColorScheme2.SUNSET)
-        vm.setDynamicColorEnabled(true)
+    @After
+    fun tearDown() = Screens.finish()
 
-        val restarted = ConnectionViewModel(app).uiState.value
-        assertEquals(ThemeMode.LIGHT, restarted.themeMode)
-        assertEquals(ColorScheme2.SUNSET, restarted.colorScheme)
-        assertEquals(true, restarted.dynamicColorEnabled)
+    @Test
+    fun pickedThemeIsAppliedAndKeptAcrossARestart() {
+        val first = Screens.start()
+        val activity = first.get()
+        Screens.click(activity, activity.getString(R.string.nav_theme))
+        Screens.click(activity, activity.getString(R.string.theme_mode_light))
+        Screens.click(activity, activity.getString(R.string.color_scheme_sunset))
+        Screens.click(activity, activity.getString(R.string.dynamic_color_title))
+        first.pause().stop().destroy()
+
+        val restarted = Screens.start().get()
+        val ui = restarted.connectionViewModel.uiState.value
+        assertEquals(Triple(ThemeMode.LIGHT, ColorScheme2.SUNSET, true), Triple(ui.themeMode, ui.colorScheme, ui.dynamicColorEnabled))
+        Screens.click(restarted, restarted.getString(R.string.nav_theme))
+        assertTrue(Screens.selected(restarted, restarted.getString(R.string.theme_mode_light)))
+        assertTrue(Screens.selected(restarted, restarted.getString(R.string.color_scheme_sunset)))
     }
 }
