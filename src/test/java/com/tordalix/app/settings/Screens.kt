@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.tordalix.app.MainActivity
-import com.tordalix.app.R
 import com.tordalix.app.StartApp
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -19,13 +18,12 @@ import org.robolectric.android.controller.ActivityController
 object Screens {
     private val started = mutableListOf<ActivityController<MainActivity>>()
 
-    /** Starts the app; a trial reminder over the main screen (a signed-up device's few days left) is dismissed. */
+    /** Starts the app (StartApp.prepare, MainActivity); StartApp.finish ends it at the test's end. */
     fun start(): ActivityController<MainActivity> {
         StartApp.prepare()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         started += controller
-        val activity = controller.get()
-        if (activity.getString(R.string.reminder_dismiss) in text(activity)) click(activity, activity.getString(R.string.reminder_dismiss))
+        StartApp.settle()
         return controller
     }
 
