@@ -121,7 +121,8 @@ fun UsageStatsScreen(
             Text(stringResource(R.string.updates_current_version, appVersion))
             when {
                 hasNewBuild && latestVersion != null -> Text(stringResource(R.string.update_new_version, latestVersion))
-                updateChecked -> Text(stringResource(R.string.updates_up_to_date))
+                // updateChecked is MainActivity's "a check is running" (PaymentTaskSuspendLambda label 5).
+                updateChecked -> Text(stringResource(R.string.updates_checking))
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedButton(onClick = onCheckUpdates) { Text(stringResource(R.string.updates_check)) }
