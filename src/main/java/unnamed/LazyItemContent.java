@@ -88,7 +88,7 @@ public final class LazyItemContent extends Lambda implements Function4 {
                   callback = null;
                }
 
-               PaymentHistoryScreenKt.PaymentHistoryCard(item, callback, null, composer, 0);
+               PaymentHistoryScreenKt.PaymentHistoryCard(item, callback, androidx.compose.ui.Modifier.Companion, composer, 0);
                composer.endReplaceableGroup();
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();

@@ -24,7 +24,6 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -224,10 +223,9 @@ fun PaymentHistoryContent(
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
             ) {
-                @Suppress("UNCHECKED_CAST")
+                // A ComposableLambda is no Function4 at run time: called through its own invoke.
                 val card = composableLambdaInstance(-632812321, true, LazyItemContent(payments, onAction, 0))
-                    as @Composable LazyItemScope.(Int) -> Unit
-                items(payments.size, itemContent = card)
+                items(payments.size) { index -> card.invoke(this, index, currentComposer, 0) }
             }
         }
     }

@@ -233,7 +233,7 @@ data class PlansUiState(
     @JvmField val paymentMethods: PaymentMethods = PaymentMethods(),
     @JvmField val supportedCrypto: List<String> = emptyList(),
     @JvmField val showShimmer: Boolean = false,
-    @JvmField val selectedPaymentMethodId: String = "",
+    @JvmField val selectedPaymentMethodId: String = "USDT",
     @JvmField val paymentMethodType: PaymentMethodType = PaymentMethodType.CRYPTO,
     @JvmField val promoCode: String = "",
     @JvmField val promoApplied: Boolean = false,

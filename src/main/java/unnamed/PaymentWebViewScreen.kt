@@ -35,6 +35,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -177,8 +178,11 @@ fun PaymentWebViewScreen(
     // Back press asks for confirmation instead of leaving the payment
     BackHandler { showCloseDialog.value = true }
 
+    // Polls while the page is open: each round asks again and reads the last status that came back.
+    val status by rememberUpdatedState(currentStatus)
     LaunchedEffect(paymentId) {
         onCheckStatus(paymentId)
+        PaymentStatusPoller(0, { onCheckStatus(paymentId); status }, onPaymentCompleted, { onPaymentFailed(it.name) }).poll(this)
     }
 
     Scaffold(
