@@ -15,6 +15,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -28,6 +29,17 @@ import com.tordalix.app.R
 class ComposableLambdaSwitch(
     @JvmField val selector: Int,
 ) : @Composable (Any) -> Unit {
+    /**
+     * Function3's erased invoke, which the Compose compiler leaves out of a class that implements a
+     * composable function type (ComposableLambda calls it: AbstractMethodError): runs [invoke].
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(p1: Any?, composer: Any?, changed: Any?): Any? {
+        val content: @Composable () -> Unit = { invoke(p1!!) }
+        (content as (Composer, Int) -> Unit)(composer as Composer, 1)
+        return Unit
+    }
+
     @Composable
     override fun invoke(p1: Any) {
         // The selector is fixed for each instance, so one instance always draws the same branch.

@@ -158,6 +158,10 @@ public class UpdateJobsTest {
         byte[] apk = completeDownload(activity, DownloadManager.STATUS_SUCCESSFUL);
         assertInstallIntent(shadowOf(activity).getNextStartedActivity(), activity, apk);
         assertTrue(top(), top().contains(activity.getString(R.string.update_install)));
+        // The next start finds the finished download and offers its install.
+        StartApp.finish(controller);
+        activity = start(true);
+        assertTrue(top(), top().contains(activity.getString(R.string.update_install)));
     }
 
     @Test
@@ -170,6 +174,25 @@ public class UpdateJobsTest {
         String history = screen();
         assertTrue(history, history.contains("• Faster server switching"));
         assertTrue(history, history.contains("Version 1.4.0\n" + activity.getString(R.string.updates_current_badge)));
+    }
+
+    @Test
+    public void historyErrorOffersRetry() throws Exception {
+        MainActivity activity = start(true);
+        click(activity.getString(R.string.update_later));
+        click(activity.getString(R.string.nav_info));
+        BackendStandIn gone = BackendStandIn.start(0);
+        gone.stop();
+        String shared = ApiConfig.currentBaseUrl;
+        ApiConfig.currentBaseUrl = gone.baseUrl();
+        try {
+            click(activity.getString(R.string.updates_history_title));
+            assertTrue(screen(), await(() -> screen().contains(activity.getString(R.string.update_retry)), 10));
+        } finally {
+            ApiConfig.currentBaseUrl = shared;
+        }
+        click(activity.getString(R.string.update_retry));
+        assertTrue(screen(), await(() -> screen().contains("Version 1.5.0"), 10));
     }
 
     @Test
