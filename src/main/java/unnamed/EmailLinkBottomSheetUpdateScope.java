@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.CheckboxColors;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
@@ -14,12 +16,12 @@ public final class EmailLinkBottomSheetUpdateScope extends e41 implements Functi
     public final Function1 onExpandedChange;
     public final Modifier modifier;
     public final boolean enabled;
-    public final tg2 style;
-    public final wh1 interactionSource;
+    public final CheckboxColors style;
+    public final MutableInteractionSource interactionSource;
     public final int changedFlags;
     public final int extraFlags;
 
-    public EmailLinkBottomSheetUpdateScope(boolean expanded, Function1 onExpandedChange, Modifier modifier, boolean enabled, tg2 style, wh1 interactionSource, int changedFlags, int extraFlags) {
+    public EmailLinkBottomSheetUpdateScope(boolean expanded, Function1 onExpandedChange, Modifier modifier, boolean enabled, CheckboxColors style, MutableInteractionSource interactionSource, int changedFlags, int extraFlags) {
         super(2);
         this.expanded = expanded;
         this.onExpandedChange = onExpandedChange;
