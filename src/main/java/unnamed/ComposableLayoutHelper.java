@@ -61,6 +61,17 @@ public final class ComposableLayoutHelper {
         return ModifierComposable.defaultMode(node, composer, policy, composer2, locals);
     }
 
+    /** Compiled Box: the TopStart box policy, then the Layout group (key); topStartBoxPolicy under another name. */
+    public static MeasurePolicy boxMeasurePolicy(Alignment.Companion alignment, boolean propagateMinConstraints, Composer composer, int changed, int key) {
+        return topStartBoxPolicy(alignment, propagateMinConstraints, composer, changed, key);
+    }
+
+    /** Compiled Layout: the node's measure policy and locals (setPolicyAndLocals under another name). */
+    public static Function2<ComposeUiNode, Integer, Unit> updateNodeProperties(ComposeUiNode.Companion node, Composer composer,
+            MeasurePolicy policy, Composer composer2, CompositionLocalMap locals) {
+        return setPolicyAndLocals(node, composer, policy, composer2, locals);
+    }
+
     /** Compiled Layout: stores and sets the compound key hash. */
     public static void setCompositeKeyHash(int hash, Composer composer, int value, Function2<ComposeUiNode, Integer, Unit> setter) {
         ModifierComposable.defaultModeReversed(hash, composer, value, setter);

@@ -107,3 +107,28 @@ object IndicatorTokens {
     @JvmField
     val strokeWidth: Float = androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth.value
 }
+
+/**
+ * Stands for material3's internal ProvideContentColorTextStyle in compiled form: provides the content colour
+ * (an ARGB-packed Color long) and merges the text style for [content], a compiled composable lambda.
+ */
+object ContentStyleProvider {
+    @JvmStatic
+    fun provide(
+        color: Long, textStyle: androidx.compose.ui.text.TextStyle,
+        content: kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Int, kotlin.Unit>,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val slot = content as @androidx.compose.runtime.Composable () -> kotlin.Unit
+        val body: @androidx.compose.runtime.Composable () -> kotlin.Unit = {
+            androidx.compose.material3.internal.ProvideContentColorTextStyle(androidx.compose.ui.graphics.Color(color.toULong()), textStyle, slot)
+        }
+        @Suppress("UNCHECKED_CAST") (body as (androidx.compose.runtime.Composer, Int) -> kotlin.Unit)(composer, 1)
+    }
+}
+
+/** material3's internal SheetState.anchoredDraggableState under the name the sheet copies use. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+internal val androidx.compose.material3.SheetState.draggableState: androidx.compose.material3.internal.AnchoredDraggableState<androidx.compose.material3.SheetValue>
+    get() = anchoredDraggableState

@@ -71,6 +71,11 @@ public final class ComposeStateHelper {
         return androidx.compose.runtime.ComposerKt.isTraceInProgress();
     }
 
+    /** Closes a compiled Box layout, then isTraceInProgress (isTracing's step). */
+    public static boolean endBoxGroups(Composer composer) {
+        return isTracing(composer);
+    }
+
     /** Closes a compiled Column/Box layout, then isTraceInProgress (isTracing's step). */
     public static boolean endLayoutAndCheckTrace(Composer composer) {
         return isTracing(composer);

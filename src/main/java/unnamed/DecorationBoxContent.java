@@ -7,15 +7,16 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import unnamed.compose.SkippableUpdater;
+import unnamed.compose.Updater;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.AlphaKt;
-import androidx.compose.ui.layout.LayoutKt;
+import unnamed.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
 
 /**
  * Composable lambda that draws its content in a box with the given alpha. It also supplies
@@ -89,13 +90,13 @@ public final class DecorationBoxContent extends LambdaBase implements Function3 
             ComposerKt.traceEventStart(-942794935, 6, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)");
          }
 
-         ThemeTypography typography = (ThemeTypography) composer.consume(TypographyLocals.localTypography);
+         AppTypography typography = (AppTypography) composer.consume(TypographyLocals.localTypography);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
 
          // Content text uses the theme's body style together with this.color.
-         TextStyle textStyle = typography.bodyStyle;
+         TextStyle textStyle = typography.bodyLarge;
          ContentStyleProvider.provide(this.color, textStyle, this.content, composer, 0, 0);
          if (ComposeStateHelper.endBoxGroups(composer)) {
             ComposerKt.traceEventEnd();
