@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.foundation.text.TextDragObserver;
 import kotlin.jvm.functions.Function0;
 
 public final class CancelCallbackLambda extends LambdaBase implements Function0 {
 
-    public final SelectionGestureListener listener;
+    public final TextDragObserver listener;
     public final int variant;
-    public CancelCallbackLambda(SelectionGestureListener listener, int variant) {
+    public CancelCallbackLambda(TextDragObserver listener, int variant) {
         super(0);
         this.variant = variant;
         this.listener = listener;
