@@ -132,3 +132,14 @@ object ContentStyleProvider {
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 internal val androidx.compose.material3.SheetState.draggableState: androidx.compose.material3.internal.AnchoredDraggableState<androidx.compose.material3.SheetValue>
     get() = anchoredDraggableState
+
+/** The pending Press a clickable's ResultHolder holds (its value), under the name the press copies use. */
+var ResultHolder.pending: androidx.compose.foundation.interaction.PressInteraction.Press?
+    get() = value
+    set(press) {
+        value = press
+    }
+
+/** The delayed-press step of a clickable: StateTimeoutCoroutine (the tree's copy of that launched block) run once. */
+suspend fun stateTimeout(condition: NodeFactory, position: Long, interactions: androidx.compose.foundation.interaction.MutableInteractionSource, holder: ResultHolder) =
+    StateTimeoutCoroutine(condition, position, interactions, holder).run()
