@@ -16,13 +16,16 @@ class PaymentPlansLoader(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        plansState.value = plansState.value.copy(isLoading = true, showShimmer = true, errorMessage = null)
+        plansState.value = plansState.value.copy(isLoading = true, showShimmer = true)
         val repository = activity.paymentManager
         when (val plans = repository.fetchPlans()) {
+            // An error shown beside listed plans (a failed payment's, ServerListClick) stays; one
+            // of a load that listed none goes.
             is PlansLoaded -> plansState.value = plansState.value.copy(
                 plans = plans.plans,
                 supportedCrypto = plans.supportedCrypto,
                 isLoading = false,
+                errorMessage = plansState.value.errorMessage.takeIf { plansState.value.plans.isNotEmpty() },
             )
             is PlansFailure -> plansState.value = plansState.value.copy(isLoading = false, errorMessage = plans.message)
         }

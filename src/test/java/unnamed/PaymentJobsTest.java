@@ -131,4 +131,17 @@ public class PaymentJobsTest {
         PayUpdHost.awaitText(app.getString(R.string.promo_error_wrong_plan));
         assertEquals(0, payments().length());
     }
+
+    @Test
+    public void cancelledPaymentReturnsToThePlansWithItsStatus() throws Exception {
+        openPlans();
+        PayUpdHost.click("1 week");
+        PayUpdHost.click("Pay 1.2 USDT");
+        PayUpdHost.awaitText("PENDING");
+        // The payment page's Cancel link (the stand-in's page): the payment fails, unpaid.
+        PayUpdHost.backend("/pay/" + payments().getJSONObject(0).getInt("id") + "/cancel");
+        // The plans again, with the status as their error.
+        PayUpdHost.await(() -> PayUpdHost.text().contains("Pay 1.2 USDT") && PayUpdHost.text().contains("FAILED"));
+        assertEquals("failed", payments().getJSONObject(0).getString("status"));
+    }
 }
