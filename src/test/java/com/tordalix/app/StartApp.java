@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -118,6 +119,82 @@ public class StartApp {
         return false;
     }
 
+    /** The text of every window on screen (the activity's, then dialogs' above it). */
+    public static String screen() {
+        StringBuilder out = new StringBuilder();
+        for (View window : windows()) out.append(screenText(window));
+        return out.toString();
+    }
+
+    /**
+     * Taps the control labelled [label] in the topmost window that has one (a dialog before the
+     * screen below it), settling first while it is not on screen yet (up to ten seconds).
+     */
+    public static void tap(String label) throws InterruptedException {
+        for (int attempt = 0; attempt < 6; attempt++) {
+            if (attempt > 0) settle();
+            List<View> windows = windows();
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                if (click(windows.get(i), label)) return;
+            }
+        }
+        throw new AssertionError("no '" + label + "' on screen:\n" + screen());
+    }
+
+    /**
+     * Types [value] into the text field labelled [label] through its semantics SetText action (what
+     * the keyboard's input ends in), in the topmost window that has it.
+     */
+    public static void type(String label, String value) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            if (type(windows.get(i), label, value)) return;
+        }
+        throw new AssertionError("no field '" + label + "' on screen:\n" + screen());
+    }
+
+    private static boolean type(View view, String label, String value) {
+        if (view instanceof ViewRootForTest) {
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+            return type(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label, value);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (type(((ViewGroup) view).getChildAt(i), label, value)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean type(SemanticsNode node, String label, String value) {
+        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null && text.stream().anyMatch(line -> line.getText().equals(label))) {
+            for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                AccessibilityAction<Function1<AnnotatedString, Boolean>> setText =
+                        n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getSetText(), () -> null);
+                if (setText != null && setText.getAction() != null) {
+                    setText.getAction().invoke(new AnnotatedString(value, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+                    return true;
+                }
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (type(child, label, value)) return true;
+        }
+        return false;
+    }
+
+    /** Settles until the screen's text (every window) satisfies [condition], for up to a minute; returns that text. */
+    public static String waitFor(java.util.function.Predicate<String> condition) throws InterruptedException {
+        String text = "";
+        for (int i = 0; i < 30; i++) {
+            settle();
+            text = screen();
+            if (condition.test(text)) return text;
+        }
+        throw new AssertionError(text);
+    }
+
     /** The root views of every window on screen (the activity's, and dialogs' or sheets' above it), bottom first. */
     @SuppressWarnings("unchecked")
     public static List<View> windows() {
@@ -197,6 +274,14 @@ public class StartApp {
         java.lang.reflect.Field callback = androidx.compose.ui.platform.AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
         callback.setAccessible(true);
         ((android.view.Choreographer.FrameCallback) callback.get(dispatcher)).doFrame(System.nanoTime());
+        // Windows an earlier test's activity left open are not on this start's screen.
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        for (String list : new String[] {"mViews", "mRoots", "mParams"}) {
+            java.lang.reflect.Field field = global.getDeclaredField(list);
+            field.setAccessible(true);
+            ((List<?>) field.get(instance)).clear();
+        }
     }
 
     /**

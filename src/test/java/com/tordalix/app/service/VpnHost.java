@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.tordalix.app.MainActivity;
+import com.tordalix.app.StartApp;
 import com.tordalix.standin.BackendStandIn;
 
 import java.io.File;
@@ -16,7 +18,9 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowVpnService;
 
 /**
  * What Android does around the VPN code and Robolectric doesn't: the device has an id, the app
@@ -29,6 +33,7 @@ final class VpnHost {
     final BackendStandIn backend;
     private ServiceController<V2RayService> running;
     private int startId;
+    private ActivityController<MainActivity> started;
 
     VpnHost() throws Exception {
         backend = BackendStandIn.shared();
@@ -38,6 +43,20 @@ final class VpnHost {
         backend.exit().setAnswering(true);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-" + System.nanoTime());
         app.getApplicationInfo().nativeLibraryDir = new File("stubs/app/tun2socks").getAbsolutePath();
+    }
+
+    /** The program as it starts on this host (StartApp.prepare, then MainActivity), the VPN consent already given. */
+    MainActivity start() throws Exception {
+        StartApp.prepare();
+        ShadowVpnService.setPrepareResult(null);
+        started = Robolectric.buildActivity(MainActivity.class).setup();
+        StartApp.settle();
+        return started.get();
+    }
+
+    /** Runs the host until the screen shows text; false after timeoutMs. */
+    boolean shows(String text, long timeoutMs) throws InterruptedException {
+        return await(() -> StartApp.screen().contains(text), timeoutMs);
     }
 
     /** The running V2RayService, or null. */
@@ -94,5 +113,6 @@ final class VpnHost {
             service.stopVpn();
             await(() -> service() == null, 10_000);
         }
+        if (started != null) StartApp.finish(started);
     }
 }

@@ -7,13 +7,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import com.tordalix.app.MainActivity;
+import com.tordalix.app.R;
+import com.tordalix.app.StartApp;
 import com.tordalix.app.ui.ConnectionUiState;
-import com.tordalix.app.ui.ConnectionViewModel;
 
 import java.net.ConnectException;
 import java.net.InetSocketAddress;
@@ -25,104 +27,103 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowVpnService;
 
 import unnamed.AuthRepository;
+import unnamed.VpnManager;
 
 /**
- * Jobs 2, 3, 4 and 8 from the main screen's view model (the connect button's calls), with the
- * service the system would start, the backend stand-in and the libv2ray stand-in relaying to its
- * VPN exit.
+ * Jobs 2, 3, 4 and 8 from the program's start: the main screen's connect button, with the service
+ * the system would start, the backend stand-in and the libv2ray stand-in relaying to its VPN exit.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(qualifiers = "w360dp-h760dp")
 public class VpnJobsTest {
     private VpnHost host;
-    private ConnectionViewModel vm;
+    private MainActivity activity;
+    private String disconnect;
 
     @Before
     public void setUp() throws Exception {
         host = new VpnHost();
-        ShadowVpnService.setPrepareResult(null);
-        vm = new ConnectionViewModel(host.app);
+        activity = host.start();
+        disconnect = activity.getString(R.string.disconnect_button);
     }
 
     @After
     public void tearDown() throws Exception {
         host.shutdown();
+        VpnManager.instance = null;
     }
 
     private ConnectionUiState ui() {
-        return vm.getUiState().getValue();
+        return activity.connectionViewModel.getUiState().getValue();
     }
 
-    private boolean connected() {
-        return ui().getVpnState() == VpnState.CONNECTED;
+    /** Taps the idle button (its first letter) and waits for the screen to show connected. */
+    private void connect() throws Exception {
+        StartApp.tap("Y");
+        assertTrue(host.shows(disconnect, 45_000));
     }
 
-    /** Job 2: a first run registers the device, asks consent and shows connected with the country, a running timer and traffic. */
+    /** Job 2: a first run's tap registers the device and shows connected with the country; the timer runs and traffic flows. */
     @Test
-    public void firstConnectRegistersAsksConsentAndConnects() throws Exception {
+    public void firstConnectRegistersAndConnects() throws Exception {
         assertNull(new AuthRepository(host.app).getVlessUri());
-        ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.CONSENT"));
-        vm.connectVpn();
-        assertTrue(host.await(() -> vm.getVpnPermissionRequest().getValue() != null, 15_000));
-        ShadowVpnService.setPrepareResult(null);
-        vm.onVpnPermissionResult(true);
-
-        assertTrue(host.await(this::connected, 20_000));
-        assertEquals(new AuthRepository(host.app).getCachedServerInfo().countryCode, ui().getServerCountryCode());
+        connect();
+        assertTrue(new AuthRepository(host.app).getVlessUri().startsWith("vless://"));
+        assertTrue(StartApp.screen().contains(new AuthRepository(host.app).getCachedServerInfo().countryName));
+        assertNotNull(host.service());
         assertTrue(host.await(() -> !ui().getConnectionDuration().equals("00:00"), 5_000));
         assertTrue(host.await(() -> ui().getDownloadBytes() > 0 && ui().getUploadBytes() > 0, 5_000));
     }
 
-    /** Job 3: a tap while connected disconnects (core and tunnel gone); a tap while connecting cancels. */
+    /** Job 3: a tap while connected disconnects (core and tunnel gone); cancel while connecting stops it. */
     @Test
     public void disconnectAndCancel() throws Exception {
-        vm.connectVpn();
-        assertTrue(host.await(this::connected, 20_000));
+        connect();
         Process tun2socks = (Process) host.service().getTunnelHandler().process;
 
-        vm.disconnectVpn();
-        assertTrue(host.await(() -> ui().getVpnState() == VpnState.DISCONNECTED && host.service() == null, 10_000));
+        StartApp.tap(disconnect);
+        assertTrue(host.await(() -> host.service() == null && StartApp.screen().contains("Y"), 10_000));
         assertFalse(tun2socks.isAlive());
         assertSocksClosed();
 
-        vm.connectVpn();
+        StartApp.tap("Y");
         assertTrue(host.await(() -> host.service() != null, 5_000));
         assertEquals(VpnState.CONNECTING, ui().getVpnState());
-        vm.cancelConnection();
-        assertEquals(VpnState.DISCONNECTED, ui().getVpnState());
-        assertTrue(host.await(() -> host.service() == null, 10_000));
-        assertFalse(connected());
+        // While connecting the button shows only a spinner (nothing to find it by): its tap's call.
+        activity.connectionViewModel.cancelConnection();
+        assertTrue(host.await(() -> host.service() == null && StartApp.screen().contains("Y"), 10_000));
+        assertFalse(StartApp.screen().contains(disconnect));
         assertSocksClosed();
     }
 
-    /** Job 4: consent refused leaves it disconnected; asked again and granted, it connects. */
+    /** Job 4: the tap asks consent; refused, it stays disconnected; asked again and granted, it connects. */
     @Test
     public void consentThenConnectOnGrant() throws Exception {
-        new AuthRepository(host.app).registerDevice(new AuthRepository(host.app).getDeviceId());
+        ShadowActivity screen = shadowOf(activity);
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.CONSENT"));
-        vm.connectVpn();
-        assertTrue(host.await(() -> vm.getVpnPermissionRequest().getValue() != null, 10_000));
-        vm.onVpnPermissionResult(false);
-        assertNull(vm.getVpnPermissionRequest().getValue());
-        assertTrue(host.await(() -> ui().getVpnState() == VpnState.DISCONNECTED, 5_000));
+        StartApp.tap("Y");
+        assertTrue(host.await(() -> screen.peekNextStartedActivityForResult() != null, 30_000));
+        screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertTrue(host.await(() -> ui().getVpnState() == VpnState.DISCONNECTED && StartApp.screen().contains("Y"), 5_000));
         assertNull(host.service());
 
-        vm.connectVpn();
-        assertTrue(host.await(() -> vm.getVpnPermissionRequest().getValue() != null, 10_000));
+        StartApp.tap("Y");
+        assertTrue(host.await(() -> screen.peekNextStartedActivityForResult() != null, 10_000));
         ShadowVpnService.setPrepareResult(null);
-        vm.onVpnPermissionResult(true);
-        assertTrue(host.await(this::connected, 20_000));
+        screen.receiveResult(screen.getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertTrue(host.shows(disconnect, 20_000));
+        assertNotNull(host.service());
     }
 
-    /** Job 8: the server stops answering; three failed health checks bring the reconnect, which connects again once it answers. */
+    /** Job 8: the server stops answering; three failed health checks show the reconnect, which connects again once it answers. */
     @Test
     public void healthCheckFailuresReconnect() throws Exception {
-        vm.connectVpn();
-        assertTrue(host.await(this::connected, 20_000));
+        connect();
         V2RayService service = host.service();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) host.app.getSystemService(Context.ALARM_SERVICE));
 
@@ -131,11 +132,10 @@ public class VpnJobsTest {
             assertTrue(host.await(() -> alarms.peekNextScheduledAlarm() != null && !service.getSpeedMonitorJob().healthy, 10_000));
             alarms.getNextScheduledAlarm().operation.send();
         }
-        assertTrue(host.await(() -> ui().getVpnState() == VpnState.CONNECTING
-                && ui().getProgressMessage().startsWith("Reconnecting"), 15_000));
+        assertTrue(StartApp.screen(), host.shows("Reconnecting", 15_000));
 
         host.backend.exit().setAnswering(true);
-        assertTrue(host.await(this::connected, 30_000));
+        assertTrue(host.shows(disconnect, 30_000));
         assertNotNull(host.service());
         assertEquals(0, service.getReconnectAttempts());
     }

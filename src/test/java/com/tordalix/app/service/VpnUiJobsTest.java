@@ -6,15 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.service.quicksettings.Tile;
 
-import com.tordalix.app.ui.ConnectionUiState;
-import com.tordalix.app.ui.ConnectionViewModel;
+import com.tordalix.app.MainActivity;
+import com.tordalix.app.R;
+import com.tordalix.app.StartApp;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -24,9 +25,6 @@ import java.net.URL;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,36 +32,37 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowVpnService;
 
 import unnamed.AuthRepository;
-import unnamed.ServerEntry;
-import unnamed.ServerListManager;
 import unnamed.TrafficStats;
 import unnamed.VpnManager;
 
 /**
- * Jobs 5, 6, 7 and 9 from the main screen's view model (and the tile), with the service, the
- * backend stand-in and the libv2ray stand-in relaying to its VPN exit.
+ * Jobs 5, 6, 7 and 9 from the program's start: the location card's server sheet, the tile, the
+ * information screen and its debug menu, with the service, the backend stand-in and the libv2ray
+ * stand-in relaying to its VPN exit.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(qualifiers = "w360dp-h1600dp")
 public class VpnUiJobsTest {
     private VpnHost host;
-    private ConnectionViewModel vm;
+    private MainActivity activity;
+    private String disconnect;
     private final List<String> states = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         host = new VpnHost();
-        ShadowVpnService.setPrepareResult(null);
+        activity = host.start();
+        disconnect = activity.getString(R.string.disconnect_button);
         host.app.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 states.add(intent.getStringExtra("extra_state"));
             }
         }, new IntentFilter("com.tordalix.app.VPN_STATE_CHANGED"), Context.RECEIVER_NOT_EXPORTED);
-        vm = new ConnectionViewModel(host.app);
     }
 
     @After
@@ -72,85 +71,89 @@ public class VpnUiJobsTest {
         VpnManager.instance = null;
     }
 
-    private ConnectionUiState ui() {
-        return vm.getUiState().getValue();
-    }
-
-    private boolean connected() {
-        return ui().getVpnState() == VpnState.CONNECTED;
-    }
-
     private void connect() throws Exception {
-        vm.connectVpn();
+        StartApp.tap("Y");
         // Generous: the first connect registers the device, and the build machine may be busy.
-        assertTrue(String.valueOf(ui()), host.await(this::connected, 45_000));
+        assertTrue(StartApp.screen(), host.shows(disconnect, 45_000));
     }
 
-    private String call(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super String>, Object> block) throws Exception {
-        return (String) BuildersKt.runBlocking(Dispatchers.getIO(), block);
+    private void waitFor(String text) throws InterruptedException {
+        assertTrue(StartApp.screen(), host.shows(text, 15_000));
     }
 
     /** Job 5: the sheet's list; a pick while connected asks, then reconnects there; a pick while disconnected selects; safe server and back. */
     @Test
     public void serversListPickSafeAndBackToPrimary() throws Exception {
         connect();
-        List<ServerEntry> servers = new ServerListManager(host.app).fetchServers();
-        assertEquals(List.of("NL", "DE", "FI", "SE"), servers.stream().map(s -> s.countryCode).toList());
-        assertTrue(servers.get(0).isCurrent);
+        StartApp.tap("Netherlands");
+        waitFor("4 servers found");
+        assertTrue(StartApp.screen().matches("(?s).*NL\nAmsterdam\nNetherlands\nDE\nFrankfurt\nGermany\nFI\nHelsinki\nFinland\nSE\nStockholm \\(safe\\).*"));
 
-        vm.selectServer(servers.get(1));
-        assertTrue(ui().getShowReconnectDialog());
-        assertEquals(servers.get(1), ui().getPendingServer());
-        vm.confirmReconnectWithNewServer();
-        assertTrue(host.await(() -> connected() && "DE".equals(ui().getServerCountryCode())
+        StartApp.tap("Frankfurt");
+        waitFor(activity.getString(R.string.reconnect_message));
+        StartApp.tap(activity.getString(android.R.string.ok));
+        assertTrue(host.await(() -> StartApp.screen().contains("Germany") && StartApp.screen().contains(disconnect)
                 && host.service() != null && "Frankfurt".equals(host.service().getCurrentServer().getName()), 30_000));
-        assertEquals("Germany", ui().getServerCountryName());
 
-        vm.disconnectVpn();
+        StartApp.tap(disconnect);
         assertTrue(host.await(() -> host.service() == null, 10_000));
-        vm.selectServer(servers.get(2));
-        assertFalse(ui().getShowReconnectDialog());
-        assertTrue(host.await(() -> "FI".equals(ui().getServerCountryCode()), 10_000));
+        StartApp.tap("Germany");
+        StartApp.tap("Helsinki");
+        assertTrue(host.await(() -> StartApp.screen().contains("Finland") && !StartApp.screen().contains("servers found"), 10_000));
+        assertFalse(StartApp.screen().contains(activity.getString(R.string.reconnect_message)));
         assertEquals("FI", new AuthRepository(host.app).getCachedServerInfo().countryCode);
 
-        vm.switchToSafeServer();
-        assertTrue(host.await(() -> "safe".equals(ui().getServerType()) && ui().getCanReturnToPrimary(), 10_000));
-        assertEquals("SE", ui().getServerCountryCode());
-        vm.returnToPrimaryServer();
-        assertTrue(host.await(() -> "primary".equals(ui().getServerType()) && "FI".equals(ui().getServerCountryCode()), 10_000));
+        // The safe server and the way back have no control on screen: the view model's calls.
+        activity.connectionViewModel.switchToSafeServer();
+        waitFor("Sweden");
+        assertTrue(activity.connectionViewModel.getUiState().getValue().getCanReturnToPrimary());
+        activity.connectionViewModel.returnToPrimaryServer();
+        assertTrue(host.await(() -> StartApp.screen().contains("Finland")
+                && "primary".equals(activity.connectionViewModel.getUiState().getValue().getServerType()), 15_000));
     }
 
-    /** Job 6: the tile connects and disconnects, and shows each state (also from its stored state). */
+    /** Job 6: the tile's consent goes through MainActivity (from_tile); the tile then disconnects and connects, showing each state (also from its stored state). */
     @Test
     public void tileTogglesAndShowsState() throws Exception {
-        AuthRepository auth = new AuthRepository(host.app);
-        auth.registerDevice(auth.getDeviceId());
         TordaLixTileService tile = Robolectric.buildService(TordaLixTileService.class).create().get();
         tile.onStartListening();
         assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
 
-        tile.onClick();
-        assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
-        assertTrue(states.toString(), host.await(() -> host.service() != null && states.contains("connected"), 20_000));
+        // Without consent the tile opens MainActivity with this intent (its PendingIntent, which
+        // Robolectric's TileService can't start); MainActivity asks consent and connects on grant.
+        ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.CONSENT"));
+        Intent fromTile = new Intent().setClassName(host.app, MainActivity.class.getName())
+                .putExtra("from_tile", true).putExtra("action", "connect");
+        MainActivity opened = Robolectric.buildActivity(MainActivity.class, fromTile).setup().get();
+        ShadowActivity shadow = shadowOf(opened);
+        ShadowVpnService.setPrepareResult(null);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertTrue(states.toString(), host.await(() -> host.service() != null && states.contains("connected"), 45_000));
         assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
 
         tile.onClick();
         assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
         assertTrue(host.await(() -> host.service() == null && states.get(states.size() - 1).equals("disconnected"), 10_000));
 
+        tile.onClick();
+        assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
+        assertTrue(host.await(() -> host.service() != null && states.get(states.size() - 1).equals("connected"), 20_000));
+        assertTrue(host.shows(disconnect, 5_000));
+
         // Another tile (bound later, no broadcast seen) shows the stored state.
         TordaLixTileService later = Robolectric.buildService(TordaLixTileService.class).create().get();
         later.onStartListening();
-        assertEquals(Tile.STATE_INACTIVE, later.getQsTile().getState());
-        assertEquals("disconnected", host.app.getSharedPreferences("vpn_state_prefs", 0).getString("vpn_state", null));
+        assertEquals(Tile.STATE_ACTIVE, later.getQsTile().getState());
+        assertEquals("connected", host.app.getSharedPreferences("vpn_state_prefs", 0).getString("vpn_state", null));
     }
 
-    /** Job 7: speeds, this month's traffic growing with relayed bytes, and the subscription card refreshed. */
+    /** Job 7: this month's traffic growing with relayed bytes, the version card, and the subscription card refreshed. */
     @Test
     public void informationShowsGrowingTrafficAndSubscription() throws Exception {
         connect();
-        assertTrue(host.await(() -> ui().getDownloadBytes() > 0, 10_000));
-        long before = ui().getDownloadBytes();
+        StartApp.tap(activity.getString(R.string.nav_info));
+        waitFor("Current version: 1.4.0");
+        long before = new TrafficStats(host.app).getMonthlyUsage().downloadBytes;
 
         HttpURLConnection c = (HttpURLConnection) new URL("http://httpbin.org/ip")
                 .openConnection(new Proxy(Proxy.Type.SOCKS, InetSocketAddress.createUnresolved("127.0.0.1", 10808)));
@@ -158,39 +161,43 @@ public class VpnUiJobsTest {
         try (InputStream in = c.getInputStream()) {
             in.readAllBytes();
         }
-        assertTrue(host.await(() -> ui().getDownloadBytes() > before && ui().getDownloadSpeed() > 0, 10_000));
-        assertEquals(new TrafficStats(host.app).getMonthlyUsage().downloadBytes, ui().getDownloadBytes());
-        assertTrue(vm.formatBytes(ui().getDownloadBytes()).matches("[0-9.,]+ (B|KB|MB)"));
+        assertTrue(host.await(() -> {
+            long now = new TrafficStats(host.app).getMonthlyUsage().downloadBytes;
+            return now > before && StartApp.screen().contains(activity.connectionViewModel.formatBytes(now));
+        }, 10_000));
 
-        vm.refreshSubscriptionStatus();
-        assertTrue(host.await(() -> !ui().isSubscriptionLoading() && ui().getSubscriptionDaysRemaining() != null, 10_000));
-        assertEquals(Integer.valueOf(3), ui().getSubscriptionDaysRemaining());
-        assertTrue(ui().isSubscriptionActive());
-        assertEquals(9, ui().getSubscriptionRemainingRequests());
-        assertNull(ui().getSubscriptionError());
+        StartApp.tap(activity.getString(R.string.refresh_subscription));
+        waitFor("Days left: 3 days");
+        waitFor("9 requests left");
     }
 
     /** Job 9: the debug menu's URI, latency, failure report, switch request, reconnect and clear sign-in data. */
     @Test
     public void debugMenuActionsReachServiceAndBackend() throws Exception {
         connect();
-        assertTrue(vm.getCurrentVlessUri().startsWith("vless://"));
-        assertTrue(call((scope, k) -> vm.debugCheckLatency(k)).matches("Latency: \\d+ms"));
-        assertEquals("Error: Must call Report Failure first!", call((scope, k) -> vm.debugRequestServerSwitch(k)));
+        StartApp.tap(activity.getString(R.string.nav_info));
+        StartApp.tap(activity.getString(R.string.debug_menu_title));
+        waitFor(new AuthRepository(host.app).getVlessUri().substring(0, 30));
+        StartApp.tap(activity.getString(R.string.debug_check_latency));
+        assertTrue(host.await(() -> StartApp.screen().matches("(?s).*Latency: \\d+ms.*"), 15_000));
+        StartApp.tap("Request server switch");
+        waitFor("Must call Report Failure first!");
 
-        String report = call((scope, k) -> vm.debugReportFailure("disconnected", k));
-        assertTrue(report, report.startsWith("Success\nError type: disconnected"));
-        String before = ui().getServerCountryCode();
-        String switched = call((scope, k) -> vm.debugRequestServerSwitch(k));
-        assertTrue(switched, switched.startsWith("Success!\nNew server: "));
-        assertTrue(host.await(() -> !before.equals(ui().getServerCountryCode()), 5_000));
+        StartApp.tap("Report disconnect");
+        waitFor("Error type: disconnected");
+        String before = new AuthRepository(host.app).getCachedServerInfo().countryName;
+        StartApp.tap("Request server switch");
+        waitFor("New server: ");
+        assertTrue(host.await(() -> !before.equals(new AuthRepository(host.app).getCachedServerInfo().countryName)
+                && StartApp.screen().contains(new AuthRepository(host.app).getCachedServerInfo().countryName), 10_000));
 
         states.clear();
-        vm.debugTriggerReconnect();
+        StartApp.tap("Reconnect");
         assertTrue(host.await(() -> states.contains("connecting") && states.get(states.size() - 1).equals("connected"), 30_000));
 
-        vm.debugClearAuth();
-        assertNull(new AuthRepository(host.app).getToken());
-        assertEquals("Error: Unauthorized (no token)", call((scope, k) -> vm.debugReportFailure("connection_timeout", k)));
+        StartApp.tap("Clear sign-in data");
+        assertTrue(host.await(() -> new AuthRepository(host.app).getToken() == null, 5_000));
+        StartApp.tap("Report timeout");
+        waitFor("Unauthorized (no token)");
     }
 }
