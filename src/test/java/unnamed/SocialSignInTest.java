@@ -9,31 +9,50 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 
-import com.tordalix.standin.BackendStandIn;
+import com.tordalix.app.MainActivity;
+import com.tordalix.app.StartApp;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/** Jobs 13 and 14: sign in with Google (account chooser stand-in) and with Telegram (bot stand-in). */
+/** Jobs 13 and 14: sign in with Google (account chooser stand-in) and with Telegram (bot stand-in); the deep link's code from the program's start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(qualifiers = "w360dp-h1600dp")
 public class SocialSignInTest {
     private Application app;
+    private ActivityController<MainActivity> started;
 
     @Before
     public void setUp() throws Exception {
         AuthTestSupport.backend();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        if (started != null) StartApp.finish(started);
+        VpnManager.instance = null;
+    }
+
+    /** The page the bot's link opens; it hands out the tordalix://auth/ link. */
+    private static String open(String url) throws Exception {
+        HttpURLConnection bot = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = bot.getInputStream()) {
+            return new String(in.readAllBytes());
+        }
     }
 
     @Test
@@ -73,20 +92,12 @@ public class SocialSignInTest {
 
     @Test
     public void deepLinkCodeSignsIn() throws Exception {
-        // The code the bot hands out: a Telegram session confirmed by opening its bot link.
-        AuthRepository repository = new AuthRepository(app);
         TelegramInitResult.Success session = (TelegramInitResult.Success) new TelegramRepository(app).startSignIn();
-        HttpURLConnection bot = (HttpURLConnection) new URL(session.botUrl).openConnection();
-        String page;
-        try (InputStream in = bot.getInputStream()) {
-            page = new String(in.readAllBytes());
-        }
-        String code = page.replaceAll("(?s).*tordalix://auth/([A-Za-z0-9]+).*", "$1");
+        String code = open(session.botUrl).replaceAll("(?s).*tordalix://auth/([A-Za-z0-9]+).*", "$1");
 
-        RegistrationViewModel vm = new RegistrationViewModel(app);
-        vm.prepareForLogin();
-        xl.k(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), null, new AuthCodeLoginTask(vm, code), 3);
-        AuthTestSupport.await(() -> vm.uiState.getValue().isAuthenticated);
-        assertNotNull(repository.getToken());
+        StartApp.prepare();
+        started = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("tordalix://auth/" + code))).setup();
+        AuthTestSupport.await(() -> new AuthRepository(app).isAuthenticated());
+        assertNotNull(new AuthRepository(app).getToken());
     }
 }
