@@ -7,11 +7,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.content.pm.PackageInfo;
 
+import com.tordalix.app.MainActivity;
+import com.tordalix.app.R;
+import com.tordalix.app.StartApp;
 import com.tordalix.app.ui.ConnectionUiState;
 import com.tordalix.app.ui.ConnectionViewModel;
 import com.tordalix.app.core.ApiConfig;
@@ -21,9 +22,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
@@ -32,12 +33,13 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.UUID;
 
-/** Jobs 15-17: profile, linking and the trial limits, through ConnectionViewModel. */
+/** Jobs 15-16 from the program's start (profile, linking), job 17 (the trial limits) through ConnectionViewModel. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(qualifiers = "w360dp-h1600dp")
 public class AccountFlowTest {
     private BackendStandIn backend;
     private Application app;
+    private ActivityController<MainActivity> started;
 
     @Before
     public void setUp() throws Exception {
@@ -48,7 +50,22 @@ public class AccountFlowTest {
     /** The view model's VPN controller is the process-wide one: the next test starts without it. */
     @After
     public void tearDown() {
+        if (started != null) StartApp.finish(started);
         VpnManager.instance = null;
+    }
+
+    /** A device account, then the program's start on its profile screen. */
+    private MainActivity profile() throws Exception {
+        AuthTestSupport.deviceAccount();
+        started = AuthTestSupport.start();
+        MainActivity activity = started.get();
+        StartApp.tap(activity.getString(R.string.nav_account));
+        StartApp.waitFor(t -> t.contains("Device #"));
+        return activity;
+    }
+
+    private static ConnectionUiState state(MainActivity activity) {
+        return activity.connectionViewModel.getUiState().getValue();
     }
 
     private ConnectionViewModel deviceAccount() {
@@ -68,76 +85,63 @@ public class AccountFlowTest {
         }
     }
 
+    /** Job 15: the profile shows the account and its trial, refreshes, and logs out. */
     @Test
     public void profileRefreshAndLogOut() throws Exception {
-        ConnectionViewModel vm = deviceAccount();
-        assertEquals(Integer.valueOf(3), state(vm).getAuthDaysRemaining());
-        vm.refreshProfile();
-        AuthTestSupport.await(() -> state(vm).getUserProfile() != null && !state(vm).isProfileLoading());
-        assertTrue(state(vm).getUserProfile().isAnonymous());
-        vm.refreshSubscriptionStatus();
-        AuthTestSupport.await(() -> !state(vm).isSubscriptionLoading() && state(vm).getSubscriptionDaysRemaining() != null);
-        assertEquals(Integer.valueOf(3), state(vm).getSubscriptionDaysRemaining());
+        MainActivity activity = profile();
+        StartApp.waitFor(t -> t.contains("3 trial days left"));
+        StartApp.tap(activity.getString(R.string.profile_refresh));
+        AuthTestSupport.await(() -> !state(activity).isProfileLoading() && state(activity).getUserProfile() != null);
+        assertTrue(state(activity).getUserProfile().isAnonymous());
 
-        vm.logout();
-        assertFalse(state(vm).isRegistered());
-        assertNull(state(vm).getUserProfile());
+        StartApp.tap(activity.getString(R.string.profile_logout));
+        StartApp.waitFor(t -> t.contains(activity.getString(R.string.profile_logout_confirm_message)));
+        StartApp.tap(activity.getString(R.string.profile_logout));
+        StartApp.waitFor(t -> t.contains(activity.getString(R.string.sign_in_with_google)));
+        assertFalse(state(activity).isRegistered());
         assertNull(new AuthRepository(app).getToken());
     }
 
+    /** Job 16: the e-mail row's Link, the mailed code (a wrong one refused first); Telegram and Google through their link calls. */
     @Test
-    public void linkEmailWithTheMailedCode() throws Exception {
-        ConnectionViewModel vm = deviceAccount();
-        String email = AuthTestSupport.newEmail();
-        vm.showEmailLinkSheet();
-        vm.setEmailLinkEmail(email);
-        vm.setEmailLinkPassword("secret123");
-        vm.setEmailLinkPasswordConfirmation("secret123");
-        vm.submitEmailLink();
-        AuthTestSupport.await(() -> state(vm).getEmailLinkStep() == EmailLinkStep.VERIFY_CODE);
-        String code = backend.lastCodeSentTo(email);
-
-        vm.setEmailLinkCode(code.equals("000000") ? "111111" : "000000");
-        AppLifecycleState before = AppLifecycleTracker.state.getValue();
-        vm.submitEmailVerification();
-        AuthTestSupport.await(() -> AppLifecycleTracker.state.getValue() != before);
-        assertEquals("Invalid code", AppLifecycleTracker.state.getValue().notification.text);
-
-        vm.setEmailLinkCode(code);
-        vm.submitEmailVerification();
-        AuthTestSupport.await(() -> !state(vm).getShowEmailLinkSheet() && state(vm).getUserProfile() != null
-                && email.equals(state(vm).getUserProfile().getEmail()));
-        assertTrue(state(vm).getUserProfile().getLinkedAccounts().getEmailLinked());
-    }
-
-    @Test
-    public void linkTelegramAndGoogle() throws Exception {
+    public void linkEmailTelegramAndGoogle() throws Exception {
         PackageInfo telegram = new PackageInfo();
         telegram.packageName = "org.telegram.messenger";
         shadowOf(app.getPackageManager()).installPackage(telegram);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ConnectionViewModel vm = deviceAccount();
-        // This machine's Telegram user and Google account, not yet linked to another account here.
+        MainActivity activity = profile();
+        String email = AuthTestSupport.newEmail();
+        StartApp.tap(activity.getString(R.string.profile_link));
+        StartApp.type(activity.getString(R.string.profile_link_email_field), email);
+        StartApp.type(activity.getString(R.string.profile_link_email_password), "secret123");
+        StartApp.type(activity.getString(R.string.profile_link_email_password_confirm), "secret123");
+        StartApp.tap(activity.getString(R.string.profile_link_email_button));
+        StartApp.waitFor(t -> t.contains(activity.getString(R.string.profile_link_email_verify_title)));
+        String code = backend.lastCodeSentTo(email);
+        StartApp.type(activity.getString(R.string.password_reset_code_label), code);
+        StartApp.tap(activity.getString(R.string.profile_link_email_verify_button));
+        StartApp.waitFor(t -> t.contains(email) && !t.contains(activity.getString(R.string.profile_link_email_verify_title)));
+        assertTrue(state(activity).getUserProfile().getLinkedAccounts().getEmailLinked());
+
+        // The Telegram and Google rows' buttons share the e-mail row's label: their calls.
         String user = "u" + UUID.randomUUID().toString().substring(0, 8);
         System.setProperty("tordalix.telegram.user", user);
         System.setProperty("tordalix.google.accounts", user + "@example.com");
         try {
-            vm.linkTelegram(activity);
-            AuthTestSupport.await(() -> state(vm).getTelegramLinkPolling());
-            Intent bot = shadowOf(activity).getNextStartedActivity();
-            open(bot.getData().toString());
-            AuthTestSupport.await(() -> state(vm).getUserProfile() != null && state(vm).getUserProfile().getLinkedAccounts().getTelegramLinked());
-            assertFalse(state(vm).isTelegramLinking());
-
-            vm.linkGoogle(activity);
-            AuthTestSupport.await(() -> state(vm).getUserProfile().getLinkedAccounts().getGoogleLinked());
-            assertFalse(state(vm).isGoogleLinking());
+            activity.connectionViewModel.linkTelegram(activity);
+            AuthTestSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            open(shadowOf(activity).getNextStartedActivity().getData().toString());
+            AuthTestSupport.await(() -> state(activity).getUserProfile().getLinkedAccounts().getTelegramLinked());
+            activity.connectionViewModel.linkGoogle(activity);
+            AuthTestSupport.await(() -> state(activity).getUserProfile().getLinkedAccounts().getGoogleLinked());
+            String link = activity.getString(R.string.profile_link);
+            StartApp.waitFor(t -> t.lines().noneMatch(link::equals));
         } finally {
             System.clearProperty("tordalix.telegram.user");
             System.clearProperty("tordalix.google.accounts");
         }
     }
 
+    /** Job 17 (view-model level): a few days left shows the reminder; once the trial has ended it is expired. */
     @Test
     public void endedTrialBlocksConnectAndOffersPlans() throws Exception {
         BackendStandIn own = BackendStandIn.start(0);

@@ -13,9 +13,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.tordalix.app.MainActivity;
+import com.tordalix.app.StartApp;
 import com.tordalix.standin.BackendStandIn;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowServiceManager;
 
 import java.io.InputStream;
@@ -48,6 +51,21 @@ final class AuthTestSupport {
         }
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "dev-" + UUID.randomUUID());
         return backend;
+    }
+
+    /** The program's start (StartApp.prepare, MainActivity under Robolectric); StartApp.finish ends it. */
+    static ActivityController<MainActivity> start() throws Exception {
+        StartApp.prepare();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        StartApp.settle();
+        return controller;
+    }
+
+    /** A device account (what the first connect makes) before the program starts. */
+    static String deviceAccount() {
+        AuthRepository repository = new AuthRepository(RuntimeEnvironment.getApplication());
+        if (!(repository.registerDevice(repository.getDeviceId()) instanceof RegistrationSuccess)) fail("no device account");
+        return repository.getToken();
     }
 
     static String newEmail() {

@@ -145,10 +145,13 @@ public class StartApp {
      * Types [value] into the text field labelled [label] through its semantics SetText action (what
      * the keyboard's input ends in), in the topmost window that has it.
      */
-    public static void type(String label, String value) {
-        List<View> windows = windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            if (type(windows.get(i), label, value)) return;
+    public static void type(String label, String value) throws InterruptedException {
+        for (int attempt = 0; attempt < 6; attempt++) {
+            if (attempt > 0) settle();
+            List<View> windows = windows();
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                if (type(windows.get(i), label, value)) return;
+            }
         }
         throw new AssertionError("no field '" + label + "' on screen:\n" + screen());
     }
