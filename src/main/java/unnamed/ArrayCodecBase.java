@@ -37,7 +37,7 @@ public abstract class ArrayCodecBase extends PrimitiveArraySerializer {
     }
 
     @Override
-    protected final void writeContent(CompositeEncoder encoder, Object content, int size) {
+    protected void writeContent(CompositeEncoder encoder, Object content, int size) {
         serialize(encoder, content, size);
     }
 }
