@@ -54,7 +54,7 @@ object EmptyStateScreen {
                     modifier = Modifier.fillMaxWidth(),
                     enabled = !uiState.isLoading,
                     label = { CompiledContent(ComposableSingleton(9)) },
-                    supportingText = { CompiledContent(AuthInputSupportingText(state, 6)) },
+                    supportingText = { CompiledContent(AuthInputSupportingText(state, 8)) },
                     visualTransformation = PasswordVisualTransformation(),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
                     singleLine = true,
