@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.tordalix.app.MainActivity;
 import com.tordalix.app.ui.ConnectionViewModel;
 
@@ -65,6 +67,7 @@ public final class ConnectionActionHandler implements Function0 {
                 ConnectionViewModel connectionViewModel6 = this.activity.connectionViewModel;
                 if (connectionViewModel6 != null) {
                     connectionViewModel6.logout();
+                    new ViewModelProvider(this.activity).get(RegistrationViewModel.class).prepareForLogin();
                     break;
                 } else {
                     RuntimeChecks.throwUninitialized("connectionViewModel");

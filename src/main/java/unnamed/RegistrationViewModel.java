@@ -376,8 +376,9 @@ public final class RegistrationViewModel extends AndroidViewModel {
     }
 
     /**
-     * Before a sign-in from outside the screens (the tordalix://auth/ link): the previous outcome,
-     * errors and Telegram wait are cleared, so the screens see only this sign-in's result.
+     * Before a sign-in from outside the screens (the tordalix://auth/ link) and at a log-out: the
+     * previous outcome, errors and Telegram wait are cleared, so the screens see only the next
+     * sign-in's result.
      */
     public final void prepareForLogin() {
         cancelJobs();
