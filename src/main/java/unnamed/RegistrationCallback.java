@@ -63,6 +63,7 @@ public final class RegistrationCallback implements Function0 {
                     }
                     // Completion is reported before the screen switches to MAIN.
                     connectionViewModel.onRegistrationComplete(value.trialDaysRemaining, value.trialExpiresAt, strEmail, method);
+                    viewModel.consumeRegistrationSuccess();
                     screenState.setValue(mainScreen);
                     return unit;
                 }

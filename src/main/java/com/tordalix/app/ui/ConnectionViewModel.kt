@@ -1021,6 +1021,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
             authDaysRemaining = daysRemaining,
             authExpiresAt = expirationDate,
             isAuthTrialExpired = days <= 0,
+            isRegistered = true,
             hasSubscription = true,
             isAnonymous = false,
             showRegistrationReminder = 1 <= days && days < 8,
