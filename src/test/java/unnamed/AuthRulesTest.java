@@ -54,11 +54,6 @@ public class AuthRulesTest {
         // the name came from the e-mail's local part, so it has no error
         assertFalse(state.validationErrors.containsKey("name"));
         assertFalse(state.isLoading);
-
-        vm.setNewPassword("short");
-        vm.setNewPasswordConfirmation("short");
-        vm.submitNewPassword();
-        assertEquals(List.of(app.getString(R.string.password_reset_min_length)), vm.uiState.getValue().validationErrors.get("password"));
     }
 
     @Test

@@ -10,28 +10,39 @@ import android.app.Application;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.tordalix.app.MainActivity;
 import com.tordalix.app.R;
+import com.tordalix.app.StartApp;
 import com.tordalix.standin.BackendStandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Jobs 10-12: log in, register and reset the password with e-mail, against the backend stand-in. */
+/** Jobs 10-12: log in, register and reset the password with e-mail, against the backend stand-in; 11 and 12 from the program's start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(qualifiers = "w360dp-h1600dp")
 public class EmailAuthTest {
     private BackendStandIn backend;
     private Application app;
+    private ActivityController<MainActivity> started;
 
     @Before
     public void setUp() throws Exception {
         backend = AuthTestSupport.backend();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        if (started != null) StartApp.finish(started);
+        VpnManager.instance = null;
     }
 
     private AuthUiState state(RegistrationViewModel vm) {
@@ -75,60 +86,80 @@ public class EmailAuthTest {
         assertNull(vm.authRepository.getToken());
     }
 
+    /**
+     * Job 11 from the program's start with a device account: the days badge (shown once the
+     * profile's Refresh has the subscription) opens the form; Register completes the device
+     * account and returns to the main screen; the profile then shows the account.
+     */
     @Test
-    public void registerWithEmail() throws Exception {
+    public void registerFromTheDaysBadge() throws Exception {
+        String deviceToken = AuthTestSupport.deviceAccount();
+        started = AuthTestSupport.start();
+        MainActivity activity = started.get();
+        StartApp.tap(activity.getString(R.string.update_later));
+        StartApp.tap(activity.getString(R.string.reminder_dismiss));
+        StartApp.tap(activity.getString(R.string.nav_account));
+        StartApp.waitFor(t -> t.contains("Device #"));
+        StartApp.tap(activity.getString(R.string.profile_refresh));
+        StartApp.waitFor(t -> t.contains("3 days left"));
+        StartApp.tap(activity.getString(R.string.back));
+        StartApp.waitFor(t -> t.startsWith("3\n"));
+        StartApp.tap("3");
+
         String email = AuthTestSupport.newEmail();
-        RegistrationViewModel vm = new RegistrationViewModel(app);
-        vm.setEmail(email);
-        vm.setPassword("secret123");
-        vm.setPasswordConfirmation("secret123");
-        vm.submitRegistration();
-        AuthTestSupport.await(() -> state(vm).registrationSuccess);
-        assertEquals(Integer.valueOf(3), state(vm).trialDaysRemaining);
-        assertNotNull(vm.authRepository.getToken());
-        assertNotNull(vm.authRepository.getVlessUri());
+        StartApp.type(activity.getString(R.string.registration_email_label), email);
+        StartApp.type(activity.getString(R.string.registration_password_label), "secret123");
+        StartApp.type(activity.getString(R.string.registration_confirm_password_label), "secret123");
+        StartApp.tap(activity.getString(R.string.registration_button));
+        StartApp.waitFor(t -> !t.contains(activity.getString(R.string.registration_button)) && t.contains("Netherlands"));
+        StartApp.tap(activity.getString(R.string.reminder_dismiss));
+        StartApp.tap(activity.getString(R.string.nav_account));
+        StartApp.waitFor(t -> t.contains(email) && t.contains(activity.getString(R.string.profile_logout)));
+        assertEquals(deviceToken, new AuthRepository(app).getToken());
         assertEquals(200, AuthTestSupport.post(backend, "/api/login", "{\"email\":\"" + email + "\",\"password\":\"secret123\"}"));
     }
 
+    /**
+     * Job 12 from the program's start: log in on the profile, log out, then "Forgot password?", the
+     * mailed code and a new password (a short one refused with its message); the log-in screen
+     * that follows stays, and the new password logs in there.
+     */
     @Test
-    public void registrationCompletesTheDeviceAccount() throws Exception {
-        RegistrationViewModel vm = new RegistrationViewModel(app);
-        assertTrue(vm.authRepository.registerDevice(vm.authRepository.getDeviceId()) instanceof RegistrationSuccess);
-        String deviceToken = vm.authRepository.getToken();
-        String email = AuthTestSupport.newEmail();
-        vm.setEmail(email);
-        vm.setPassword("secret123");
-        vm.setPasswordConfirmation("secret123");
-        vm.submitRegistration();
-        AuthTestSupport.await(() -> state(vm).registrationSuccess);
-        assertEquals(deviceToken, vm.authRepository.getToken());
-        assertFalse(vm.authRepository.getCachedUserInfo().isAnonymous);
-        assertEquals(email, vm.authRepository.getCachedUserInfo().email);
-    }
-
-    @Test
-    public void resetPasswordWithMailedCode() throws Exception {
+    public void resetThePasswordAfterALogOut() throws Exception {
         String email = register(AuthTestSupport.newEmail(), "secret123");
-        RegistrationViewModel vm = new RegistrationViewModel(app);
-        vm.setEmail(email);
-        vm.showEmailInput();
-        vm.requestPasswordReset();
-        AuthTestSupport.await(() -> state(vm).passwordResetStep == PasswordResetStep.CODE_INPUT);
+        started = AuthTestSupport.start();
+        MainActivity activity = started.get();
+        StartApp.tap(activity.getString(R.string.update_later));
+        StartApp.tap(activity.getString(R.string.nav_account));
+        StartApp.type(activity.getString(R.string.login_email_label), email);
+        StartApp.type(activity.getString(R.string.login_password_label), "secret123");
+        StartApp.tap(activity.getString(R.string.login_button));
+        StartApp.tap(activity.getString(R.string.nav_account));
+        StartApp.tap(activity.getString(R.string.profile_logout));
+        StartApp.waitFor(t -> t.contains(activity.getString(R.string.profile_logout_confirm_message)));
+        StartApp.tap(activity.getString(R.string.profile_logout));
 
-        vm.setResetCode(backend.lastCodeSentTo(email));
-        vm.submitResetCode();
-        AuthTestSupport.await(() -> state(vm).passwordResetStep == PasswordResetStep.NEW_PASSWORD);
+        StartApp.tap(activity.getString(R.string.login_forgot_password));
+        StartApp.tap(activity.getString(R.string.password_reset_send_code));
+        StartApp.waitFor(t -> t.contains(activity.getString(R.string.password_reset_verify_title)));
+        StartApp.type(activity.getString(R.string.password_reset_code_label), backend.lastCodeSentTo(email));
+        StartApp.tap(activity.getString(R.string.password_reset_verify_button));
+        StartApp.type(activity.getString(R.string.password_reset_new_password_label), "short");
+        StartApp.type(activity.getString(R.string.password_reset_confirm_label), "short");
+        StartApp.tap(activity.getString(R.string.password_reset_button));
+        StartApp.waitFor(t -> t.contains(activity.getString(R.string.password_reset_min_length))
+                && t.contains(activity.getString(R.string.password_reset_create_new)));
+        StartApp.type(activity.getString(R.string.password_reset_new_password_label), "brand-new-pass");
+        StartApp.type(activity.getString(R.string.password_reset_confirm_label), "brand-new-pass");
+        StartApp.tap(activity.getString(R.string.password_reset_button));
 
-        vm.setNewPassword("brand-new-pass");
-        vm.setNewPasswordConfirmation("brand-new-pass");
-        vm.submitNewPassword();
-        AuthTestSupport.await(() -> state(vm).passwordResetSuccess);
-        assertEquals(PasswordResetStep.NONE, state(vm).passwordResetStep);
-        assertEquals(email, state(vm).email);
-
-        vm.setPassword("brand-new-pass");
-        vm.submitLogin();
-        AuthTestSupport.await(() -> state(vm).registrationSuccess);
-        assertTrue(vm.authRepository.isAuthenticated());
+        // The log-in screen's own wording (LoginScreen.kt): "Авторизация", the "Пароль" field.
+        StartApp.waitFor(t -> t.contains("Авторизация"));
+        StartApp.settle();
+        StartApp.type("Пароль", "brand-new-pass");
+        StartApp.tap(activity.getString(R.string.login_button));
+        StartApp.waitFor(t -> !t.contains("Авторизация"));
+        assertNotNull(new AuthRepository(app).getToken());
+        assertEquals(email, new AuthRepository(app).getCachedUserInfo().email);
     }
 }
