@@ -870,9 +870,10 @@ public final class AccountRequestWorker extends rg2 implements Function2<Object,
                         sz0.G(previousResult);
                         State authState = (State) this.authToken;
                         int initialValue = MainActivity.initialValue;
-                        // This runs only while registration succeeded and the screen is still
-                        // AUTH_PROFILE. Once it sets MAIN, later runs do nothing.
-                        if (((AuthUiState) authState.getValue()).registrationSuccess && (AppScreen) screenState.getValue() == AppScreen.AUTH_PROFILE) {
+                        // This runs only while registration succeeded and the screen is AUTH_PROFILE
+                        // or MAIN (a deep link's sign-in). It consumes the sign-in, so later runs
+                        // do nothing.
+                        if (((AuthUiState) authState.getValue()).registrationSuccess && ((AppScreen) screenState.getValue() == AppScreen.AUTH_PROFILE || (AppScreen) screenState.getValue() == AppScreen.MAIN)) {
                             String accountEmail = ((AuthUiState) authState.getValue()).googleUserEmail;
                             // Falls back to the typed email when there is no Google email. If
                             // re2.S accepts that email, none is reported.

@@ -184,7 +184,8 @@ fun AppContent(
     LaunchedEffect(authUiState.value.passwordResetStep, authUiState.value.passwordResetSuccess) {
         (AuthScreenEffects(registrationViewModel, authUiState, screen, null, 2) as suspend CoroutineScope.() -> Unit).invoke(this)
     }
-    // A finished registration from the profile screen returns to the main screen.
+    // A finished registration from the profile screen, or a deep link's on the main screen, returns
+    // to the main screen.
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(authUiState.value.registrationSuccess, screen.value) {
         (AccountRequestWorker(activity, registrationViewModel, authUiState, screen, null, 3) as suspend CoroutineScope.() -> Unit).invoke(this)

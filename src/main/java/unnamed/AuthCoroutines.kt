@@ -121,6 +121,7 @@ class AuthCodeLoginTask(
             val message = (result as? AuthFailure)?.message ?: "Sign-in failed"
             viewModel.analyticsManager.logEvent(AnalyticsEvent.Auth.TelegramSignInFailed("auth_code"))
             state.value = state.value.copy(isTelegramSignInLoading = false, telegramPollingActive = false, error = message)
+            NotificationData.showError(message)
         }
     }
 }

@@ -63,6 +63,7 @@ public final class RegistrationCallback implements Function0 {
                     }
                     // Completion is reported before the screen switches to MAIN.
                     connectionViewModel.onRegistrationComplete(value.trialDaysRemaining, value.trialExpiresAt, strEmail, method);
+                    viewModel.consumeRegistrationSuccess();
                     screenState.setValue(mainScreen);
                     return unit;
                 }
@@ -92,6 +93,7 @@ public final class RegistrationCallback implements Function0 {
                     }
                     // Uses a second read of connectionViewModel with its own null check.
                     connectionViewModel2.setNeedsCredentialLogin(false);
+                    viewModel.consumeRegistrationSuccess();
                     screenState.setValue(mainScreen);
                     return unit;
                 }

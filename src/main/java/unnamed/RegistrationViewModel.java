@@ -282,11 +282,12 @@ public final class RegistrationViewModel extends AndroidViewModel {
                 context.getPackageManager().getPackageInfo("org.thunderdog.challegram", 0);
             }
             catch (PackageManager.NameNotFoundException e1) {
-                // Neither app is installed: a flag is set in state and no sign-in coroutine is
-                // launched.
+                // Neither app is installed: a flag is set in state, the user is told, and no
+                // sign-in coroutine is launched.
                 MutableStateFlow state = this.mutableUiState;
                 AuthUiState copy = AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, null, false, null, null, null, null, null, false, false, null, false, null, false, false, 0, true, null, null, null, null, null, null, null, 0, null, false, -67108865, 31);
                 state.setValue(copy);
+                NotificationData.showError(context.getString(R.string.telegram_not_installed_message));
                 return;
             }
         }

@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.tordalix.app.MainActivity;
+import com.tordalix.app.R;
 import com.tordalix.app.StartApp;
 import com.tordalix.standin.BackendStandIn;
 
@@ -59,6 +60,35 @@ final class AuthTestSupport {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         StartApp.settle();
         return controller;
+    }
+
+    /**
+     * After a sign-in: the main screen can connect (its button shows YAM, not Trial expired), the
+     * Account icon opens the profile at the first tap, and it shows [account] with Log out.
+     */
+    static void signedIn(String account) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String expired = app.getString(R.string.trial_expired);
+        String logOut = app.getString(R.string.profile_logout);
+        String nav = app.getString(R.string.nav_account);
+        StartApp.waitFor(t -> t.contains("[" + nav + "]"));
+        StartApp.settle();
+        String main = StartApp.screen();
+        if (main.contains(expired) || !main.lines().anyMatch("Y"::equals)) fail("main screen can't connect:\n" + main);
+        StartApp.tap(nav);
+        StartApp.waitFor(t -> t.contains(account) && t.contains(logOut));
+        StartApp.settle();
+        String profile = StartApp.screen();
+        if (!profile.contains(logOut) || profile.contains(app.getString(R.string.register_to_continue))) fail("no profile:\n" + profile);
+    }
+
+    /** The profile's Log out and its confirmation; the profile then offers the sign-ins again. */
+    static void logOut() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        StartApp.tap(app.getString(R.string.profile_logout));
+        StartApp.waitFor(t -> t.contains(app.getString(R.string.profile_logout_confirm_message)));
+        StartApp.tap(app.getString(R.string.profile_logout));
+        StartApp.waitFor(t -> t.contains(app.getString(R.string.sign_in_with_google)));
     }
 
     /** A device account (what the first connect makes) before the program starts. */

@@ -3,35 +3,43 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.tordalix.app.MainActivity;
 import com.tordalix.app.R;
+import com.tordalix.app.StartApp;
 import com.tordalix.standin.BackendStandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-
-import java.util.List;
 
 /** Jobs 10-12: log in, register and reset the password with e-mail, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(qualifiers = "w360dp-h1600dp")
 public class EmailAuthTest {
     private BackendStandIn backend;
     private Application app;
+    private ActivityController<MainActivity> started;
 
     @Before
     public void setUp() throws Exception {
         backend = AuthTestSupport.backend();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() {
+        if (started != null) StartApp.finish(started);
+        VpnManager.instance = null;
     }
 
     private AuthUiState state(RegistrationViewModel vm) {
@@ -45,34 +53,31 @@ public class EmailAuthTest {
         return email;
     }
 
+    /**
+     * Job 10 from the program's start: the profile's log-in form refuses an empty e-mail and a
+     * wrong password with their messages, then logs in (two accounts, a log-out between).
+     */
     @Test
     public void logInWithEmailAndPassword() throws Exception {
-        String email = register(AuthTestSupport.newEmail(), "secret123");
-        RegistrationViewModel vm = new RegistrationViewModel(app);
-        vm.setEmail(email);
-        vm.setPassword("secret123");
-        vm.submitLogin();
-        AuthTestSupport.await(() -> state(vm).registrationSuccess);
-        assertNotNull(vm.authRepository.getToken());
-        assertEquals(email, vm.authRepository.getCachedUserInfo().email);
-    }
+        String first = register(AuthTestSupport.newEmail(), "secret123");
+        String second = register(AuthTestSupport.newEmail(), "secret456");
+        started = AuthTestSupport.start();
+        StartApp.tap(app.getString(R.string.nav_account));
+        StartApp.tap(app.getString(R.string.login_button));
+        StartApp.waitFor(t -> t.contains(app.getString(R.string.validation_email_required)));
+        StartApp.type(app.getString(R.string.login_email_label), first);
+        StartApp.type(app.getString(R.string.login_password_label), "wrong-password");
+        StartApp.tap(app.getString(R.string.login_button));
+        StartApp.waitFor(t -> t.contains(app.getString(R.string.login_error_invalid)));
 
-    @Test
-    public void wrongPasswordAndEmptyEmailShowTheirMessages() throws Exception {
-        String email = register(AuthTestSupport.newEmail(), "secret123");
-        RegistrationViewModel vm = new RegistrationViewModel(app);
-        vm.setPassword("secret123");
-        vm.submitLogin();
-        assertEquals(List.of(app.getString(R.string.validation_email_required)), state(vm).validationErrors.get("email"));
-
-        vm.setEmail(email);
-        vm.setPassword("wrong-password");
-        AppLifecycleState before = AppLifecycleTracker.state.getValue();
-        vm.submitLogin();
-        AuthTestSupport.await(() -> AppLifecycleTracker.state.getValue() != before);
-        assertEquals(app.getString(R.string.login_error_invalid), AppLifecycleTracker.state.getValue().notification.text);
-        assertFalse(state(vm).registrationSuccess);
-        assertNull(vm.authRepository.getToken());
+        StartApp.type(app.getString(R.string.login_password_label), "secret123");
+        StartApp.tap(app.getString(R.string.login_button));
+        AuthTestSupport.signedIn(first);
+        AuthTestSupport.logOut();
+        StartApp.type(app.getString(R.string.login_email_label), second);
+        StartApp.type(app.getString(R.string.login_password_label), "secret456");
+        StartApp.tap(app.getString(R.string.login_button));
+        AuthTestSupport.signedIn(second);
     }
 
     @Test

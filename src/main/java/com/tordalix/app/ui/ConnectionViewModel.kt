@@ -1016,11 +1016,12 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
         restoreServerSelection()
         val days = daysRemaining ?: 0
         // Completing registration always sets hasSubscription and clears the anonymous flag; a
-        // null day count again counts as expired.
+        // null day count is not an expired trial: the backend's status is read instead.
         mutableUiState.value = mutableUiState.value.copy(
             authDaysRemaining = daysRemaining,
             authExpiresAt = expirationDate,
-            isAuthTrialExpired = days <= 0,
+            isAuthTrialExpired = daysRemaining != null && days <= 0,
+            isRegistered = true,
             hasSubscription = true,
             isAnonymous = false,
             showRegistrationReminder = 1 <= days && days < 8,
@@ -1030,6 +1031,7 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
             userEmail = email ?: authRepository.prefs.getString("user_email", null),
             authProvider = authProvider ?: authRepository.prefs.getString("auth_provider", null)
         )
+        if (daysRemaining == null) refreshAuthStatus()
     }
 
     fun onVpnPermissionResult(granted: Boolean) {
