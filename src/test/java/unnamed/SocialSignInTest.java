@@ -27,7 +27,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.UUID;
 
-/** Jobs 13 and 14 from the program's start: sign in with Google (account stand-in), with Telegram (bot stand-in) and by the tordalix://auth/ link. */
+/**
+ * Jobs 13 and 14 from the program's start: sign in with Google (account stand-in), with Telegram
+ * (bot stand-in) and by the tordalix://auth/ link.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class SocialSignInTest {
