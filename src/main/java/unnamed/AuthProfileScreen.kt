@@ -121,7 +121,7 @@ fun AuthProfileScreen(
         ) {
             if (userProfile != null) {
                 Card(Modifier.fillMaxWidth()) {
-                    ScopedContent(ComposeLambda(1, userProfile, userProfile.displayName ?: userEmail ?: ""))
+                    ScopedContent(ComposeLambda(1, userProfile, (userProfile.displayName ?: userEmail ?: "").take(1)))
                 }
             } else if (profileLoading) {
                 CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
@@ -140,7 +140,7 @@ fun AuthProfileScreen(
                         subscriptionIsUnlimited -> Text(stringResource(R.string.subscription_unlimited_access))
                         subscriptionDaysRemaining != null -> {
                             Text(pluralStringResource(R.plurals.profile_vpn_days_remaining, subscriptionDaysRemaining, subscriptionDaysRemaining))
-                            subscriptionExpirationDate?.let { Text(stringResource(R.string.subscription_expires_on) + " " + it) }
+                            subscriptionExpirationDate?.let { Text(stringResource(R.string.subscription_expires_on) + " " + DateFormatting.formatDate(it)) }
                         }
                         isTrial && authDaysRemaining != null ->
                             Text(pluralStringResource(R.plurals.trial_days_remaining, authDaysRemaining, authDaysRemaining))

@@ -96,7 +96,7 @@ fun UsageStatsScreen(
                     Text(stringResource(R.string.days_remaining_label) + ": " +
                         pluralStringResource(R.plurals.days_count, subscriptionDaysRemaining, subscriptionDaysRemaining))
                     subscriptionExpirationDate?.let {
-                        Text(stringResource(R.string.subscription_expires_on) + " " + it, style = MaterialTheme.typography.bodySmall)
+                        Text(stringResource(R.string.subscription_expires_on) + " " + DateFormatting.formatDate(it), style = MaterialTheme.typography.bodySmall)
                     }
                 }
                 else -> Text(stringResource(R.string.subscription_not_checked))
@@ -110,7 +110,7 @@ fun UsageStatsScreen(
                 TextButton(onClick = onClearSubscriptionError) { Text(stringResource(android.R.string.ok)) }
             }
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton(onClick = onRefreshSubscription, enabled = !subscriptionLoading) {
+                OutlinedButton(onClick = onRefreshSubscription, enabled = !subscriptionLoading, modifier = Modifier.weight(1f)) {
                     Text(stringResource(R.string.refresh_subscription))
                 }
                 TextButton(onClick = onSubscription) { Text(stringResource(R.string.subscription_title)) }

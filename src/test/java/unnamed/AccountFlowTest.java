@@ -85,14 +85,18 @@ public class AccountFlowTest {
         }
     }
 
-    /** Job 15: the profile shows the account and its trial, refreshes, and logs out. */
+    /** Job 15: the profile shows the account (its initial in the circle) and its trial, refreshes (the expiry as a date), and logs out. */
     @Test
     public void profileRefreshAndLogOut() throws Exception {
         MainActivity activity = profile();
-        StartApp.waitFor(t -> t.contains("3 trial days left"));
+        StartApp.waitFor(t -> t.contains("3 trial days left") && t.contains("\nD\nDevice #"));
         StartApp.tap(activity.getString(R.string.profile_refresh));
-        AuthTestSupport.await(() -> !state(activity).isProfileLoading() && state(activity).getUserProfile() != null);
+        AuthTestSupport.await(() -> !state(activity).isProfileLoading() && state(activity).getUserProfile() != null
+                && state(activity).getSubscriptionExpirationDate() != null);
         assertTrue(state(activity).getUserProfile().isAnonymous());
+        String expires = activity.getString(R.string.subscription_expires_on) + " "
+                + DateFormatting.formatDate(state(activity).getSubscriptionExpirationDate());
+        StartApp.waitFor(t -> t.contains("\n" + expires + "\n"));
 
         StartApp.tap(activity.getString(R.string.profile_logout));
         StartApp.waitFor(t -> t.contains(activity.getString(R.string.profile_logout_confirm_message)));
