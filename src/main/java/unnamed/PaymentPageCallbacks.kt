@@ -38,8 +38,8 @@ private fun clearPayment(url: MutableState<Any?>, id: MutableIntState, descripti
 }
 
 /**
- * The payment page reports the payment paid: logged, the plans start over, the subscription is
- * refreshed, and the main screen opens.
+ * The payment page reports the payment paid: logged, the plans start over, the subscription and
+ * the main screen's auth status are refreshed, and the main screen opens.
  */
 class ServerListAction(
     private val activity: MainActivity,
@@ -58,6 +58,7 @@ class ServerListAction(
         plansState.value = PlansUiState()
         clearPayment(paymentUrl, paymentId, paymentDescription)
         activity.connectionViewModel.refreshSubscriptionStatus()
+        activity.connectionViewModel.refreshVpnState()
         screenState.value = AppScreen.MAIN
     }
 }

@@ -38,6 +38,8 @@ public class PaymentJobsTest {
     private void openPlans() throws Exception {
         backend = PayUpdHost.signedIn();
         app = PayUpdHost.start();
+        // The main screen: the trial's 3 days, ending soon.
+        PayUpdHost.awaitText(app.getString(R.string.reminder_expiring_title));
         PayUpdHost.click(app.getString(R.string.nav_info));
         PayUpdHost.click(app.getString(R.string.subscription_title));
         PayUpdHost.awaitText("1 month");
@@ -90,7 +92,13 @@ public class PaymentJobsTest {
         backend.markPaid(payment.getInt("id"));
         PayUpdHost.awaitText("COMPLETED");
         PayUpdHost.awaitText(app.getString(R.string.payment_success));
+        // The main screen: the paid month's days, the trial's ending-soon reminder gone with it.
+        PayUpdHost.await(() -> PayUpdHost.text().startsWith("33\n") && !PayUpdHost.text().contains(app.getString(R.string.reminder_expiring_title)));
+        // Information: the new expiry as a date, formatted as the profile's "Member since".
         PayUpdHost.click(app.getString(R.string.nav_info));
+        String expires = app.getString(R.string.subscription_expires_on) + " "
+                + DateFormatting.formatDate(app.connectionViewModel.getUiState().getValue().getSubscriptionExpirationDate());
+        PayUpdHost.awaitText("\n" + expires + "\n");
         PayUpdHost.click(app.getString(R.string.subscription_title));
         PayUpdHost.click(app.getString(R.string.payment_history_title));
         PayUpdHost.awaitText("Paid ");
