@@ -277,6 +277,8 @@ public class StartApp {
         java.lang.reflect.Field callback = androidx.compose.ui.platform.AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
         callback.setAccessible(true);
         ((android.view.Choreographer.FrameCallback) callback.get(dispatcher)).doFrame(System.nanoTime());
+        // Nor is the in-app notice an earlier test showed (the tracker is one per process): its reset on the app's stop.
+        unnamed.AppLifecycleTracker.INSTANCE.onStop(androidx.lifecycle.ProcessLifecycleOwner.Companion.get());
         // Windows an earlier test's activity left open are not on this start's screen.
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         Object instance = global.getMethod("getInstance").invoke(null);

@@ -45,19 +45,20 @@ class AppBypassTest {
         Screens.click(activity, activity.getString(R.string.nav_bypass))
         Screens.await(activity, activity.getString(R.string.bypass_no_apps))
 
-        // The app selection lists the installed apps; Bank's switch picks it; Back returns to the list.
+        // The app selection lists the installed apps; Chat's switch (Bank sorts above it) picks it; Back returns to the list.
         Screens.click(activity, activity.getString(R.string.bypass_add_apps))
-        Screens.await(activity, "Bank\norg.example.bank")
-        Screens.toggle(activity, "Bank")
+        Screens.await(activity, "Chat\norg.example.chat")
+        Screens.toggle(activity, "Chat")
         activity.onBackPressedDispatcher.onBackPressed()
-        val listed = Screens.await(activity, "Bank\n" + activity.getString(R.string.bypass_status_active))
-        assertTrue(listed, "Chat" !in listed)
+        val listed = Screens.await(activity, "Chat\n" + activity.getString(R.string.bypass_status_active))
+        assertTrue(listed, "Bank" !in listed)
 
-        // The next connection leaves it out of the VPN.
+        // The next connection leaves it, and only it, out of the VPN.
         ShadowVpnService.setPrepareResult(null)
         activity.connectionViewModel.connectVpn()
         assertTrue(host.await({ activity.connectionViewModel.uiState.value.vpnState == VpnState.CONNECTED }, 20_000))
-        assertTrue("org.example.bank" in VpnServiceStandIn.lastEstablished.disallowedApplications)
+        val disallowed = VpnServiceStandIn.lastEstablished.disallowedApplications
+        assertTrue(disallowed.toString(), "org.example.chat" in disallowed && "org.example.bank" !in disallowed)
 
         // Clear all, confirmed in its dialog, empties the list.
         Screens.click(activity, activity.getString(R.string.clear_all_bypass))

@@ -81,16 +81,16 @@ object Screens {
         return node?.config?.getOrNull(SemanticsProperties.Selected) ?: error("'$label' is in no selectable row")
     }
 
-    /** Taps the switch in the row that holds [label]. */
+    /** Taps the switch in the row that holds [label]: the one level with it (a Row has no semantics node of its own). */
     fun toggle(activity: MainActivity, label: String) {
-        var node: SemanticsNode? = labelled(activity, label)
-        while (node != null) {
-            node.all().firstOrNull { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }?.let {
-                it.config[SemanticsActions.OnClick].action!!.invoke()
-                StartApp.settle()
-                return
-            }
-            node = node.parent
+        val row = labelled(activity, label).boundsInRoot
+        roots(activity.window.decorView).flatMap { it.all() }.firstOrNull {
+            it.config.getOrNull(SemanticsProperties.ToggleableState) != null &&
+                it.boundsInRoot.top < row.bottom && it.boundsInRoot.bottom > row.top
+        }?.let {
+            it.config[SemanticsActions.OnClick].action!!.invoke()
+            StartApp.settle()
+            return
         }
         error("no switch by '$label'")
     }
