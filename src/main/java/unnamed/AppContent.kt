@@ -4,6 +4,8 @@ import android.os.Build
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -108,6 +110,7 @@ private fun heldInt(value: Int, onChange: (Int) -> Unit): MutableIntState {
  * serverPickerSearchQuery and confirmState the payment page's URL, id, description, method and status;
  * serverDetailState the payment history state.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AppContent(
     activity: MainActivity,
@@ -224,15 +227,17 @@ fun AppContent(
 
     if (serverSheet.value) {
         val viewModel = activity.connectionViewModel
-        ServerSelectionBottomSheet(
-            uiState.serverId,
-            { server -> serverSheet.value = false; viewModel.selectServer(server) },
-            { server -> viewModel.updateCachedServerInfo(server) },
-            { serverSheet.value = false },
-            Modifier,
-            currentComposer,
-            0,
-        )
+        ModalBottomSheet(onDismissRequest = { serverSheet.value = false }) {
+            ServerSelectionBottomSheet(
+                uiState.serverId,
+                { server -> serverSheet.value = false; viewModel.selectServer(server) },
+                { server -> viewModel.updateCachedServerInfo(server) },
+                { serverSheet.value = false },
+                Modifier,
+                currentComposer,
+                0,
+            )
+        }
     }
 
     val update = versionInfo.value as VersionInfo?

@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.service.quicksettings.Tile;
+import android.view.KeyEvent;
+import android.view.View;
 
 import com.tordalix.app.MainActivity;
 import com.tordalix.app.R;
@@ -81,10 +83,31 @@ public class VpnUiJobsTest {
         assertTrue(StartApp.screen(), host.shows(text, 15_000));
     }
 
-    /** Job 5: the sheet's list; a pick while connected asks, then reconnects there; a pick while disconnected selects; safe server and back. */
+    /**
+     * Job 5: the sheet over the screen closes by Back and by a tap outside; its list; a pick while connected asks,
+     * then reconnects there; a pick while disconnected selects; safe server and back.
+     */
     @Test
     public void serversListPickSafeAndBackToPrimary() throws Exception {
         connect();
+        int below = StartApp.windows().size();
+        StartApp.tap("Netherlands");
+        waitFor("4 servers found");
+        // A sheet: a window of its own over the screen, its scrim dimming it; Back and a tap on the
+        // scrim (its click, "Close sheet") close it without a pick.
+        List<View> windows = StartApp.windows();
+        assertEquals(below + 1, windows.size());
+        View sheet = windows.get(below);
+        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(host.await(() -> StartApp.windows().size() == below && !StartApp.screen().contains("servers found"), 10_000));
+        assertFalse(activity.isFinishing());
+        StartApp.tap("Netherlands");
+        waitFor("4 servers found");
+        StartApp.tap("Close sheet");
+        assertTrue(host.await(() -> StartApp.windows().size() == below && !StartApp.screen().contains("servers found"), 10_000));
+        assertTrue(StartApp.screen().contains("Netherlands") && StartApp.screen().contains(disconnect));
+
         StartApp.tap("Netherlands");
         waitFor("4 servers found");
         assertTrue(StartApp.screen().matches("(?s).*NL\nAmsterdam\nNetherlands\nDE\nFrankfurt\nGermany\nFI\nHelsinki\nFinland\nSE\nStockholm \\(safe\\).*"));
