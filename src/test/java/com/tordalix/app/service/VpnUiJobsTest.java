@@ -18,6 +18,7 @@ import android.view.View;
 import com.tordalix.app.MainActivity;
 import com.tordalix.app.R;
 import com.tordalix.app.StartApp;
+import com.tordalix.app.data.ServerConfig;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -194,7 +195,7 @@ public class VpnUiJobsTest {
         waitFor("9 requests left");
     }
 
-    /** Job 9: the debug menu's URI, latency, failure report, switch request, reconnect and clear sign-in data. */
+    /** Job 9: the debug menu's URI, latency, failure report, switch request, reconnect (to the new server) and clear sign-in data. */
     @Test
     public void debugMenuActionsReachServiceAndBackend() throws Exception {
         connect();
@@ -217,6 +218,9 @@ public class VpnUiJobsTest {
         states.clear();
         StartApp.tap("Reconnect");
         assertTrue(host.await(() -> states.contains("connecting") && states.get(states.size() - 1).equals("connected"), 30_000));
+        // Connected again on the server the switch gave (its key), not the old one.
+        assertEquals(ServerConfig.INSTANCE.parseVlessUrl(new AuthRepository(host.app).getVlessUri()).getPublicKey(),
+                host.service().getCurrentServer().getPublicKey());
 
         StartApp.tap("Clear sign-in data");
         assertTrue(host.await(() -> new AuthRepository(host.app).getToken() == null, 5_000));
