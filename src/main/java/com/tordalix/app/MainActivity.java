@@ -1163,6 +1163,54 @@ public final class MainActivity extends BaseActivity {
         }
     }
 
+    /**
+     * A tile launch (from_tile, action=connect): asks consent or connects. onCreate and onNewIntent
+     * (the activity already running) both hand their intent here.
+     */
+    public final void handleTileIntent(Intent intent) {
+        boolean fromTile = intent != null ? intent.getBooleanExtra("from_tile", false) : false;
+        String stringExtra;
+        if (intent != null) {
+            stringExtra = intent.getStringExtra("action");
+        } else {
+            stringExtra = null;
+        }
+        // A tile launch connects only when from_tile is true and the action extra is "connect". A
+        // missing extra defaults to false, so normal launches never connect here.
+        if (fromTile && Intrinsics.b(stringExtra, "connect")) {
+            ConnectionViewModel connectionViewModel = this.connectionViewModel;
+            if (connectionViewModel == null) {
+                Intrinsics.H("connectionViewModel");
+                throw null;
+            }
+            // The pending flag is set before either path. It is recorded while the system consent
+            // dialog is shown, and cleared on the direct path before connectVpn runs.
+            connectionViewModel.setPendingTileConnect(true);
+            // VpnService.prepare returns a consent intent only when the user has not yet approved
+            // this app. A null result means consent already exists and the connection can start at
+            // once.
+            Intent prepare = VpnService.prepare(this);
+            if (prepare != null) {
+                this.vpnPermissionLauncher.launch(prepare);
+            } else {
+                ConnectionViewModel connectionViewModel2 = this.connectionViewModel;
+                if (connectionViewModel2 == null) {
+                    Intrinsics.H("connectionViewModel");
+                    throw null;
+                }
+                // This path clears the pending flag first, so the tile request is not acted on a
+                // second time.
+                connectionViewModel2.clearPendingTileConnect();
+                ConnectionViewModel connectionViewModel3 = this.connectionViewModel;
+                if (connectionViewModel3 == null) {
+                    Intrinsics.H("connectionViewModel");
+                    throw null;
+                }
+                connectionViewModel3.connectVpn();
+            }
+        }
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -1217,48 +1265,7 @@ public final class MainActivity extends BaseActivity {
         // The launch event is logged on every onCreate, including recreations after configuration
         // changes, not once per process.
         analyticsManager.logEvent(AnalyticsEvent.App.Launched.INSTANCE);
-        Intent intent = this.getIntent();
-        boolean fromTile = intent != null ? intent.getBooleanExtra("from_tile", false) : false;
-        String stringExtra;
-        if (intent != null) {
-            stringExtra = intent.getStringExtra("action");
-        } else {
-            stringExtra = null;
-        }
-        // A tile launch connects only when from_tile is true and the action extra is "connect". A
-        // missing extra defaults to false, so normal launches never connect here.
-        if (fromTile && Intrinsics.b(stringExtra, "connect")) {
-            ConnectionViewModel connectionViewModel = this.connectionViewModel;
-            if (connectionViewModel == null) {
-                Intrinsics.H("connectionViewModel");
-                throw null;
-            }
-            // The pending flag is set before either path. It is recorded while the system consent
-            // dialog is shown, and cleared on the direct path before connectVpn runs.
-            connectionViewModel.setPendingTileConnect(true);
-            // VpnService.prepare returns a consent intent only when the user has not yet approved
-            // this app. A null result means consent already exists and the connection can start at
-            // once.
-            Intent prepare = VpnService.prepare(this);
-            if (prepare != null) {
-                this.vpnPermissionLauncher.launch(prepare);
-            } else {
-                ConnectionViewModel connectionViewModel2 = this.connectionViewModel;
-                if (connectionViewModel2 == null) {
-                    Intrinsics.H("connectionViewModel");
-                    throw null;
-                }
-                // This path clears the pending flag first, so the tile request is not acted on a
-                // second time.
-                connectionViewModel2.clearPendingTileConnect();
-                ConnectionViewModel connectionViewModel3 = this.connectionViewModel;
-                if (connectionViewModel3 == null) {
-                    Intrinsics.H("connectionViewModel");
-                    throw null;
-                }
-                connectionViewModel3.connectVpn();
-            }
-        }
+        this.handleTileIntent(this.getIntent());
         // This runs after the view model and analytics are set up, so an auth code delivered with
         // the launch intent is queued before the UI starts collecting.
         this.handleAuthIntent(this.getIntent());
@@ -1312,6 +1319,7 @@ public final class MainActivity extends BaseActivity {
         // links arriving here are handled only through this call.
         Intrinsics.h(intent, "intent");
         super.onNewIntent(intent);
+        this.handleTileIntent(intent);
         this.handleAuthIntent(intent);
     }
 

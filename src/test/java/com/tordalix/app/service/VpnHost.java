@@ -54,6 +54,11 @@ final class VpnHost {
         return started.get();
     }
 
+    /** Hands the running MainActivity an intent (singleTask: what a launch while it runs becomes). */
+    void newIntent(Intent intent) {
+        started.newIntent(intent);
+    }
+
     /** Runs the host until the screen shows text; false after timeoutMs. */
     boolean shows(String text, long timeoutMs) throws InterruptedException {
         return await(() -> StartApp.screen().contains(text), timeoutMs);

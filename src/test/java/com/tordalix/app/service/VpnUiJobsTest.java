@@ -136,7 +136,7 @@ public class VpnUiJobsTest {
                 && "primary".equals(activity.connectionViewModel.getUiState().getValue().getServerType()), 15_000));
     }
 
-    /** Job 6: the tile's consent goes through MainActivity (from_tile); the tile then disconnects and connects, showing each state (also from its stored state). */
+    /** Job 6: the tile's consent goes through the running MainActivity (from_tile); the tile then disconnects and connects, showing each state (also from its stored state). */
     @Test
     public void tileTogglesAndShowsState() throws Exception {
         TordaLixTileService tile = Robolectric.buildService(TordaLixTileService.class).create().get();
@@ -144,12 +144,13 @@ public class VpnUiJobsTest {
         assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
 
         // Without consent the tile opens MainActivity with this intent (its PendingIntent, which
-        // Robolectric's TileService can't start); MainActivity asks consent and connects on grant.
+        // Robolectric's TileService can't start); the running MainActivity gets it as a new intent,
+        // asks consent and connects on grant.
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.CONSENT"));
         Intent fromTile = new Intent().setClassName(host.app, MainActivity.class.getName())
                 .putExtra("from_tile", true).putExtra("action", "connect");
-        MainActivity opened = Robolectric.buildActivity(MainActivity.class, fromTile).setup().get();
-        ShadowActivity shadow = shadowOf(opened);
+        host.newIntent(fromTile);
+        ShadowActivity shadow = shadowOf(activity);
         ShadowVpnService.setPrepareResult(null);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         assertTrue(states.toString(), host.await(() -> host.service() != null && states.contains("connected"), 45_000));
