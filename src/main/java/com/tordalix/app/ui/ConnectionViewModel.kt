@@ -177,6 +177,18 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
             // Raw service messages are replaced by localized text where a known phrase matches.
             vpnController.errors.collect { message ->
                 mutableUiState.value = mutableUiState.value.copy(errorMessage = localizeServiceError(message))
+                NotificationData.showError(localizeServiceError(message))
+            }
+        }
+        viewModelScope.launch {
+            // The server the service switched to (SERVER_CHANGED) is shown as it arrives.
+            (vpnController.exposedServerState as StateFlow<CachedServerInfo?>).collect { server ->
+                if (server != null) mutableUiState.value = mutableUiState.value.copy(
+                    currentServer = server.countryName,
+                    serverCountryCode = server.countryCode,
+                    serverCountryName = server.countryName,
+                    serverId = server.serverId
+                )
             }
         }
         // Runs before the stored status below, which overwrites subscriptionDaysRemaining and

@@ -68,10 +68,18 @@ public class VpnJobsTest {
         assertTrue(host.shows(disconnect, 45_000));
     }
 
-    /** Job 2: a first run's tap registers the device and shows connected with the country; the timer runs and traffic flows. */
+    /**
+     * Job 2: a first run's tap registers the device; the server not answering, the screen says so and
+     * shows the button again; once it answers a tap shows connected with the country; the timer runs and traffic flows.
+     */
     @Test
     public void firstConnectRegistersAndConnects() throws Exception {
         assertNull(new AuthRepository(host.app).getVlessUri());
+        host.backend.exit().setAnswering(false);
+        StartApp.tap("Y");
+        assertTrue(StartApp.screen(), host.shows(activity.getString(R.string.server_unreachable_select_another), 45_000));
+        assertTrue(host.await(() -> host.service() == null && ui().getVpnState() != VpnState.CONNECTING && StartApp.screen().contains("Y"), 10_000));
+        host.backend.exit().setAnswering(true);
         connect();
         assertTrue(new AuthRepository(host.app).getVlessUri().startsWith("vless://"));
         assertTrue(StartApp.screen().contains(new AuthRepository(host.app).getCachedServerInfo().countryName));
@@ -120,7 +128,10 @@ public class VpnJobsTest {
         assertNotNull(host.service());
     }
 
-    /** Job 8: the server stops answering; three failed health checks show the reconnect, which connects again once it answers. */
+    /**
+     * Job 8: the server stops answering; three failed health checks show the reconnect, which connects
+     * again once it answers; when the reconnects fail the service switches server and the screen shows its country.
+     */
     @Test
     public void healthCheckFailuresReconnect() throws Exception {
         connect();
@@ -138,6 +149,19 @@ public class VpnJobsTest {
         assertTrue(host.shows(disconnect, 30_000));
         assertNotNull(host.service());
         assertEquals(0, service.getReconnectAttempts());
+
+        // Failing again, the reconnects run out: the service switches server, whose country the main screen shows.
+        String before = new AuthRepository(host.app).getCachedServerInfo().countryName;
+        host.backend.exit().setAnswering(false);
+        for (int check = 0; check < 3; check++) {
+            assertTrue(host.await(() -> alarms.peekNextScheduledAlarm() != null && !service.getSpeedMonitorJob().healthy, 10_000));
+            alarms.getNextScheduledAlarm().operation.send();
+        }
+        assertTrue(host.await(() -> !before.equals(new AuthRepository(host.app).getCachedServerInfo().countryName), 90_000));
+        host.backend.exit().setAnswering(true);
+        assertTrue(host.shows(disconnect, 30_000));
+        String screen = StartApp.screen();
+        assertTrue(screen, screen.contains(new AuthRepository(host.app).getCachedServerInfo().countryName) && !screen.contains(before));
     }
 
     private static void assertSocksClosed() throws Exception {

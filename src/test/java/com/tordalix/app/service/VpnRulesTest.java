@@ -1,6 +1,5 @@
 package com.tordalix.app.service;
 
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -14,7 +13,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowVpnService;
 
 import unnamed.AuthRepository;
-import unnamed.CachedServerInfo;
 import unnamed.ConnectedEvent;
 import unnamed.DisconnectedEvent;
 import unnamed.VpnManager;
@@ -52,26 +50,5 @@ public class VpnRulesTest {
         host.service().getXrayManager().stopVpn();
 
         assertTrue(host.await(() -> host.service() == null && manager.vpnState.getValue() == DisconnectedEvent.INSTANCE, 10_000));
-    }
-
-    /**
-     * Once reconnects to the same server have failed often enough, the service reports the
-     * failure and asks for another server: the backend assigns one, VpnManager hears of it
-     * (SERVER_CHANGED) and the service connects there.
-     */
-    @Test
-    public void failedReconnectsSwitchServer() throws Exception {
-        assertTrue(manager.startVpn());
-        assertTrue(host.await(() -> manager.vpnState.getValue() instanceof ConnectedEvent, 20_000));
-        int firstServer = auth.getCachedServerInfo().serverId;
-
-        host.service().setReconnectAttempts(V2RayService.MAX_RECONNECT_ATTEMPTS);
-        host.service().update();
-        assertTrue(host.await(() -> manager.serverState.getValue() != null
-                && ((CachedServerInfo) manager.serverState.getValue()).serverId != firstServer, 20_000));
-
-        assertTrue(host.await(() -> manager.vpnState.getValue() instanceof ConnectedEvent, 30_000));
-        assertNotEquals(firstServer, host.service().getCurrentServerId());
-        assertNotEquals(firstServer, auth.getCachedServerInfo().serverId);
     }
 }
