@@ -77,7 +77,7 @@ public class VpnUiJobsTest {
     private void connect() throws Exception {
         StartApp.tap("Y");
         // Generous: the first connect registers the device, and the build machine may be busy.
-        assertTrue(StartApp.screen(), host.shows(disconnect, 45_000));
+        if (!host.shows(disconnect, 45_000)) throw new AssertionError(StartApp.screen());
     }
 
     private void waitFor(String text) throws InterruptedException {
