@@ -12,10 +12,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.service.quicksettings.Tile;
+import android.view.KeyEvent;
+import android.view.View;
 
 import com.tordalix.app.MainActivity;
 import com.tordalix.app.R;
 import com.tordalix.app.StartApp;
+import com.tordalix.app.data.ServerConfig;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -74,17 +77,38 @@ public class VpnUiJobsTest {
     private void connect() throws Exception {
         StartApp.tap("Y");
         // Generous: the first connect registers the device, and the build machine may be busy.
-        assertTrue(StartApp.screen(), host.shows(disconnect, 45_000));
+        if (!host.shows(disconnect, 45_000)) throw new AssertionError(StartApp.screen());
     }
 
     private void waitFor(String text) throws InterruptedException {
         assertTrue(StartApp.screen(), host.shows(text, 15_000));
     }
 
-    /** Job 5: the sheet's list; a pick while connected asks, then reconnects there; a pick while disconnected selects; safe server and back. */
+    /**
+     * Job 5: the sheet over the screen closes by Back and by a tap outside; its list; a pick while connected asks,
+     * then reconnects there; a pick while disconnected selects; safe server and back.
+     */
     @Test
     public void serversListPickSafeAndBackToPrimary() throws Exception {
         connect();
+        int below = StartApp.windows().size();
+        StartApp.tap("Netherlands");
+        waitFor("4 servers found");
+        // A sheet: a window of its own over the screen, its scrim dimming it; Back and a tap on the
+        // scrim (its click, "Close sheet") close it without a pick.
+        List<View> windows = StartApp.windows();
+        assertEquals(below + 1, windows.size());
+        View sheet = windows.get(below);
+        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        sheet.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(host.await(() -> StartApp.windows().size() == below && !StartApp.screen().contains("servers found"), 10_000));
+        assertFalse(activity.isFinishing());
+        StartApp.tap("Netherlands");
+        waitFor("4 servers found");
+        StartApp.tap("Close sheet");
+        assertTrue(host.await(() -> StartApp.windows().size() == below && !StartApp.screen().contains("servers found"), 10_000));
+        assertTrue(StartApp.screen().contains("Netherlands") && StartApp.screen().contains(disconnect));
+
         StartApp.tap("Netherlands");
         waitFor("4 servers found");
         assertTrue(StartApp.screen().matches("(?s).*NL\nAmsterdam\nNetherlands\nDE\nFrankfurt\nGermany\nFI\nHelsinki\nFinland\nSE\nStockholm \\(safe\\).*"));
@@ -112,7 +136,7 @@ public class VpnUiJobsTest {
                 && "primary".equals(activity.connectionViewModel.getUiState().getValue().getServerType()), 15_000));
     }
 
-    /** Job 6: the tile's consent goes through MainActivity (from_tile); the tile then disconnects and connects, showing each state (also from its stored state). */
+    /** Job 6: the tile's consent goes through the running MainActivity (from_tile); the tile then disconnects and connects, showing each state (also from its stored state). */
     @Test
     public void tileTogglesAndShowsState() throws Exception {
         TordaLixTileService tile = Robolectric.buildService(TordaLixTileService.class).create().get();
@@ -120,12 +144,13 @@ public class VpnUiJobsTest {
         assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
 
         // Without consent the tile opens MainActivity with this intent (its PendingIntent, which
-        // Robolectric's TileService can't start); MainActivity asks consent and connects on grant.
+        // Robolectric's TileService can't start); the running MainActivity gets it as a new intent,
+        // asks consent and connects on grant.
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.CONSENT"));
         Intent fromTile = new Intent().setClassName(host.app, MainActivity.class.getName())
                 .putExtra("from_tile", true).putExtra("action", "connect");
-        MainActivity opened = Robolectric.buildActivity(MainActivity.class, fromTile).setup().get();
-        ShadowActivity shadow = shadowOf(opened);
+        host.newIntent(fromTile);
+        ShadowActivity shadow = shadowOf(activity);
         ShadowVpnService.setPrepareResult(null);
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         assertTrue(states.toString(), host.await(() -> host.service() != null && states.contains("connected"), 45_000));
@@ -171,7 +196,7 @@ public class VpnUiJobsTest {
         waitFor("9 requests left");
     }
 
-    /** Job 9: the debug menu's URI, latency, failure report, switch request, reconnect and clear sign-in data. */
+    /** Job 9: the debug menu's URI, latency, failure report, switch request, reconnect (to the new server) and clear sign-in data. */
     @Test
     public void debugMenuActionsReachServiceAndBackend() throws Exception {
         connect();
@@ -194,6 +219,9 @@ public class VpnUiJobsTest {
         states.clear();
         StartApp.tap("Reconnect");
         assertTrue(host.await(() -> states.contains("connecting") && states.get(states.size() - 1).equals("connected"), 30_000));
+        // Connected again on the server the switch gave (its key), not the old one.
+        assertEquals(ServerConfig.INSTANCE.parseVlessUrl(new AuthRepository(host.app).getVlessUri()).getPublicKey(),
+                host.service().getCurrentServer().getPublicKey());
 
         StartApp.tap("Clear sign-in data");
         assertTrue(host.await(() -> new AuthRepository(host.app).getToken() == null, 5_000));
