@@ -123,9 +123,7 @@ public class EmailAuthTest {
         StartApp.type(activity.getString(R.string.login_password_label), "secret123");
         StartApp.tap(activity.getString(R.string.login_button));
         StartApp.tap(activity.getString(R.string.nav_account));
-        StartApp.tap(activity.getString(R.string.profile_logout));
-        StartApp.waitFor(t -> t.contains(activity.getString(R.string.profile_logout_confirm_message)));
-        StartApp.tap(activity.getString(R.string.profile_logout));
+        AuthTestSupport.logOut();
 
         StartApp.tap(activity.getString(R.string.login_forgot_password));
         StartApp.tap(activity.getString(R.string.password_reset_send_code));
