@@ -176,8 +176,9 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
         viewModelScope.launch {
             // Raw service messages are replaced by localized text where a known phrase matches.
             vpnController.errors.collect { message ->
-                mutableUiState.value = mutableUiState.value.copy(errorMessage = localizeServiceError(message))
-                NotificationData.showError(localizeServiceError(message))
+                val text = localizeServiceError(message)
+                mutableUiState.value = mutableUiState.value.copy(errorMessage = text)
+                NotificationData.showError(text)
             }
         }
         viewModelScope.launch {
