@@ -160,8 +160,12 @@ public final class TordaLixTileService extends TileService {
                             mainIntent.setFlags(335544320);
                             mainIntent.putExtra("from_tile", true);
                             mainIntent.putExtra("action", "connect");
-                            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, mainIntent, 67108864);
-                            startActivityAndCollapse(pendingIntent);
+                            if (Build.VERSION.SDK_INT >= 34) {
+                                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, mainIntent, 67108864);
+                                startActivityAndCollapse(pendingIntent);
+                            } else {
+                                startActivityAndCollapse(mainIntent);
+                            }
                             return;
                         } catch (Exception e) {
                         }
@@ -202,8 +206,8 @@ public final class TordaLixTileService extends TileService {
         try {
             IntentFilter filter = new IntentFilter("com.tordalix.app.VPN_STATE_CHANGED");
             if (Build.VERSION.SDK_INT >= 33) {
-                // 2 = Context.RECEIVER_EXPORTED
-                registerReceiver(this.vpnStateReceiver, filter, 2);
+                // 4 = Context.RECEIVER_NOT_EXPORTED
+                registerReceiver(this.vpnStateReceiver, filter, 4);
             } else {
                 registerReceiver(this.vpnStateReceiver, filter);
             }
