@@ -48,8 +48,8 @@ public final class VpnServiceManager {
         this.stateReceiver = new SystemBroadcastReceiver(this, 3);
         IntentFilter filter = new IntentFilter("com.tordalix.app.VPN_STATE_CHANGED");
         if (Build.VERSION.SDK_INT >= 33) {
-            // 2 = Context.RECEIVER_EXPORTED
-            context.registerReceiver(this.stateReceiver, filter, 2);
+            // 4 = Context.RECEIVER_NOT_EXPORTED
+            context.registerReceiver(this.stateReceiver, filter, 4);
         } else {
             context.registerReceiver(this.stateReceiver, filter);
         }
