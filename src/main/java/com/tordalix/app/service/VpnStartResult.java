@@ -126,7 +126,7 @@ public abstract class VpnStartResult {
 
         @Override
         public final int hashCode() {
-            throw null;
+            return 0;
         }
 
         @Override
