@@ -623,11 +623,11 @@ class ConnectionViewModel(application: Application) : AndroidViewModel(applicati
         val startTime = connectionStartTime ?: return
         val now = System.currentTimeMillis()
         val elapsed = now - startTime
-        val hours = elapsed / 3600000 % 24
+        val hours = elapsed / 3600000
         val minutes = elapsed / 60000 % 60
         val seconds = elapsed / 1000 % 60
-        // Minutes and seconds, e.g. 125,000 ms gives "02:05".
-        val duration = String.format("%02d:%02d", minutes, seconds)
+        // Minutes and seconds, e.g. 125,000 ms gives "02:05"; hours lead once reached, e.g. "1:02:05".
+        val duration = if (hours > 0) String.format("%d:%02d:%02d", hours, minutes, seconds) else String.format("%02d:%02d", minutes, seconds)
         val controller = vpnController
         val totalUpload = controller.uploadBytes
         // Both totals at zero counts as no traffic yet; only the duration is updated then.
