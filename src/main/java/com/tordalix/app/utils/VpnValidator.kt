@@ -14,6 +14,7 @@ import javax.net.ssl.HttpsURLConnection
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -24,10 +25,13 @@ import unnamed.ConnectionQuality
  */
 class VpnValidator(private val context: Context) {
     /**
-     * Written from a background coroutine by recordBaselineIP, so a check run before that lookup
-     * finishes sees null here.
+     * Written from a background coroutine by recordBaselineIP; isVpnActuallyWorking waits for that
+     * lookup before reading it.
      */
+    @Volatile
     internal var baselineIP: String? = null
+    @Volatile
+    private var baselineJob: Job? = null
     /**
      * Entries pile up across calls until performFullValidation or clearErrors empties the list.
      */
@@ -56,8 +60,8 @@ class VpnValidator(private val context: Context) {
      * Records the baseline IP address without VPN connected
      */
     fun recordBaselineIP() {
-        // Returns at once; the lookup runs in a new scope that nothing cancels or awaits.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Returns at once; isVpnActuallyWorking awaits the lookup before comparing.
+        baselineJob = CoroutineScope(Dispatchers.IO).launch {
             baselineIP = getPublicIP()
         }
     }
@@ -146,6 +150,7 @@ class VpnValidator(private val context: Context) {
      * Checks if the current IP has changed from baseline (VPN working indicator)
      */
     suspend fun isVpnActuallyWorking(): Boolean = withContext(Dispatchers.IO) {
+        baselineJob?.join()
         val currentIP = getPublicIP()
 
         when {
