@@ -189,9 +189,9 @@ abstract class BasePlayer(state: Any) : Player, Controls {
 					allowCmd.checkNotReleased()
 					timeline.previousWindowIndex(windowIndex, repeatMode, allowCmd.shuffleModeEnabled)
 				}) != -1
-				// A seekable non-live window only moves to a previous window, and only if one
+				// A live window that is not seekable only moves to a previous window, and only if one
 				// exists. Otherwise the call does nothing.
-				if (isCurrentWindowSeekable() && !isCurrentWindowLive()) {
+				if (isCurrentWindowLive() && !isCurrentWindowSeekable()) {
 					if (previousWindowIndex) {
 						val timeline2 = allowCmd.currentTimeline()
 						val previousWindowIndex2 = if (timeline2.isEmpty()) {
