@@ -12,7 +12,7 @@ public interface ByteDecoder {
         SequenceIterator emptyIterator = ImmutableSequence.EMPTY;
         SequenceBuilder builder = new SequenceBuilder();
         ConsumerAdapter consumer = new ConsumerAdapter(builder, 17);
-        decodeInto(bytes, 0, length, ParseOptions.DEFAULT, consumer);
+        decodeInto(bytes, offset, length, ParseOptions.DEFAULT, consumer);
         decodedBytes = new SequenceResult(builder.build());
         return decodedBytes;
     }
