@@ -18,7 +18,7 @@ public final class EpochTimestamp implements InstantConvertible {
    }
 
    public static EpochTimestamp parse(DataSpec input, ParsableByteArray data) {
-      input.readFully(data.data, 0, 8);
+      input.readFully(data.data, 0, 12);
       data.setPosition(0);
       int nanos = data.readInt();
       long seconds = data.readLong();
