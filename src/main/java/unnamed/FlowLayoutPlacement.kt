@@ -26,17 +26,17 @@ class FlowLayoutPlacement(
             val placeable = measureData.placeables[i]!!
             val mainAxisPosition = placementParams.mainAxisPositions[i]
             val parentData = measureData.measurables[i].parentData as? FlowParentData
-            val mainAxisAvailableSize = placementParams.availableMainAxisSize
             val crossAxisAvailableSize = placementParams.crossAxisSize
             val crossAxisAlignment =
                 parentData?.crossAxisAlignment ?: measureData.defaultCrossAxisAlignment
-            // Main-axis space the child leaves unused, e.g. 100 available minus 60 used gives 40.
+            // Cross-axis space the child leaves unused, e.g. 100 available minus 60 used gives 40.
             // It is handed to the cross-axis alignment.
-            val mainDirectionExtraSpace =
-                mainAxisAvailableSize - measureData.mainAxisSizeOf(placeable)
+            val crossAxisExtraSpace =
+                crossAxisAvailableSize -
+                    if (measureData.orientation == 1) placeable.height else placeable.width
             val crossAxisPosition =
                 crossAxisAlignment.align(
-                    mainDirectionExtraSpace,
+                    crossAxisExtraSpace,
                     layoutDirection,
                     placeable,
                     crossAxisAvailableSize,
