@@ -163,7 +163,7 @@ fun SerialDescriptor.hasDiscriminatorAnnotation(json: Json): Boolean {
     return annotations.any { it is JsonClassDiscriminator }
 }
 
-fun isUtf8ContinuationByte(b: Byte): Boolean = b > -65
+fun isUtf8ContinuationByte(b: Byte): Boolean = b <= -65
 
 fun createSharedFlow(block: suspend StepIterator.() -> Unit): StepIterator {
     val iterator = StepIterator()
@@ -249,4 +249,4 @@ private fun lenientToString(value: Any?): String {
     }
 }
 
-fun isUtf8TrailByte(b: Byte): Boolean = b > -65
+fun isUtf8TrailByte(b: Byte): Boolean = b <= -65
