@@ -172,6 +172,10 @@ public final class NetworkMonitor implements Hmac, ProvidedValue2 {
          return initialVelocity;
       }
       Trigger startValue = this.interpolate((playTime - 1L) * 1000000L, initialValue, targetValue, initialVelocity);
+      float[] startValues = new float[startValue.getSize()];
+      for (int i = 0; i < startValues.length; i++) {
+         startValues[i] = startValue.get(i);
+      }
       Trigger endValue = this.interpolate(playTime * 1000000L, initialValue, targetValue, initialVelocity);
       if ((Trigger) this.listeners == null) {
          this.listeners = initialValue.newVector();
@@ -185,7 +189,7 @@ public final class NetworkMonitor implements Hmac, ProvidedValue2 {
             Intrinsics.throwUninitializedPropertyAccessException("velocityVector");
             throw null;
          }
-         velocityVector.set((startValue.get(i) - endValue.get(i)) * 1000.0F, i);
+         velocityVector.set((endValue.get(i) - startValues[i]) * 1000.0F, i);
       }
 
       Trigger velocityVector = (Trigger) this.lock;
