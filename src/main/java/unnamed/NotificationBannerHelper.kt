@@ -63,7 +63,7 @@ fun NotificationBanner(
 	// The banner is visible for every display state except HIDDEN.
 	AnimatedVisibility(
 		visible = displayState != VisibilityState.HIDDEN,
-		modifier = Modifier,
+		modifier = modifier,
 		enter = enter,
 		exit = exit,
 		content = {
