@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Drag node whose pointer pass config is chosen once, from the orientation given at construction.
+ * Drag node whose pointer pass config is chosen from its current orientation.
  */
 public final class OrientedDragNode extends DragGestureBase {
     public DragState params;
     public ScrollSpec orientation;
     public PointerActionHandler dragActions;
     public final NodeDragActions nodeDragActions;
-    public final DirectionConfig directionConfig;
+    public DirectionConfig directionConfig;
 
     public OrientedDragNode(DragState params, Function1 violatedCallable, ScrollSpec orientation, boolean enabled, InteractionHolder scrollerState, Function0 overScrollControllerFactory, Function3 flingBehavior, Function3 nestedScrollDispatcher) {
         super(violatedCallable, enabled, scrollerState, overScrollControllerFactory, flingBehavior, nestedScrollDispatcher);
@@ -19,8 +19,7 @@ public final class OrientedDragNode extends DragGestureBase {
         this.orientation = orientation;
         this.dragActions = NoOpDragActions.INSTANCE;
         this.nodeDragActions = new NodeDragActions(this);
-        // This field is final, so a later orientation change through update does not alter the
-        // choice.
+        // A later orientation change through update recomputes this choice.
         this.directionConfig = (orientation == ScrollSpec.Vertical) ? PointerGesturesKt.passFinal : PointerGesturesKt.passMain;
     }
 
@@ -37,6 +36,7 @@ public final class OrientedDragNode extends DragGestureBase {
         this.canDrag = violatedCallable;
         if (this.orientation != orientation) {
             this.orientation = orientation;
+            this.directionConfig = (orientation == ScrollSpec.Vertical) ? PointerGesturesKt.passFinal : PointerGesturesKt.passMain;
             updated = true;
         }
         if (this.enabled != enabled) {
