@@ -19,8 +19,8 @@ val padding: Dp = 2.dp
 
     @Composable
 fun RadioButton(selected: Boolean, modifier: Modifier, enabled: Boolean, colors: RadioButtonColors, interactionSource: InteractionSourceHandle) {
-    // The given modifier, enabled flag, colors and interaction source are replaced by their defaults
-    val defaultModifier: Modifier = Modifier
+    // The given interaction source is replaced by its default
+    val defaultModifier: Modifier = modifier
     val colorScheme = ColorSchemeSupport.localColorScheme.current
     // Colors are built once per color scheme and stored on it, so later radio buttons reuse the
     // same instance.
@@ -37,7 +37,7 @@ fun RadioButton(selected: Boolean, modifier: Modifier, enabled: Boolean, colors:
     val defaultInteractionSource = remember {
         MarkerColor()
     }
-    val isEnabled = true
+    val isEnabled = enabled
     // The inner dot grows to half of dotSize (6 dp) when selected and shrinks to 0 otherwise.
     val animatedRadius: State<Dp> = DpAnimations.animateDp(
         if (selected)
@@ -47,10 +47,10 @@ fun RadioButton(selected: Boolean, modifier: Modifier, enabled: Boolean, colors:
         DefaultFactory.tween(100, 6, null)
     )
     val radioColor: Color = when {
-        isEnabled && selected -> radioColors.selectedColor
-        isEnabled && !selected -> radioColors.unselectedColor
-        !isEnabled && selected -> radioColors.disabledSelectedColor
-        else -> radioColors.disabledUnselectedColor
+        isEnabled && selected -> colors.selectedColor
+        isEnabled && !selected -> colors.unselectedColor
+        !isEnabled && selected -> colors.disabledSelectedColor
+        else -> colors.disabledUnselectedColor
     }
     // While enabled, color changes animate; otherwise the new color applies at once.
     val animatedColor: State<Color> = if (isEnabled) {
