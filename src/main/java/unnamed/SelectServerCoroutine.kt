@@ -7,6 +7,7 @@ import com.tordalix.app.data.VlessServer
 import com.tordalix.app.ui.ConnectionViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 class SelectServerCoroutine(
     private val viewModel: ConnectionViewModel,
@@ -95,9 +96,11 @@ class SelectServerCoroutine(
                     Log.e("ConnectionViewModel", "Unexpected NoFailureReported result")
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.message
-            // Any exception from the switch, the parsing or the updates shows only the generic
+            // Any other exception from the switch, the parsing or the updates shows only the generic
             // failed message.
             AppLifecycleTracker.showError(
                 viewModel.appContext.getString(
