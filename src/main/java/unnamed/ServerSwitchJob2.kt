@@ -9,6 +9,7 @@ import com.tordalix.app.ui.ConnectionViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 
 class ServerSwitchJob2(
     private val serverId: Int,
@@ -17,6 +18,7 @@ class ServerSwitchJob2(
 
     public suspend fun run() {
         val vm = viewModel
+        var flag = false
         try {
             // Both flags are set before any work. Every exit below, including the catch, clears
             // them again.
@@ -24,7 +26,7 @@ class ServerSwitchJob2(
             val fallback = false
             // The VPN is stopped and restarted only if it was connected when the switch began.
             // Otherwise the new server is only configured.
-            var flag: Boolean = if (vm.mutableUiState.value.vpnState === VpnState.CONNECTED) {
+            flag = if (vm.mutableUiState.value.vpnState === VpnState.CONNECTED) {
                 true
             } else {
                 fallback
@@ -60,6 +62,7 @@ class ServerSwitchJob2(
                 if (flag) {
                     // Waits 300 ms after setting the server before reconnecting.
                     delay(300L)
+                    flag = false
                     vm.connectVpn()
                 }
                 val serverTypeName = if (switchResult.serverType == "safe") {
@@ -89,10 +92,16 @@ class ServerSwitchJob2(
                 // switch failure.
                 throw NoWhenBranchMatchedException()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (exception: Exception) {
             exception.message
             vm.mutableUiState.value = vm.mutableUiState.value.copy(isSwitchingServer = false, isSearchingServer = false)
             NetworkStateMonitor.showErrorResource(vm.appContext, "getString(...)", R.string.server_switch_failed)
+        } finally {
+            if (flag) {
+                vm.connectVpn()
+            }
         }
     }
 }
