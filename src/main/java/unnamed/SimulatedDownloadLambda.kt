@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -23,7 +24,9 @@ class SimulatedDownloadLambda(
         SimulatedDownloadLambda(enabledState, progressState, completion as Continuation<Any?>) as Continuation<Unit>
 
     override fun invoke(value: Any?, completion: Any?): Any? =
-        (create(value as CoroutineScope?, completion as Continuation<Any?>) as SimulatedDownloadLambda).invokeSuspend(Unit)
+        suspend {
+            (create(value as CoroutineScope?, completion as Continuation<Any?>) as SimulatedDownloadLambda).invokeSuspend(Unit)
+        }.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
 
     override suspend fun invokeSuspend(result: Any?): Any? {
         // The error path emits progress 0 to 62 and then fails. Clearing the flag makes the next
