@@ -109,11 +109,10 @@ fun ColorfulPlanCard(
         shape = RoundedCornerShape(20.dp),
         colors = CardDefaults.cardColors(containerColor = Color.Transparent),
         border = if (isSelected) {
-            // The selection border takes the first color in the list, which is the light tint, not
-            // the accent.
+            // The selection border takes the plan's accent, the last color in the list.
             BorderStroke(
                 width = 3.dp,
-                color = planVariant.colors.first()
+                color = planVariant.colors.last()
             )
         } else null
     ) {
@@ -151,7 +150,7 @@ fun ColorfulPlanCard(
                     style = MaterialTheme.typography.headlineMedium.copy(
                         fontWeight = FontWeight.ExtraBold
                     ),
-                    color = planVariant.colors.first()
+                    color = planVariant.colors.last()
                 )
 
                 Row(
