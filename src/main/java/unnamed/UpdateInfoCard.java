@@ -233,6 +233,10 @@ public final class UpdateInfoCard implements zq0 {
                 composer.startReplaceableGroup(2127794135);
                 composer.endReplaceableGroup();
             }
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             if (ComposeStateHelper.isTraceInProgress(composer)) {
                 ComposerKt.traceEventEnd();
             }
