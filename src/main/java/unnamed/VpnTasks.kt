@@ -9,6 +9,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.Socket
 
 suspend fun <T> forwardTo(collector: FlowCollector<T>, value: T) {
     collector.emit(value)
@@ -121,7 +123,10 @@ suspend fun VpnValidator.testServerReachability(server: String, port: Int): Bool
         val startTime = System.currentTimeMillis()
         // Times out after 10000 ms; latency also includes the name lookup, so a slow lookup
         // inflates it.
-        val reachable = InetAddress.getByName(server).isReachable(10000)
+        val reachable = Socket().use { socket ->
+            socket.connect(InetSocketAddress(InetAddress.getByName(server), port), 10000)
+            socket.isConnected
+        }
         val latency = System.currentTimeMillis() - startTime
 
         if (reachable) {
