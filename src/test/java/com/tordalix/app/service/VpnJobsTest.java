@@ -85,6 +85,9 @@ public class VpnJobsTest {
         assertTrue(StartApp.screen().contains(new AuthRepository(host.app).getCachedServerInfo().countryName));
         assertNotNull(host.service());
         assertTrue(host.await(() -> !ui().getConnectionDuration().equals("00:00"), 5_000));
+        // Past an hour the timer keeps the hours.
+        activity.connectionViewModel.setConnectionStartTime$tordalix_app(activity.connectionViewModel.getConnectionStartTime$tordalix_app() - 3_600_000L);
+        assertTrue(host.await(() -> ui().getConnectionDuration().startsWith("1:00:"), 5_000));
         assertTrue(host.await(() -> ui().getDownloadBytes() > 0 && ui().getUploadBytes() > 0, 5_000));
     }
 

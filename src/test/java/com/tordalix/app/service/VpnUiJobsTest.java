@@ -25,6 +25,8 @@ import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -119,6 +121,22 @@ public class VpnUiJobsTest {
         assertTrue(host.await(() -> StartApp.screen().contains("Germany") && StartApp.screen().contains(disconnect)
                 && host.service() != null && "Frankfurt".equals(host.service().getCurrentServer().getName()), 30_000));
 
+        // A switch the backend refuses (ten already this minute) reconnects the VPN where it was.
+        int code;
+        do {
+            code = switchFromElsewhere();
+        } while (code == 200);
+        assertEquals(429, code);
+        StartApp.tap("Germany");
+        StartApp.tap("Helsinki");
+        waitFor(activity.getString(R.string.reconnect_message));
+        states.clear();
+        StartApp.tap(activity.getString(android.R.string.ok));
+        waitFor(activity.getString(R.string.auth_error_rate_limited));
+        assertTrue(StartApp.screen(), host.await(() -> states.contains("connecting") && states.get(states.size() - 1).equals("connected")
+                && StartApp.screen().contains("Germany") && StartApp.screen().contains(disconnect), 30_000));
+        host.backend.advanceClock(Duration.ofMinutes(2));
+
         StartApp.tap(disconnect);
         assertTrue(host.await(() -> host.service() == null, 10_000));
         StartApp.tap("Germany");
@@ -134,6 +152,19 @@ public class VpnUiJobsTest {
         activity.connectionViewModel.returnToPrimaryServer();
         assertTrue(host.await(() -> StartApp.screen().contains("Finland")
                 && "primary".equals(activity.connectionViewModel.getUiState().getValue().getServerType()), 15_000));
+    }
+
+    /** The account's own switch request to the stand-in, as another device of it would send; the status code. */
+    private int switchFromElsewhere() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(host.backend.baseUrl() + "/api/servers/switch").openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "Bearer " + new AuthRepository(host.app).getToken());
+        c.setDoOutput(true);
+        c.getOutputStream().write("{\"server_id\":2}".getBytes(StandardCharsets.UTF_8));
+        int code = c.getResponseCode();
+        c.disconnect();
+        return code;
     }
 
     /** Job 6: the tile's consent goes through the running MainActivity (from_tile); the tile then disconnects and connects, showing each state (also from its stored state). */
