@@ -17,12 +17,11 @@ suspend fun PaymentRepository.loadSession(): PaymentHistoryResult =
     suspendCoroutineUninterceptedOrReturn<Any?> { PaymentRepository.getHistory(this, it) } as PaymentHistoryResult
 
 /**
- * Creates a payment (POST /api/payments/create, PaymentTaskSuspendLambda label 6): [promoCode]
- * carries the payment method and [promoFilter] the applied promo code, if any. The request blocks
- * the calling thread.
+ * Creates a payment (POST /api/payments/create, PaymentTaskSuspendLambda label 6): with the
+ * payment method and the applied promo code, if any. The request blocks the calling thread.
  */
-suspend fun PaymentRepository.createPayment(planId: Int, promoCode: String, promoFilter: String?, token: String): PaymentResult =
-    PaymentTaskSuspendLambda(this, planId, promoCode, promoFilter, token).invoke(null) as PaymentResult
+suspend fun PaymentRepository.createPayment(planId: Int, paymentMethod: String, promoCode: String?, token: String): PaymentResult =
+    PaymentTaskSuspendLambda(this, planId, paymentMethod, promoCode, token).invoke(null) as PaymentResult
 
 /** The payment methods (GET /api/payments/methods, PaymentFetchCoroutine kind 1) on the IO dispatcher. */
 suspend fun PaymentRepository.fetchPaymentMethods(token: String): PaymentMethodsResult = withContext(Dispatchers.IO) {

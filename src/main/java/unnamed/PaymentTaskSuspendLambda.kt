@@ -32,20 +32,20 @@ class PaymentTaskSuspendLambda(
     /**
      * Only the payment constructor sets this; every other label leaves it at 0.
      */
-    private var amount: Int = 0
+    private var planId: Int = 0
 
     /**
-     * Maps repository to owner, subject to input, optionalValue to holder and token to extra,
+     * Maps repository to owner, paymentMethod to input, promoCode to holder and token to extra,
      * under label 6.
      */
     constructor(
         repository: PaymentRepository,
-        amount: Int,
-        subject: String,
-        optionalValue: String?,
+        planId: Int,
+        paymentMethod: String,
+        promoCode: String?,
         token: String
-    ) : this(repository, subject, optionalValue, token, 6) {
-        this.amount = amount
+    ) : this(repository, paymentMethod, promoCode, token, 6) {
+        this.planId = planId
     }
 
     /** The compiled form's constructor with the completion slot (always null for a new task). */
@@ -131,14 +131,14 @@ class PaymentTaskSuspendLambda(
                 doOutput = true
                 doInput = true
             }
-            // A blank optional value is sent as null.
-            val optionalValue = holder as String?
+            // A blank promo code is sent as null.
+            val promoCode = holder as String?
             val body = repository.json.encodeToString(
                 PaymentRequest.serializer(),
                 PaymentRequest(
-                    amount,
+                    planId,
                     input as String,
-                    optionalValue?.takeIf { it.isNotBlank() }
+                    promoCode?.takeIf { it.isNotBlank() }
                 )
             )
 

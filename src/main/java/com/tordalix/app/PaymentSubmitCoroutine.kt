@@ -36,8 +36,8 @@ private suspend fun MainActivity.submitPayment(
         plansUiState.value = plansUiState.value.copy(isSubmitting = true, errorMessage = null)
 
         val paymentManager = paymentManager
-        val promoCode = plansUiState.value.selectedPaymentMethodId
-        val promoCode2 =
+        val paymentMethod = plansUiState.value.selectedPaymentMethodId
+        val promoCode =
                 if (plansUiState.value.promoApplied) plansUiState.value.appliedPromo else null
         // With no stored token the request is never sent. The outcome is handled as Unauthorized
         // without a network call.
@@ -52,8 +52,8 @@ private suspend fun MainActivity.submitPayment(
                     withContext(Dispatchers.IO) {
                         paymentManager.createPayment(
                                 planId = planId,
+                                paymentMethod = paymentMethod,
                                 promoCode = promoCode,
-                                promoFilter = promoCode2,
                                 token = token
                         )
                     }
