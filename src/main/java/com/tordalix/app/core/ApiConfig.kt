@@ -7,7 +7,7 @@ import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
-import unnamed.AcceptAllHostnameVerifier
+import unnamed.PlatformHostnameVerifier
 
 /**
  * Where the backend API lives and how a connection to it is opened. The base URLs come from the
@@ -29,11 +29,11 @@ object ApiConfig {
      * Checks server certificates against the platform's trust store.
      */
     @JvmField
-    val trustAllManager: X509TrustManager = `ApiConfig$trustAllManager$1`()
+    val platformTrustManager: X509TrustManager = PlatformTrustManager()
 
     private val sslContext: SSLContext by lazy {
         SSLContext.getInstance("TLS").apply {
-            init(null, arrayOf<TrustManager>(trustAllManager), SecureRandom())
+            init(null, arrayOf<TrustManager>(platformTrustManager), SecureRandom())
         }
     }
 
@@ -46,7 +46,7 @@ object ApiConfig {
         val connection = url.openConnection() as HttpURLConnection
         if (connection is HttpsURLConnection) {
             connection.sslSocketFactory = sslContext.socketFactory
-            connection.hostnameVerifier = AcceptAllHostnameVerifier()
+            connection.hostnameVerifier = PlatformHostnameVerifier()
         }
         return connection
     }

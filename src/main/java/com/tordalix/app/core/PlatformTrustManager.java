@@ -10,7 +10,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 // Validates certificates against the platform's default trust store.
-public final class ApiConfig$trustAllManager$1 implements X509TrustManager {
+public final class PlatformTrustManager implements X509TrustManager {
     private X509TrustManager platform;
 
     @Override
