@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -529,7 +530,7 @@ public final class AccountRequestWorker extends rg2 implements Function2<Object,
 
     /**
      * States 0 and 2 return whatever invokeSuspend returns, which is the request result. The
-     * default always returns er2.a and drops the body's result.
+     * default always returns Unit.INSTANCE and drops the body's result.
      */
     @Override
     public final Object invoke(Object scopeObject, Object continuationObject) {
@@ -538,13 +539,13 @@ public final class AccountRequestWorker extends rg2 implements Function2<Object,
         Continuation continuation = (Continuation) continuationObject;
         switch (state) {
             case 0:
-                return ((AccountRequestWorker) create(scope, continuation)).invokeSuspend(er2.a);
+                return ((AccountRequestWorker) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((AccountRequestWorker) create(scope, continuation)).invokeSuspend(er2.a);
+                return ((AccountRequestWorker) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
                 {
                     AccountRequestWorker worker = (AccountRequestWorker) create(scope, continuation);
-                    kotlin.Unit unit = er2.a;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     worker.invokeSuspend(unit);
                     return unit;
                 }
@@ -899,7 +900,7 @@ public final class AccountRequestWorker extends rg2 implements Function2<Object,
                             ((RegistrationViewModel) this.message).consumeRegistrationSuccess();
                             screenState.setValue(AppScreen.MAIN);
                         }
-                        return er2.a;
+                        return Unit.INSTANCE;
                     }
             }
         } catch (Throwable error) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -33,7 +34,7 @@ public final class AuthInputSupportingText implements Function2 {
 
    /**
     * The first argument is the Composer and the second is the changed-flags Integer. Each case
-    * ends by returning er2.a.
+    * ends by returning Unit.INSTANCE.
     */
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
@@ -88,7 +89,7 @@ public final class AuthInputSupportingText implements Function2 {
             }
 
             // Returned on both the skipped and the composed paths.
-            return er2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             composer = (Composer)composerArg;
@@ -125,7 +126,7 @@ public final class AuthInputSupportingText implements Function2 {
                }
             }
 
-            return er2.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             composer = (Composer)composerArg;
@@ -162,7 +163,7 @@ public final class AuthInputSupportingText implements Function2 {
                }
             }
 
-            return er2.a;
+            return Unit.INSTANCE;
          }
          case 3: {
             composer = (Composer)composerArg;
@@ -199,7 +200,7 @@ public final class AuthInputSupportingText implements Function2 {
                }
             }
 
-            return er2.a;
+            return Unit.INSTANCE;
          }
          case 4: {
             composer = (Composer)composerArg;
@@ -286,7 +287,7 @@ public final class AuthInputSupportingText implements Function2 {
                }
             }
 
-            return er2.a;
+            return Unit.INSTANCE;
          }
          case 5: {
             composer = (Composer)composerArg;
@@ -319,7 +320,7 @@ public final class AuthInputSupportingText implements Function2 {
                }
             }
 
-            return er2.a;
+            return Unit.INSTANCE;
          }
          case 6: {
             composer = (Composer)composerArg;
@@ -402,7 +403,7 @@ public final class AuthInputSupportingText implements Function2 {
                }
             }
 
-            return er2.a;
+            return Unit.INSTANCE;
          }
          case 7: {
             composer = (Composer)composerArg;
@@ -483,7 +484,7 @@ public final class AuthInputSupportingText implements Function2 {
                }
             }
 
-            return er2.a;
+            return Unit.INSTANCE;
          }
          default: {
             // Any index outside 0 to 7 lands here, including negative values.
@@ -563,7 +564,7 @@ public final class AuthInputSupportingText implements Function2 {
                }
             }
 
-            return er2.a;
+            return Unit.INSTANCE;
          }
       }
    }

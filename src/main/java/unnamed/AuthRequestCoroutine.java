@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -57,9 +58,9 @@ public final class AuthRequestCoroutine extends rg2 implements Function2<Object,
         Object create = create(p1, (Continuation) p2);
         switch (caseId) {
             case 0:
-                return ((AuthRequestCoroutine) create).invokeSuspend(er2.a);
+                return ((AuthRequestCoroutine) create).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((AuthRequestCoroutine) create).invokeSuspend(er2.a);
+                return ((AuthRequestCoroutine) create).invokeSuspend(Unit.INSTANCE);
         }
     }
 

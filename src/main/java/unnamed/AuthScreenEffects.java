@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -43,26 +44,26 @@ public final class AuthScreenEffects extends rg2 implements Function2<Object, Ob
         int i = this.mode;
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
-        // Each mode discards what invokeSuspend produced and returns er2.a.
+        // Each mode discards what invokeSuspend produced and returns Unit.INSTANCE.
         switch (i) {
             case 1:
                 {
                     AuthScreenEffects authScreenEffects = (AuthScreenEffects) create(coroutineScope, continuation);
-                    kotlin.Unit unit = er2.a;
+                    kotlin.Unit unit = Unit.INSTANCE;
                     authScreenEffects.invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
                     AuthScreenEffects authScreenEffects2 = (AuthScreenEffects) create(coroutineScope, continuation);
-                    kotlin.Unit unit2 = er2.a;
+                    kotlin.Unit unit2 = Unit.INSTANCE;
                     authScreenEffects2.invokeSuspend(unit2);
                     return unit2;
                 }
             default:
                 {
                     AuthScreenEffects authScreenEffects3 = (AuthScreenEffects) create(coroutineScope, continuation);
-                    kotlin.Unit unit3 = er2.a;
+                    kotlin.Unit unit3 = Unit.INSTANCE;
                     authScreenEffects3.invokeSuspend(unit3);
                     return unit3;
                 }
@@ -84,7 +85,7 @@ public final class AuthScreenEffects extends rg2 implements Function2<Object, Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         int i = this.mode;
-        kotlin.Unit unit = er2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object viewModel = this.viewModel;
         Object activity = this.activity;
         switch (i) {

@@ -248,7 +248,7 @@ fun BypassSettingsScreen(
         groupComposer.endReplaceableGroup()
         // Keyed on Unit, the effect starts once on entering the composition and is not restarted
         // when the lambda above is replaced.
-        LaunchedEffect(UnitValue.INSTANCE, effect, groupComposer, 6)
+        LaunchedEffect(Unit, effect, groupComposer, 6)
         ScreenScaffold.show(null,
             composableLambda(groupComposer, -576354284, true, BypassTopBar(onNavigateBack, appsState, dialogState)),
             null, null, null, 0, 0L, 0L, null,

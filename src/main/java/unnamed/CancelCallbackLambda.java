@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.foundation.text.TextDragObserver;
 import kotlin.jvm.functions.Function0;
 
@@ -17,11 +18,11 @@ public final class CancelCallbackLambda extends LambdaBase implements Function0 
         switch (this.variant) {
             case 0: {
                 this.listener.onStop();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 this.listener.onCancel();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

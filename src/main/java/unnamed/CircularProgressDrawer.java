@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.State;
@@ -64,7 +65,7 @@ public final class CircularProgressDrawer extends LambdaBase implements Function
                     f8 = (this.strokeWidth / Dp.constructor_impl(CircularProgressDrawing.indicatorSize / 2)) * 57.29578f;
                 }
                 CircularProgressDrawing.drawIndicatorArc(DrawScope, (f8 / 2) + fFloatValue3, Math.max(fAbs, 0.1f), this.color, stroke);
-                return er2.a;
+                return Unit.INSTANCE;
             default:
                 DrawScope DrawScope2 = (DrawScope) obj;
                 SpinnerDrawing.drawIndicatorArc(DrawScope2, 0.0f, 360.0f, this.trackColor, this.stroke);
@@ -82,7 +83,7 @@ public final class CircularProgressDrawer extends LambdaBase implements Function
                     f11 = (this.strokeWidth / Dp.constructor_impl(SpinnerDrawing.indicatorSize / 2)) * 57.29578f;
                 }
                 SpinnerDrawing.drawIndicatorArc(DrawScope2, fFloatValue7 + (f11 / 2), Math.max(fAbs2, 0.1f), this.color, stroke2);
-                return er2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +48,7 @@ public final class CompleteRegistrationTask extends rg2 implements Function2<Obj
     public final Object invoke(Object obj, Object continuation) {
         // The first argument is cast to n00 before create, so any other type fails here with
         // ClassCastException.
-        return ((CompleteRegistrationTask) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(er2.a);
+        return ((CompleteRegistrationTask) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -25,6 +26,6 @@ public final class ComposableBodyLambda extends e41 implements Function2 {
         ((Number) changedArg).intValue();
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ContentKt.Content(this.state, this.enabled, composer, updateChangedFlags);
-        return er2.a;
+        return Unit.INSTANCE;
     }
 }

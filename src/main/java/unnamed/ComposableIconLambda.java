@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -33,6 +34,6 @@ public final class ComposableIconLambda extends e41 implements Function2 {
         ((Number) obj2).intValue();
         // The low bit of the changed flags marks the call as forced, so it is not skipped.
         bw0.b(this.vector, this.contentDescription, this.modifier, this.tint, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.iconFlags);
-        return er2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.Function;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -96,7 +97,7 @@ public final class ComposableInvoker implements Function2 {
                 break;
             }
         }
-        return er2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.focus.FocusProperties;
@@ -66,11 +67,11 @@ public final class ComposeLambda2 extends e41 implements Function1 {
                 bool.booleanValue();
                 return bool;
             case 1:
-                er2 unit = er2.a;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             case 2:
                 ((ContentDrawScope) obj).drawContent();
-                er2 unit2 = er2.a;
+                Unit unit2 = Unit.INSTANCE;
                 return unit2;
             case 3:
                 long color = ((Color) obj).unbox_impl();
@@ -114,24 +115,24 @@ public final class ComposeLambda2 extends e41 implements Function1 {
                 return new ob2(absolutePath);
             case 11:
                 ((FocusProperties) obj).setCanFocus(false);
-                er2 unit3 = er2.a;
+                Unit unit3 = Unit.INSTANCE;
                 return unit3;
             case 12:
                 GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) obj;
-                er2 unit4 = er2.a;
+                Unit unit4 = Unit.INSTANCE;
                 return unit4;
             case 13:
                 List list = (List) obj;
                 return new v61(((Number) list.get(0)).intValue(), ((Number) list.get(1)).intValue());
             case 14:
                 ((Number) obj).longValue();
-                er2 unit5 = er2.a;
+                Unit unit5 = Unit.INSTANCE;
                 return unit5;
             case 15:
                 SemanticsPropertiesKt.popup((SemanticsPropertyReceiver) obj);
-                return er2.a;
+                return Unit.INSTANCE;
             case 16:
-                er2 unit6 = er2.a;
+                Unit unit6 = Unit.INSTANCE;
                 return unit6;
             case 17:
                 ua2 item = (ua2) obj;
@@ -145,41 +146,41 @@ public final class ComposeLambda2 extends e41 implements Function1 {
                 return "  " + ((hs1) entry.getKey()).a + " = " + valueText;
             case 19:
                 SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;
-                er2 unit7 = er2.a;
+                Unit unit7 = Unit.INSTANCE;
                 return unit7;
             case 20:
                 h31 keyframes = (h31) obj;
                 keyframes.a = 1332;
                 keyframes.H(0.0f, 0).b = su1.f_2;
                 keyframes.H(290.0f, 666);
-                er2 unit8 = er2.a;
+                Unit unit8 = Unit.INSTANCE;
                 return unit8;
             case 21:
                 h31 keyframes2 = (h31) obj;
                 keyframes2.a = 1332;
                 keyframes2.H(0.0f, 0).b = tu1.b;
                 keyframes2.H(290.0f, 666);
-                er2 unit9 = er2.a;
+                Unit unit9 = Unit.INSTANCE;
                 return unit9;
             case 22:
                 h31 keyframes3 = (h31) obj;
                 keyframes3.a = 1332;
                 keyframes3.H(0.0f, 666).b = su1.f_2;
                 keyframes3.H(290.0f, keyframes3.a);
-                er2 unit10 = er2.a;
+                Unit unit10 = Unit.INSTANCE;
                 return unit10;
             case 23:
                 h31 keyframes4 = (h31) obj;
                 keyframes4.a = 1332;
                 keyframes4.H(0.0f, 666).b = tu1.b;
                 keyframes4.H(290.0f, keyframes4.a);
-                er2 unit11 = er2.a;
+                Unit unit11 = Unit.INSTANCE;
                 return unit11;
             case 24:
-                er2 unit12 = er2.a;
+                Unit unit12 = Unit.INSTANCE;
                 return unit12;
             case 25:
-                er2 unit13 = er2.a;
+                Unit unit13 = Unit.INSTANCE;
                 return unit13;
             case 26:
                 ContentDrawScope contentDrawScope = (ContentDrawScope) obj;
@@ -191,14 +192,14 @@ public final class ComposeLambda2 extends e41 implements Function1 {
                 contentDrawScope.drawContent();
                 drawContext.getCanvas().restore();
                 drawContext.setSize_uvyYCjk(size);
-                er2 unit14 = er2.a;
+                Unit unit14 = Unit.INSTANCE;
                 return unit14;
             case 27:
                 int intValue = ((Number) obj).intValue();
                 return new i42(intValue);
             case 28:
                 SemanticsPropertiesKt.selectableGroup((SemanticsPropertyReceiver) obj);
-                er2 unit15 = er2.a;
+                Unit unit15 = Unit.INSTANCE;
                 return unit15;
             default:
                 long offset = ((Offset) obj).unbox_impl();

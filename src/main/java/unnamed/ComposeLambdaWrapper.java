@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +32,7 @@ public final class ComposeLambdaWrapper implements Function2 {
         // onClick goes in fifth position and interaction eighth, matching LoginFormCard's
         // parameter order, not field order.
         UsageStatsComposables.LoginFormCard(this.title, this.subtitle, this.startContent, this.endContent, this.onClick, this.enabled, this.colors, this.interaction, (Composer) obj, updateChangedFlags);
-        return er2.a;
+        return Unit.INSTANCE;
     }
 
     public ComposeLambdaWrapper(String title, String subtitle, Function1 startContent, Function1 endContent, Function0 onClick, boolean enabled, Map colors, Function0 interaction, int changed) {

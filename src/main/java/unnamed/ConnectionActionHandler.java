@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -148,6 +149,6 @@ public final class ConnectionActionHandler implements Function0 {
                     throw null;
                 }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -35,7 +36,7 @@ public final class ConnectionScreenLambda extends LambdaBase implements Function
 
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 androidx.compose.animation.a.a(this.viewModel, this.modifier, clickAction, this.onCancel, this.onDisconnect, (Composer) composer, updatedFlags);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
             default: {
@@ -43,7 +44,7 @@ public final class ConnectionScreenLambda extends LambdaBase implements Function
 
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 androidx.compose.animation.a.c(this.viewModel, this.modifier, clickAction, this.onCancel, this.onDisconnect, (Composer) composer, updatedFlags);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 return unit;
             }
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
@@ -46,7 +47,7 @@ public final class ContentLambda implements Function3 {
                 // the composer allows it, is the body skipped.
                 if ((iIntValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
-                    return er2.a;
+                    return Unit.INSTANCE;
                 }
                 // Trace start and end are paired and run only while tracing, so both checks must
                 // stay matched.
@@ -108,7 +109,7 @@ public final class ContentLambda implements Function3 {
                 sz0.h(buttonScope, "$this$Button");
                 if ((iIntValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
-                    return er2.a;
+                    return Unit.INSTANCE;
                 }
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1999570793, iIntValue2, -1, "com.tordalix.app.ui.DebugButtonSync.<anonymous> (DebugMenuScreen.kt:507)");
@@ -134,6 +135,6 @@ public final class ContentLambda implements Function3 {
                 }
                 break;
         }
-        return er2.a;
+        return Unit.INSTANCE;
     }
 }

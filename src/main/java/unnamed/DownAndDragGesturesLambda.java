@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +45,7 @@ public final class DownAndDragGesturesLambda extends rg2 implements Function2 {
         Continuation continuation = (Continuation) obj2;
         switch (0) {
             case 0:
-                return ((DownAndDragGesturesLambda) create(coroutineScope, continuation)).invokeSuspend(er2.a);
+                return ((DownAndDragGesturesLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
         return null;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import android.graphics.drawable.Drawable;
@@ -33,6 +34,6 @@ public final class DrawableContent implements Function2 {
                 BypassComposables.BypassAppIcon(this.drawable, this.modifier, composer2, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -196,6 +197,6 @@ public final class EmailLinkBottomSheetContent implements Function3 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return er2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.CheckboxColors;
 import kotlin.jvm.functions.Function2;
@@ -41,6 +42,6 @@ public final class EmailLinkBottomSheetUpdateScope extends e41 implements Functi
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         int flags = this.extraFlags;
         yg2.a(this.expanded, onExpandedChange, modifier, enabled, style, interactionSource, composer, updateChangedFlags, flags);
-        return er2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.animation.core.AnimationVector2D;
 import kotlin.jvm.functions.Function1;
 
@@ -48,16 +49,16 @@ public final class InspectorLambda extends LambdaBase implements Function1 {
                 return null;
             case 3:
                 ((InspectorInfo) obj).setName("matchParentSize");
-                return er2.a;
+                return Unit.INSTANCE;
             case 4:
                 ((InspectorInfo) obj).setName("focusGroup");
-                return er2.a;
+                return Unit.INSTANCE;
             case 5:
                 ((Number) obj).intValue();
                 return null;
             default:
                 ((InspectorInfo) obj).setName("imePadding");
-                return er2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 
@@ -39,6 +40,6 @@ public final class LaunchConnectionAction implements Function0 {
             PaymentSubmitCoroutine paymentSubmitCoroutine = new PaymentSubmitCoroutine(this.activity, num.intValue(), this.uiState, this.errorState, this.selectedIndex, this.dialogState, this.countState, this.flagState, this.messageState, null);
             xl.k(this.scope, null, paymentSubmitCoroutine, 3);
         }
-        return er2.a;
+        return Unit.INSTANCE;
     }
 }

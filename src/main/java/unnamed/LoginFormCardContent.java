@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -186,6 +187,6 @@ public final class LoginFormCardContent implements Function3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return er2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
@@ -19,7 +20,7 @@ public final class LoginNavigationLambda implements Function0 {
     @Override
     public final Object invoke() {
         int methodType = this.variant;
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         AppScreen info = AppScreen.LOGIN;
 
         MutableState state = this.screenState;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.platform.InspectorInfo;
@@ -48,13 +49,13 @@ public final class OffsetMapper extends LambdaBase implements Function1 {
                 // The property is stored under "offset" here but under "block" in the other
                 // inspector branch.
                 inspectorInfo.getProperties().set("offset", this.block);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 InspectorInfo insetsValue = (InspectorInfo) obj;
                 insetsValue.setName("onConsumedWindowInsetsChanged");
                 insetsValue.getProperties().set("block", this.block);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -50,9 +51,9 @@ public final class PaymentFetchCoroutine extends rg2 implements Function2<Object
         Continuation continuation = (Continuation) obj2;
         switch (this.requestKind) {
             case 0:
-                return ((PaymentFetchCoroutine) create(coroutineScope, continuation)).invokeSuspend(er2.a);
+                return ((PaymentFetchCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((PaymentFetchCoroutine) create(coroutineScope, continuation)).invokeSuspend(er2.a);
+                return ((PaymentFetchCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -14,6 +14,6 @@ class PlaceAtOrigin(
         with(u) {
             placeable.place(0, 0)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -14,6 +14,6 @@ class PlaceRelativeAtOrigin(
         with(u) {
             placeable.placeRelative(0, 0)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -17,7 +18,7 @@ public final class PositiveFloatPredicate extends SuspendLambdaBase implements F
         float fFloatValue = ((Number) obj).floatValue();
         Continuation continuation = (Continuation) obj2;
         PositiveFloatPredicate predicate = (PositiveFloatPredicate) create(Float.valueOf(fFloatValue), continuation);
-        return predicate.invokeSuspend(er2.a);
+        return predicate.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

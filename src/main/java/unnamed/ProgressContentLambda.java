@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
@@ -23,6 +24,6 @@ public final class ProgressContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         int iUpdateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ProgressRingKt.CircularProgressRing(this.progress, this.color, this.strokeWidth, composer, iUpdateChangedFlags);
-        return er2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.geometry.Size;
@@ -31,20 +32,20 @@ public final class PullRefreshLambda extends LambdaBase implements Function1 {
                 // These inspector properties only describe the modifier for tooling and do not
                 // change its behavior.
                 inspectorInfo.getProperties().set("scale", Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Keeps the indicator just above its current pull position
                 GraphicsLayerScope graphicsLayerScope = (GraphicsLayerScope) arg;
                 // Example: position 80 and layer height 40 give translationY 40, so the bottom
                 // edge sits at 80. At position 0 the layer is lifted by its full height.
                 graphicsLayerScope.setTranslationY(progressState.position.getFloatValue() - Size.getHeight_impl(graphicsLayerScope.getSize_NH_jbRc()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 InspectorInfo inspectorInfo2 = (InspectorInfo) arg;
                 inspectorInfo2.setName("pullRefresh");
                 inspectorInfo2.getProperties().set("state", progressState);
                 inspectorInfo2.getProperties().set("enabled", Boolean.TRUE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

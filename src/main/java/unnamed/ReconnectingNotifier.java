@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -45,12 +46,12 @@ public final class ReconnectingNotifier extends rg2 implements Function2<Object,
             case 0:
                 // The body never suspends, so invoke runs it once and returns Unit directly.
                 ReconnectingNotifier reconnectingNotifier = (ReconnectingNotifier) create(coroutineScope, continuation);
-                kotlin.Unit unit = UnitValue.INSTANCE;
+                kotlin.Unit unit = Unit.INSTANCE;
                 reconnectingNotifier.invokeSuspend(unit);
                 return unit;
             default:
                 ReconnectingNotifier reconnectingNotifier2 = (ReconnectingNotifier) create(coroutineScope, continuation);
-                kotlin.Unit unit2 = UnitValue.INSTANCE;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 reconnectingNotifier2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -68,14 +69,14 @@ public final class ReconnectingNotifier extends rg2 implements Function2<Object,
                 sb.append(this.delayMillis / 1000);
                 sb.append("s...");
                 V2RayService.publishStatus(this.service, "connecting", null, null, sb.toString(), 6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 KotlinChecks.throwOnFailure(result);
                 StringBuilder sb2 = new StringBuilder("Reconnecting in ");
                 sb2.append(this.delayMillis / 1000);
                 sb2.append("s...");
                 V2RayService.publishStatus(this.service, "connecting", null, null, sb2.toString(), 6);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.MutableState;
@@ -26,7 +27,7 @@ public final class RegistrationCallback implements Function0 {
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        kotlin.Unit unit = er2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         AppScreen mainScreen = AppScreen.MAIN;
         // "email" stays the method unless one of the checks below overrides it.
         String method = "email";

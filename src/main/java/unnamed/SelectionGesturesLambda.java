@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +51,7 @@ public final class SelectionGesturesLambda extends rg2 implements Function2 {
             case 1:
                 {
                     SelectionGesturesLambda worker = (SelectionGesturesLambda) create(scope, continuation);
-                    er2 unit = er2.a;
+                    Unit unit = Unit.INSTANCE;
                     worker.invokeSuspend(unit);
                     return unit;
                 }
@@ -71,7 +72,7 @@ public final class SelectionGesturesLambda extends rg2 implements Function2 {
                         xl.k(scope, null, new uz(owner, listener, null, 0), 1);
                         zk2 ownerValue = (zk2) this.payload;
                         xl.k(scope, null, new g(owner, ownerValue, null, 10), 1);
-                        return er2.a;
+                        return Unit.INSTANCE;
                     }
         }
         return null;

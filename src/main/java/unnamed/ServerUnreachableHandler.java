@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +29,7 @@ public final class ServerUnreachableHandler extends rg2 implements Function2<Obj
         // Each call builds a fresh instance and runs it straight through, and always returns the
         // unit value.
         ServerUnreachableHandler handler = (ServerUnreachableHandler) create((CoroutineScope) scope, (Continuation) continuation);
-        kotlin.Unit unit = er2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
@@ -40,6 +41,6 @@ public final class ServerUnreachableHandler extends rg2 implements Function2<Obj
         String string = v2RayService.getString(R.string.server_unreachable_select_another);
         sz0.g(string, "getString(...)");
         v2RayService.notifyError(string);
-        return er2.a;
+        return Unit.INSTANCE;
     }
 }

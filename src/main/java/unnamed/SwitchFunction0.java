@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
@@ -73,14 +74,14 @@ public final class SwitchFunction0 extends LambdaBase implements NoArgFunction {
                 MutableState mutableState = ((ToggleHolder) this.target).toggleState;
                 // Flips the stored flag. A null or non-Boolean value here throws.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 return Boolean.valueOf(OffsetKt.isSpecified_k_4lQ0M(((OffsetHolder) this.target).offset()));
             case 4:
                 ((ClickableSemanticsNode) this.target).onClickAction.invoke();
                 return Boolean.TRUE;
             case 5:
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 ScrollIntoViewNode scrollNode = (ScrollIntoViewNode) this.target;
                 RequestQueue requestQueue = scrollNode.requestQueue;
                 // Resume pending requests from the end while their bounds are already visible
@@ -114,7 +115,7 @@ public final class SwitchFunction0 extends LambdaBase implements NoArgFunction {
                 return new OffsetState((ScrollSpec) this.target, 0.0f);
             case 8:
                 ((ResultCompleter) this.target).fail(new GetCredentialUnsupportedException("Your device doesn't support credential manager"));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 Object lock = PreferenceFileRegistry.lock;
                 File file = (File) this.target;
@@ -123,7 +124,7 @@ public final class SwitchFunction0 extends LambdaBase implements NoArgFunction {
                 synchronized (lock) {
                     PreferenceFileRegistry.activeFiles.remove(file.getAbsolutePath());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 return Boolean.valueOf(FocusRequesterModifierNodeKt.requestFocus((FocusableSemanticsNode) this.target));
             case 11:
@@ -166,7 +167,7 @@ public final class SwitchFunction0 extends LambdaBase implements NoArgFunction {
                 return Boolean.valueOf(z);
             case 15:
                 CompositionLocalConsumerModifierNodeKt.currentValueOf((LocalNodeHolder) this.target, CompositionLocalsKt.getLocalDensity());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 Density density = ((SheetStateWithDensity) this.target).density;
                 if (density != null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
@@ -241,6 +242,6 @@ public final class UpdateInfoCard implements zq0 {
                 ComposerKt.traceEventEnd();
             }
         }
-        return er2.a;
+        return Unit.INSTANCE;
     }
 }

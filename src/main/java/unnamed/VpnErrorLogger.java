@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -35,12 +36,12 @@ public final class VpnErrorLogger extends rg2 implements Function2<Object, Objec
         switch (i) {
             case 0:
                 VpnErrorLogger v2RayService2 = (VpnErrorLogger) create(coroutineScope, continuation);
-                kotlin.Unit unit = er2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 v2RayService2.invokeSuspend(unit);
                 return unit;
             default:
                 VpnErrorLogger v2RayService3 = (VpnErrorLogger) create(coroutineScope, continuation);
-                kotlin.Unit unit2 = er2.a;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 v2RayService3.invokeSuspend(unit2);
                 return unit2;
         }
@@ -48,7 +49,7 @@ public final class VpnErrorLogger extends rg2 implements Function2<Object, Objec
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.Unit unit = er2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         int i = this.label;
         Throwable th = this.error;
         V2RayService v2RayService = this.service;

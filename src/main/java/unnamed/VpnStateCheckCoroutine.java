@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +25,7 @@ public final class VpnStateCheckCoroutine extends rg2 implements Function2<Objec
         // Each call makes a fresh instance and runs it straight away with Unit. The result is
         // always Unit.
         VpnStateCheckCoroutine coroutine = (VpnStateCheckCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = er2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -45,6 +46,6 @@ public final class VpnStateCheckCoroutine extends rg2 implements Function2<Objec
             // Errors are not rethrown. The user sees the status-check error string instead.
             b00.u(connectionViewModel.appContext, "getString(...)", R.string.error_vpn_status_check_failed);
         }
-        return er2.a;
+        return Unit.INSTANCE;
     }
 }
