@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -7,10 +8,10 @@ public final class GlobalCoroutineScope implements CoroutineScope {
     public static final GlobalCoroutineScope INSTANCE = new GlobalCoroutineScope();
 
     /**
-     * This is the single shared instance, and every call returns the same context, bg0.o.
+     * This is the single shared instance, and every call returns the same context, EmptyCoroutineContext.INSTANCE.
      */
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return bg0.o;
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.functions.Function1;
@@ -80,8 +81,8 @@ public final class TlsConnection {
     }
 
     public static final Object startSession(TlsConnection tlsConnection, VlessConfig vlessConfig, String proxyHost, int proxyPort, int connectTimeoutMs, Continuation continuation) {
-        CoroutineDispatcher dispatcher = ya0.a;
-        return xl.x(f70.o, new ProxyProbeWorker(proxyPort, connectTimeoutMs, null, vlessConfig, tlsConnection, proxyHost), continuation);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        return xl.x(Dispatchers.getIO(), new ProxyProbeWorker(proxyPort, connectTimeoutMs, null, vlessConfig, tlsConnection, proxyHost), continuation);
     }
 
     /**

@@ -1,7 +1,8 @@
 package com.tordalix.app.service;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -19,13 +20,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.tordalix.app.R;
 
 import unnamed.ConfigDefaults;
-import unnamed.CoroutineScopes;
-import unnamed.DispatchersIO;
 import unnamed.InsetsBuilderHelpers;
 import unnamed.SystemBroadcastReceiver;
 import unnamed.TileUpdateJob;
 import unnamed.xl;
-import unnamed.ya0;
 
 @StabilityInferred(parameters = 0)
 public final class TordaLixTileService extends TileService {
@@ -46,8 +44,7 @@ public final class TordaLixTileService extends TileService {
     public SystemBroadcastReceiver vpnStateReceiver;
 
     public TordaLixTileService() {
-        CoroutineDispatcher dispatcher = ya0.a;
-        this.scope = CoroutineScopes.create(ConfigDefaults.defaultValue.plus(DispatchersIO.newJob()));
+        this.scope = CoroutineScopeKt.CoroutineScope(ConfigDefaults.defaultValue.plus(JobKt.Job(null)));
         this.stateCacheMillis = 60000L;
     }
 

@@ -1,8 +1,9 @@
 package com.tordalix.app.service;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,12 +17,9 @@ import com.tordalix.app.data.VlessServer;
 
 import unnamed.ClientBuilder;
 import unnamed.ConfigDefaults;
-import unnamed.CoroutineScopes;
-import unnamed.DispatchersIO;
 import unnamed.ServiceCompanion;
 import unnamed.SystemBroadcastReceiver;
 import unnamed.wx1;
-import unnamed.ya0;
 
 @StabilityInferred(parameters = 0)
 public final class VpnServiceManager {
@@ -43,8 +41,7 @@ public final class VpnServiceManager {
         this.context = context;
         this.connectionState = ClientBuilder.newState(VpnState.DISCONNECTED);
         this.connectionStateFlow = new wx1(this.connectionState);
-        CoroutineDispatcher dispatcher = ya0.a;
-        this.scope = CoroutineScopes.create(ConfigDefaults.defaultValue.plus(DispatchersIO.newJob()));
+        this.scope = CoroutineScopeKt.CoroutineScope(ConfigDefaults.defaultValue.plus(JobKt.Job(null)));
         this.stateReceiver = new SystemBroadcastReceiver(this, 3);
         IntentFilter filter = new IntentFilter("com.tordalix.app.VPN_STATE_CHANGED");
         if (Build.VERSION.SDK_INT >= 33) {
@@ -114,7 +111,7 @@ public final class VpnServiceManager {
 
     public final void cleanup() {
         try {
-            CoroutineScopes.cancel(this.scope, null);
+            CoroutineScopeKt.cancel(this.scope, null);
             this.context.unregisterReceiver(this.stateReceiver);
         } catch (Exception e) {
         }
