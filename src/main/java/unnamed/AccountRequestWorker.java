@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.Charsets;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -642,10 +643,10 @@ public final class AccountRequestWorker extends rg2 implements Function2<Object,
                                                     break l2;
                                                 }
                                                 try {
-                                                    // The body is written as bytes in the fq.a charset
+                                                    // The body is written as bytes in the Charsets.UTF_8 charset
                                                     // rather than through a writer, unlike the feedback
                                                     // request.
-                                                    byte[] bytes = requestBody.getBytes(fq.a);
+                                                    byte[] bytes = requestBody.getBytes(Charsets.UTF_8);
                                                     outputStream.write(bytes);
                                                 } catch (Throwable caught) {
                                                     try {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.media3.common.util.TraceUtil;
 import androidx.compose.foundation.layout.ValueInsets;
 import androidx.compose.foundation.layout.AndroidWindowInsets;
 import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
@@ -85,9 +86,9 @@ public final class CodecKeyHandler implements CodecListSource, SharingStrategy, 
      */
     public static MediaCodec createByCodecName(MediaCodecAdapter.Configuration config) throws IOException {
         String name = config.codecInfo.name;
-        d03.c("createCodec:" + name);
+        TraceUtil.beginSection("createCodec:" + name);
         MediaCodec createByCodecName = MediaCodec.createByCodecName(name);
-        d03.h();
+        TraceUtil.endSection();
         return createByCodecName;
     }
 
@@ -474,13 +475,13 @@ public final class CodecKeyHandler implements CodecListSource, SharingStrategy, 
         MediaCodec mediaCodec = null;
         try {
             mediaCodec = createByCodecName(config);
-            d03.c("configureCodec");
+            TraceUtil.beginSection("configureCodec");
             // Flags 0 configures without CONFIGURE_FLAG_ENCODE.
             mediaCodec.configure(config.mediaFormat, config.surface, config.crypto, 0);
-            d03.h();
-            d03.c("startCodec");
+            TraceUtil.endSection();
+            TraceUtil.beginSection("startCodec");
             mediaCodec.start();
-            d03.h();
+            TraceUtil.endSection();
             return new SyncCodecAdapter(mediaCodec);
         } catch (IOException | RuntimeException e) {
             if (mediaCodec != null) {

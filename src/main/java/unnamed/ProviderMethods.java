@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
@@ -21,7 +22,7 @@ public final class ProviderMethods {
     static {
         DescriptorInitializer initializer = new DescriptorInitializer(15);
         // The serializer for the methods list is created lazily through the initializer.
-        childSerializers = new Lazy[]{null, ib3.H(f71.PUBLICATION, initializer)};
+        childSerializers = new Lazy[]{null, ib3.H(LazyThreadSafetyMode.PUBLICATION, initializer)};
     }
 
     public ProviderMethods(int i, String str, List list) {

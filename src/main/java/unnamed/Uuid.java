@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.Charsets;
 import java.io.Serializable;
 
 /**
@@ -64,6 +65,6 @@ public final class Uuid implements Comparable, Serializable {
         SetsBase.q(this.leastSigBits, buf, 19, 0, 2);
         buf[23] = 45;
         SetsBase.q(this.leastSigBits, buf, 24, 2, 8);
-        return new String(buf, fq.a);
+        return new String(buf, Charsets.UTF_8);
     }
 }
