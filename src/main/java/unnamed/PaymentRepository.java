@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.json.JsonKt;
 import android.app.Application;
 
 import com.tordalix.app.MainActivity;
@@ -31,12 +32,12 @@ public final class PaymentRepository {
         this.tokenStore = authRepository;
         // The two constructors give the JSON parser different builder lambdas. The context is only
         // checked for null, not kept.
-        this.json = JsonFactory.build(new IndexedLambda(11));
+        this.json = JsonKt.Json(Json.Default, new IndexedLambda(11));
     }
 
     public PaymentRepository(MainActivity activity, AuthRepository authRepository) {
         this.tokenStore = authRepository;
-        this.json = JsonFactory.build(new IndexedLambda(23));
+        this.json = JsonKt.Json(Json.Default, new IndexedLambda(23));
     }
 
     public static final PaymentResult parseCreatePaymentResponse(PaymentRepository repository, String body) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.json.Json;
 
@@ -16,7 +17,7 @@ public final class ResponseParser {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
         this.client = new AuthRepository(context);
-        this.json = JsonFactory.build(new ConfigLambda(29));
+        this.json = JsonKt.Json(Json.Default, new ConfigLambda(29));
     }
 
     public static final SwitchNoServers parseTimeoutResponse(ResponseParser responseParser, String string) {

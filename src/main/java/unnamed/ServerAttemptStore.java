@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonKt;
 import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -17,13 +18,13 @@ public final class ServerAttemptStore {
 
     public ServerAttemptStore(Context context) {
         this.prefs = context.getSharedPreferences("server_history", 0);
-        this.json = CoroutineScopes.createJson(new JsonSetup(26));
+        this.json = JsonKt.Json(Json.Default, new JsonSetup(26));
     }
 
     public ServerAttemptStore(Application context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("subscription_prefs", 0);
         this.prefs = sharedPreferences;
-        this.json = CoroutineScopes.createJson(new JsonSetup(0));
+        this.json = JsonKt.Json(Json.Default, new JsonSetup(0));
     }
 
     public void recordAttempt(int serverId, String countryCode, ConnectionResult2 result, String message2) {
