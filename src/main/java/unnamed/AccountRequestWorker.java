@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.text.Charsets;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -34,7 +35,7 @@ import kotlinx.serialization.json.Json;
  * library gesture body, is SelectionGesturesLambda). The four Object fields mean different things in each state, so every
  * read casts them to that state's types.
  */
-public final class AccountRequestWorker extends rg2 implements Function2<Object, Object, Object> {
+public final class AccountRequestWorker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int stateIndex;
     public final Object message;
     public final Object authToken;

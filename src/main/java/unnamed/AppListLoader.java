@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +21,7 @@ import java.util.Set;
  * picker, and kind 1 rebuilds the saved list. Any other kind clears both preference sets and
  * publishes an empty list.
  */
-public final class AppListLoader extends rg2 implements Function2<Object, Object, Object> {
+public final class AppListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final BypassController deps;
     public final MutableState state;

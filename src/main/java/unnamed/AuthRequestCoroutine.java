@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +21,7 @@ import java.net.UnknownHostException;
  * value posts a password reset. Both paths turn every Exception, including network failures, into
  * a result value instead of throwing it.
  */
-public final class AuthRequestCoroutine extends rg2 implements Function2<Object, Object, Object> {
+public final class AuthRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final AuthRepository repository;
     public final String email;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -15,7 +16,7 @@ import com.tordalix.app.MainActivity;
 import kotlin.NoWhenBranchMatchedException;
 
 // Several coroutine bodies share this class; mode selects which one runs.
-public final class AuthScreenEffects extends rg2 implements Function2<Object, Object, Object> {
+public final class AuthScreenEffects extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Which slot holds what depends on mode (1 to 3; see the shared constructor).
      */

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -6,7 +7,7 @@ import unnamed.compose.Role;
 import unnamed.compose.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-public final class ButtonRoleSemantics extends LambdaBase implements Function1 {
+public final class ButtonRoleSemantics extends Lambda implements Function1 {
    /**
     * Holds no state, so one INSTANCE is shared. It marks the receiver's semantics with the Button
     * role.

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.compose.foundation.text.TextDragObserver;
 import kotlin.jvm.functions.Function0;
 
-public final class CancelCallbackLambda extends LambdaBase implements Function0 {
+public final class CancelCallbackLambda extends Lambda implements Function0 {
 
     public final TextDragObserver listener;
     public final int variant;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -8,7 +9,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.unit.Dp;
 
-public final class CircularProgressDrawer extends LambdaBase implements Function1 {
+public final class CircularProgressDrawer extends Lambda implements Function1 {
     public final int variant;
     public final long trackColor;
     public final Stroke stroke;

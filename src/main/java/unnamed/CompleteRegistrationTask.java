@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -21,7 +22,7 @@ import java.util.List;
  * token. Every Exception is caught and turned into an ErrorResult2, so callers get a result value,
  * not a thrown network error.
  */
-public final class CompleteRegistrationTask extends rg2 implements Function2<Object, Object, Object> {
+public final class CompleteRegistrationTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String token;
     public final AuthRepository repository;
     public final String username;

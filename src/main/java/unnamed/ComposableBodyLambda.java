@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -8,7 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Re-invokes Content with the captured state and enabled flag.
  */
-public final class ComposableBodyLambda extends e41 implements Function2 {
+public final class ComposableBodyLambda extends Lambda implements Function2 {
     public final zk2 state;
     public final boolean enabled;
     public final int changed;

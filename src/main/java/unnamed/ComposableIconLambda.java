@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +12,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
  * Restart lambda for an icon call. It holds every argument so the call can run again with the same
  * values.
  */
-public final class ComposableIconLambda extends e41 implements Function2 {
+public final class ComposableIconLambda extends Lambda implements Function2 {
     public final ImageVector vector;
     public final String contentDescription;
     public final Modifier modifier;

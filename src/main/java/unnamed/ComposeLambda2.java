@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +22,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-public final class ComposeLambda2 extends e41 implements Function1 {
+public final class ComposeLambda2 extends Lambda implements Function1 {
     public static final ComposeLambda2 selectableGroupSemantics = new ComposeLambda2(1, 28);
     public static final ComposeLambda2 actionState = new ComposeLambda2(1, 16);
     public static final ComposeLambda2 animationFrames = new ComposeLambda2(1, 20);

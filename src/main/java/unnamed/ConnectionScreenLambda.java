@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -6,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-public final class ConnectionScreenLambda extends LambdaBase implements Function2 {
+public final class ConnectionScreenLambda extends Lambda implements Function2 {
     public final int variant;
     public final StateHolder2 viewModel;
     public final Modifier modifier;

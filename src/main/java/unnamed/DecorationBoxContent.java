@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +23,7 @@ import kotlin.Unit;
  * Composable lambda that draws its content in a box with the given alpha. It also supplies
  * this.color and the theme body style to that content.
  */
-public final class DecorationBoxContent extends LambdaBase implements Function3 {
+public final class DecorationBoxContent extends Lambda implements Function3 {
    public final float alpha;
    public final long color;
    public final Function2 content;

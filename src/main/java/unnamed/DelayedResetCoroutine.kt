@@ -4,7 +4,6 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import unnamed.rg2 as SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -18,7 +17,7 @@ class DelayedResetCoroutine(
     arity: Int,
     completion: Continuation<Any?>?,
     @JvmField val mode: Int
-) : SuspendLambda(arity, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambdaBridge(arity, completion), Function2<Any?, Any?, Any?> {
 
     /** Mode 0: the received count; mode 1: the resume label. */
     @JvmField

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.ui.geometry.Offset;
 
-public final class DisposableEffectLambda extends LambdaBase implements Function1 {
+public final class DisposableEffectLambda extends Lambda implements Function1 {
     public final int caseIndex;
     public final Owner owner;
 

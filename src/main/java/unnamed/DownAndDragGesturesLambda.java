@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -12,7 +13,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
  * AuthScreenEffects. It needs foundation's internal TextDragObserver (rj2) and its detector lambdas
  * (uz), which stand nowhere in the tree, so it stays out of the build (README).
  */
-public final class DownAndDragGesturesLambda extends rg2 implements Function2 {
+public final class DownAndDragGesturesLambda extends SuspendLambda implements Function2 {
     public final Object viewModel;
     public final Object activity;
     public Object scope;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +13,7 @@ import unnamed.compose.Density;
 import unnamed.compose.DrawScope;
 import unnamed.compose.DrawTransform;
 
-public final class EdgeClipDrawer extends LambdaBase implements Function1 {
+public final class EdgeClipDrawer extends Lambda implements Function1 {
    public final long size;
    public final PaddingValues padding;
 

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.runtime.DisposableEffectScope;
 
-public final class EffectFactory extends LambdaBase implements Function1 {
+public final class EffectFactory extends Lambda implements Function1 {
     public final int kind;
     public final StateHolder2 state;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.CheckboxColors;
@@ -12,7 +13,7 @@ import androidx.compose.ui.Modifier;
 /**
  * Restart lambda that calls yg2.a again with the captured arguments when this scope recomposes.
  */
-public final class EmailLinkBottomSheetUpdateScope extends e41 implements Function2 {
+public final class EmailLinkBottomSheetUpdateScope extends Lambda implements Function2 {
     public final boolean expanded;
     public final Function1 onExpandedChange;
     public final Modifier modifier;

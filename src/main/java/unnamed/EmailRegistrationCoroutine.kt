@@ -14,7 +14,7 @@ class EmailRegistrationCoroutine(
     val viewModel: RegistrationViewModel,
     val formState: AuthUiState,
     completion: Continuation<Any?>?
-) : rg2(2, completion), SuspendFunction2<Any?, Continuation<Any?>?, Any?> {
+) : SuspendLambdaBridge(2, completion), SuspendFunction2<Any?, Continuation<Any?>?, Any?> {
 
     var label: Int = 0
 

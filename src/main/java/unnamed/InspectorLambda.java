@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.compose.animation.core.AnimationVector2D;
 import kotlin.jvm.functions.Function1;
@@ -10,7 +11,7 @@ import unnamed.compose.Size;
 import androidx.compose.ui.geometry.SizeKt;
 import androidx.compose.ui.platform.InspectorInfo;
 
-public final class InspectorLambda extends LambdaBase implements Function1 {
+public final class InspectorLambda extends Lambda implements Function1 {
 
     public final int variant;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 import unnamed.compose.IntSize;
@@ -8,7 +9,7 @@ import androidx.compose.ui.unit.IntSizeKt;
  * Keeps the width of an IntSize and replaces its height with heightMapper's result. For example,
  * 100x40 with a doubling mapper gives 100x80.
  */
-public final class IntSizeHeightMapper extends e41 implements Function1 {
+public final class IntSizeHeightMapper extends Lambda implements Function1 {
     public final Function1 heightMapper;
 
     public IntSizeHeightMapper(Function1 heightMapper) {

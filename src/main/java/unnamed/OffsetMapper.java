@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +12,7 @@ import unnamed.compose.IntSize;
  * kind picks the mapping. Kinds 0 and 2 turn the width into an x offset, and 1 and 3 turn the
  * height into a y offset. Kind 4 and any other kind fill in inspector info.
  */
-public final class OffsetMapper extends LambdaBase implements Function1 {
+public final class OffsetMapper extends Lambda implements Function1 {
     public final int kind;
     public final Function1 block;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -20,7 +21,7 @@ import java.util.List;
  * Exception becomes a result value, so only a Throwable that is not an Exception leaves this
  * method, and only after the connection is closed.
  */
-public final class PaymentFetchCoroutine extends rg2 implements Function2<Object, Object, Object> {
+public final class PaymentFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0 fetches the payment history, any other value the payment methods.
     public final int requestKind;
     public final PaymentRepository this$0;

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerEventKt;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
-public final class PointerPositionHandler extends LambdaBase implements Function1 {
+public final class PointerPositionHandler extends Lambda implements Function1 {
     public final int mode;
     public final SelectionGestureListener listener;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -6,7 +7,7 @@ import androidx.compose.ui.semantics.ProgressBarRangeInfo;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-public final class ProgressBarSemanticsSetter extends LambdaBase implements Function1 {
+public final class ProgressBarSemanticsSetter extends Lambda implements Function1 {
     /**
      * Stateless shared instance with arity 1.
      */

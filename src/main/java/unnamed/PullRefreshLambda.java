@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +11,7 @@ import androidx.compose.ui.platform.InspectorInfo;
  * One lambda class with three behaviors picked by variant. 0 and any value above 1 describe
  * modifiers for inspection; 1 moves the indicator's graphics layer.
  */
-public final class PullRefreshLambda extends LambdaBase implements Function1 {
+public final class PullRefreshLambda extends Lambda implements Function1 {
     public final int variant;
     public final ProgressState refreshState;
 

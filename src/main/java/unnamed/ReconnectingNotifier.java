@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -10,7 +11,7 @@ import com.tordalix.app.service.V2RayService;
  * Coroutine body that publishes a "connecting" status with a reconnect message. Both variants
  * behave identically.
  */
-public final class ReconnectingNotifier extends rg2 implements Function2<Object, Object, Object> {
+public final class ReconnectingNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final long delayMillis;
     public final V2RayService service;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -13,7 +14,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
  * selection observer (zk2) and its detector lambdas (uz, g), which stand nowhere in the tree, so
  * it stays out of the build (README).
  */
-public final class SelectionGesturesLambda extends rg2 implements Function2 {
+public final class SelectionGesturesLambda extends SuspendLambda implements Function2 {
     public final Object message;
     public final Object authToken;
     public final Object payload;

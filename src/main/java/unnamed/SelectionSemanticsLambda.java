@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.geometry.OffsetKt;
@@ -7,7 +8,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 /**
  * Sets the selection handle details on a semantics node.
  */
-public final class SelectionSemanticsLambda extends LambdaBase implements Function1 {
+public final class SelectionSemanticsLambda extends Lambda implements Function1 {
     public final OffsetHolder selectionState;
     public final boolean isStartHandle;
     public final boolean isSingleLine;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -11,7 +12,7 @@ import com.tordalix.app.service.V2RayService;
  * Coroutine body that reports an unreachable server through the service's error notification,
  * using a localized message.
  */
-public final class ServerUnreachableHandler extends rg2 implements Function2<Object, Object, Object> {
+public final class ServerUnreachableHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final V2RayService service;
 
     public ServerUnreachableHandler(V2RayService service, Continuation continuation) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -26,7 +27,7 @@ import java.io.File;
  * One no-argument function whose behaviour is picked by kind. The target is cast to the type that
  * case expects, so a mismatched kind and target fails with ClassCastException.
  */
-public final class SwitchFunction0 extends LambdaBase implements NoArgFunction {
+public final class SwitchFunction0 extends Lambda implements NoArgFunction {
     public final int kind;
     public final Object target;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +14,7 @@ import androidx.compose.ui.Modifier;
  * Restart lambda that calls OutlinedTextFieldLayout again with the captured arguments when its
  * scope recomposes.
  */
-public final class TextFieldLambda extends LambdaBase implements Function2 {
+public final class TextFieldLambda extends Lambda implements Function2 {
     public final Modifier $modifier;
     public final Function2 $textField;
     public final Function3 $placeholder;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.platform.InspectorInfo;
 import androidx.compose.ui.semantics.Role;
 
-public final class ToggleableInspector extends LambdaBase implements Function1 {
+public final class ToggleableInspector extends Lambda implements Function1 {
    public final boolean value;
    public final MutableInteractionSource interactionSource;
    public final boolean enabled;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.animation.EnterExitState;
 import androidx.compose.animation.core.Transition;
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ import java.util.List;
 /**
  * Mode 0 reports whether the exit has finished. Any other mode returns the longest duration.
  */
-public final class TransitionDurationLambda extends LambdaBase implements Function0 {
+public final class TransitionDurationLambda extends Lambda implements Function0 {
     public final int mode;
     public final Transition transition;
 

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
  * variant 0 picks the change-size factory; any other variant picks the slide factory.
  */
-public final class TransitionLambda extends LambdaBase implements Function1 {
+public final class TransitionLambda extends Lambda implements Function1 {
     public final int variant;
     public final TransitionOwner owner;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.util.Log;
 
 import kotlin.Unit;
@@ -13,7 +14,7 @@ import com.tordalix.app.ui.ConnectionViewModel;
 /**
  * Coroutine body that probes the VPN controller and records the result in vpnInitialized.
  */
-public final class VpnCoreInitializer extends rg2 implements Function2<Object, Object, Object> {
+public final class VpnCoreInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ConnectionViewModel viewModel;
 
   public VpnCoreInitializer(ConnectionViewModel viewModel, Continuation completion) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.tordalix.app.service.V2RayService;
 
-public final class VpnErrorLogger extends rg2 implements Function2<Object, Object, Object> {
+public final class VpnErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public final V2RayService service;
     public final Exception error;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import com.tordalix.app.R;
 import com.tordalix.app.ui.ConnectionViewModel;
 
-public final class VpnStateCheckCoroutine extends rg2 implements Function2<Object, Object, Object> {
+public final class VpnStateCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConnectionViewModel viewModel;
 
     public VpnStateCheckCoroutine(ConnectionViewModel viewModel, Continuation continuation) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
@@ -9,7 +10,7 @@ import androidx.compose.ui.Modifier;
  * Three-argument modifier lambda taking modifier, composer and changed flags. Kind 0 yields
  * ConsumedInsetsModifier and any other kind yields InsetsPaddingModifier.
  */
-public final class WindowInsetsLambda extends LambdaBase implements Function3 {
+public final class WindowInsetsLambda extends Lambda implements Function3 {
     public final int kind;
     public final InsetsSource insets;
 
