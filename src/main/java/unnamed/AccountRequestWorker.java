@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.text.Charsets;
 import kotlin.Unit;
@@ -77,7 +79,7 @@ public final class AccountRequestWorker extends SuspendLambda implements Functio
         try {
             FeedbackCategory payload = (FeedbackCategory) this.payload;
             PaymentRepository repository = (PaymentRepository) this.repository;
-            sz0.G(previousResult);
+            ResultKt.throwOnFailure(previousResult);
             HttpURLConnection connection = null;
             FeedbackGenericError genericError;
             // Exit labels for this method: l3 is a timeout, l4 an unknown host, l5 any other
@@ -564,7 +566,7 @@ public final class AccountRequestWorker extends SuspendLambda implements Functio
             switch (state) {
                 case 0:
                     {
-                        sz0.G(previousResult);
+                        ResultKt.throwOnFailure(previousResult);
                         VerifyEmailResult result;
                         // Exit labels here: l5 is a timeout, l4 an unknown host, and l6 any other
                         // Exception. l2 and l3 both rethrow. l1 disconnects and returns result.
@@ -785,7 +787,7 @@ public final class AccountRequestWorker extends SuspendLambda implements Functio
                                                             // error code, or null if no code was parsed. Null
                                                             // never equals max_attempts, so it falls through to
                                                             // InvalidCode.
-                                                            if (sz0.b(connectionOrCode, "max_attempts")) {
+                                                            if (Intrinsics.areEqual(connectionOrCode, "max_attempts")) {
                                                                 result = VerifyEmailMaxAttempts.INSTANCE;
                                                             } else {
                                                                 String detail;
@@ -870,7 +872,7 @@ public final class AccountRequestWorker extends SuspendLambda implements Functio
                 default:
                     {
                         MutableState screenState = (MutableState) this.payload;
-                        sz0.G(previousResult);
+                        ResultKt.throwOnFailure(previousResult);
                         State authState = (State) this.authToken;
                         int initialValue = MainActivity.initialValue;
                         // This runs only while registration succeeded and the screen is AUTH_PROFILE
@@ -893,7 +895,7 @@ public final class AccountRequestWorker extends SuspendLambda implements Functio
                                     : re2.S(((AuthUiState) authState.getValue()).email) ? "telegram" : "email";
                             ConnectionViewModel model = ((MainActivity) this.repository).connectionViewModel;
                             if (model == null) {
-                                sz0.H("connectionViewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
                                 throw null;
                             }
                             // Completion is reported before consumeRegistrationSuccess and before the

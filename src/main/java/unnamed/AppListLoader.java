@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -85,7 +87,7 @@ public final class AppListLoader extends SuspendLambda implements Function2<Obje
         BypassController controller = this.deps;
         switch (this.kind) {
             case 0: {
-                RuntimeChecks.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 SharedPreferences prefs = controller.prefs;
                 PackageManager pm = controller.packageManager;
                 // A null result from the preferences falls back to the empty set, so the contains
@@ -98,7 +100,7 @@ public final class AppListLoader extends SuspendLambda implements Function2<Obje
                 // 128 is PackageManager.GET_META_DATA.
                 for (ApplicationInfo info : pm.getInstalledApplications(128)) {
                     // The app's own package is never offered for bypass.
-                    if (RuntimeChecks.areEqual(info.packageName, controller.context.getPackageName())) {
+                    if (Intrinsics.areEqual(info.packageName, controller.context.getPackageName())) {
                         continue;
                     }
                     // Skip system apps that were never updated and have no launcher entry.
@@ -145,7 +147,7 @@ public final class AppListLoader extends SuspendLambda implements Function2<Obje
             }
 
             case 1: {
-                RuntimeChecks.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 PackageManager pm = controller.packageManager;
                 SharedPreferences prefs = controller.prefs;
                 Set savedSet = prefs.getStringSet("saved_packages", emptySet);
@@ -203,7 +205,7 @@ public final class AppListLoader extends SuspendLambda implements Function2<Obje
             }
 
             default:
-                RuntimeChecks.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 // Both keys go in one commit, and only then is the empty list published.
                 controller.prefs.edit().remove("bypassed_packages").remove("saved_packages").commit();
                 store.setValue(EmptyListValue.INSTANCE);

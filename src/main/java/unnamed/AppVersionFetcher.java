@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import com.tordalix.app.core.ApiConfig;
 
 import java.io.BufferedReader;
@@ -73,7 +74,7 @@ public final class AppVersionFetcher extends SuspendLambda implements Function2<
             case 0:
                 // If the coroutine was resumed with a failure, this rethrows it before any network
                 // work starts.
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     List list = ApiConfig.baseUrls;
                     try {
@@ -145,7 +146,7 @@ public final class AppVersionFetcher extends SuspendLambda implements Function2<
                 }
             // Covers every mode other than 0, not only 1.
             default:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     List list2 = ApiConfig.baseUrls;
                     try {

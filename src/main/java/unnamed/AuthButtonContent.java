@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.layout.RowScope;
@@ -43,7 +44,7 @@ public final class AuthButtonContent implements Function3 {
                 RowScope buttonScope2 = (RowScope) scope;
                 Composer composer2 = (Composer) composerArg;
                 int bits2 = (Integer) changedArg;
-                NullChecks.checkParameter(buttonScope2, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope2, "$this$Button");
                 // The body is skipped only when (changed & 17) equals 16 and the composer allows
                 // skipping. Any other bit pattern forces a full redraw.
                 if ((bits2 & 17) != 16 || !composer2.getSkipping()) {
@@ -97,7 +98,7 @@ public final class AuthButtonContent implements Function3 {
                 RowScope buttonScope2 = (RowScope) scope;
                 Composer composer2 = (Composer) composerArg;
                 int bits2 = (Integer) changedArg;
-                NullChecks.checkParameter(buttonScope2, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope2, "$this$Button");
                 if ((bits2 & 17) != 16 || !composer2.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1319549339, bits2, -1, "com.sampleapp.app.ui.EmailLinkBottomSheet.<anonymous>.<anonymous>.<anonymous> (AuthProfileScreen.kt:890)");
@@ -136,7 +137,7 @@ public final class AuthButtonContent implements Function3 {
                 int bits2 = (Integer) changedArg;
                 // This case runs inside an OutlinedButton scope, so the parameter name given to
                 // the null check differs.
-                NullChecks.checkParameter(buttonScope2, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(buttonScope2, "$this$OutlinedButton");
                 if ((bits2 & 17) != 16 || !composer2.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(415109520, bits2, -1, "com.sampleapp.app.ui.AuthProfileScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous> (AuthProfileScreen.kt:231)");
@@ -180,7 +181,7 @@ public final class AuthButtonContent implements Function3 {
                 RowScope buttonScope2 = (RowScope) scope;
                 Composer composer2 = (Composer) composerArg;
                 int bits2 = (Integer) changedArg;
-                NullChecks.checkParameter(buttonScope2, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope2, "$this$Button");
                 if ((bits2 & 17) != 16 || !composer2.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-930782524, bits2, -1, "com.sampleapp.app.ui.LoginFormCard.<anonymous>.<anonymous>.<anonymous> (UsageStatsScreen.kt:526)");
@@ -228,7 +229,7 @@ public final class AuthButtonContent implements Function3 {
                 RowScope buttonScope2 = (RowScope) scope;
                 Composer composer2 = (Composer) composerArg;
                 int bits2 = (Integer) changedArg;
-                NullChecks.checkParameter(buttonScope2, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope2, "$this$Button");
                 if ((bits2 & 17) != 16 || !composer2.getSkipping()) {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1794957069, bits2, -1, "com.sampleapp.app.ui.AuthOptionsCard.<anonymous>.<anonymous>.<anonymous> (UsageStatsScreen.kt:274)");

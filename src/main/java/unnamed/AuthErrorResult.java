@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AuthErrorResult extends AuthResult {
      public final String message;
      public final AuthErrorType errorType;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Outcome of a profile fetch (ProfileStore.fetchProfile): Success with the profile, ErrorMessage,
  * BlockedState or UnauthorizedResult.
@@ -14,7 +16,7 @@ public abstract class AuthOutcome {
          */
         public Success(UserProfile userProfile) {
             super();
-            sz0.h(userProfile, "profile");
+            Intrinsics.checkNotNullParameter(userProfile, "profile");
             this.profile = userProfile;
         }
 
@@ -27,7 +29,7 @@ public abstract class AuthOutcome {
                 return false;
             }
             Success other = (Success) obj;
-            if (!sz0.b(this.profile, other.profile)) {
+            if (!Intrinsics.areEqual(this.profile, other.profile)) {
                 return false;
             }
             return true;

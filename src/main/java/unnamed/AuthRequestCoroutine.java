@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -69,7 +70,7 @@ public final class AuthRequestCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(final Object result) {
         Object returnValue;
         int caseId = caseIndex;
-        sz0.G(result);
+        ResultKt.throwOnFailure(result);
         // Used only when a caught exception has no message of its own.
         String errorMessage = "Unknown error";
         // This stays the parsed body when a 422 arrives with no error stream.

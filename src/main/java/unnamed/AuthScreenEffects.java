@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -92,7 +93,7 @@ public final class AuthScreenEffects extends SuspendLambda implements Function2<
         switch (i) {
             case 1:
                 {
-                    sz0.G(obj);
+                    ResultKt.throwOnFailure(obj);
                     State codeState = (State) this.scope;
                     int initialValue = MainActivity.initialValue;
                     String string = (String) codeState.getValue();
@@ -117,7 +118,7 @@ public final class AuthScreenEffects extends SuspendLambda implements Function2<
             case 2:
                 {
                     MutableState screenState = (MutableState) activity;
-                    sz0.G(obj);
+                    ResultKt.throwOnFailure(obj);
                     State uiState = (State) viewModel;
                     int initialValue = MainActivity.initialValue;
                     // This mapping relies on the declaration order of passwordResetStep's type: 1
@@ -152,7 +153,7 @@ public final class AuthScreenEffects extends SuspendLambda implements Function2<
                     return unit;
                 }
             default:
-                sz0.G(obj);
+                ResultKt.throwOnFailure(obj);
                 // Acts only when registrationSuccess is set. consumeRegistrationSuccess runs
                 // before the sq0 callback.
                 if (((AuthUiState) ((State) activity).getValue()).registrationSuccess) {

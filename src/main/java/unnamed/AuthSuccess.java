@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AuthSuccess extends SignInResult {
     public final String idToken;
     public final String email;
@@ -7,7 +9,7 @@ public final class AuthSuccess extends SignInResult {
 
     public AuthSuccess(String idToken, String email, String displayName) {
         super();
-        sz0.h(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.idToken = idToken;
         this.email = email;
         this.displayName = displayName;
@@ -24,13 +26,13 @@ public final class AuthSuccess extends SignInResult {
         }
 
         AuthSuccess authSuccess = (AuthSuccess) obj;
-        if (!sz0.b(this.idToken, authSuccess.idToken)) {
+        if (!Intrinsics.areEqual(this.idToken, authSuccess.idToken)) {
             return false;
         }
-        if (!sz0.b(this.email, authSuccess.email)) {
+        if (!Intrinsics.areEqual(this.email, authSuccess.email)) {
             return false;
         }
-        if (!sz0.b(this.displayName, authSuccess.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, authSuccess.displayName)) {
             return false;
         }
 

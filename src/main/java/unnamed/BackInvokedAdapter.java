@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 import android.window.OnBackInvokedCallback;
@@ -27,7 +28,7 @@ public final class BackInvokedAdapter implements OnBackInvokedCallback {
             }
             default: {
                 Function0 action = this.action;
-                NullChecks.checkParameter(action, "$onBackInvoked");
+                Intrinsics.checkNotNullParameter(action, "$onBackInvoked");
                 action.invoke();
                 return;
             }

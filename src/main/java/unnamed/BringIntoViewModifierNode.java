@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Offset;
@@ -207,18 +208,18 @@ public final class BringIntoViewModifierNode extends Modifier.Node implements fl
     public final void onRemeasured_ozmzZPI(long newSize) {
         long previousSize = this.lastSize;
         this.lastSize = newSize;
-        // Returns early unless sz0.i gives a negative result for new against previous extent along
+        // Returns early unless Intrinsics.compare gives a negative result for new against previous extent along
         // the scroll axis.
         int ordinal = this.orientation.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                if (sz0.i(IntSize.getWidth_impl(newSize), IntSize.getWidth_impl(previousSize)) >= 0) {
+                if (Intrinsics.compare(IntSize.getWidth_impl(newSize), IntSize.getWidth_impl(previousSize)) >= 0) {
                     return;
                 }
             } else {
                 throw new NoWhenBranchMatchedException();
             }
-        } else if (sz0.i(IntSize.getHeight_impl(newSize), IntSize.getHeight_impl(previousSize)) >= 0) {
+        } else if (Intrinsics.compare(IntSize.getHeight_impl(newSize), IntSize.getHeight_impl(previousSize)) >= 0) {
             return;
         }
         Rect targetBounds = localTargetBounds();

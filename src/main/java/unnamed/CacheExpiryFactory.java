@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CacheExpiryFactory implements SettingsValue {
     public final ProviderHolder source;
     public final PolicyHolder timeSource;
@@ -33,7 +35,7 @@ public final class CacheExpiryFactory implements SettingsValue {
             CacheExpiryFactory cacheExpiryFactory = (CacheExpiryFactory) obj;
             // source is compared with equals, but timeSource only by identity. An equal but
             // distinct timeSource makes the factories unequal.
-            if (KotlinChecks.areEqual(cacheExpiryFactory.source, this.source) && cacheExpiryFactory.timeSource == this.timeSource && cacheExpiryFactory.maxAgeMillis == this.maxAgeMillis) {
+            if (Intrinsics.areEqual(cacheExpiryFactory.source, this.source) && cacheExpiryFactory.timeSource == this.timeSource && cacheExpiryFactory.maxAgeMillis == this.maxAgeMillis) {
                 return true;
             }
         }

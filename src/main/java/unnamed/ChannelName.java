@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ChannelName {
     public final String name;
 
     public ChannelName(String str) {
-        // The argument is passed to sz0.h with the label "name" before it is stored. equals and
+        // The argument is passed to Intrinsics.checkNotNullParameter with the label "name" before it is stored. equals and
         // hashCode depend only on this field.
-        sz0.h(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
     }
 
     @Override
     public final boolean equals(Object other) {
         if (other instanceof ChannelName) {
-            return sz0.b(this.name, ((ChannelName) other).name);
+            return Intrinsics.areEqual(this.name, ((ChannelName) other).name);
         }
         return false;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +43,7 @@ public final class ClassReference implements ReflectClass, ClassMarker {
     }
 
     public ClassReference(Class jClass) {
-        Intrinsics.h(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
         this.javaClass = jClass;
     }
 
@@ -57,7 +58,7 @@ public final class ClassReference implements ReflectClass, ClassMarker {
      */
     public final String computeSimpleName() {
         Class cls = this.javaClass;
-        Intrinsics.h(cls, "jClass");
+        Intrinsics.checkNotNullParameter(cls, "jClass");
         if (cls.isAnonymousClass()) {
             return null;
         }
@@ -78,7 +79,7 @@ public final class ClassReference implements ReflectClass, ClassMarker {
                 return simpleName;
             }
             String strSubstring = simpleName.substring(index + 1, simpleName.length());
-            Intrinsics.g(strSubstring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
             return strSubstring;
         }
         // For non-array classes, the mapped name from simpleNameOf wins and the Java simple name

@@ -163,7 +163,7 @@ public final class CodecKeyHandler implements CodecListSource, SharingStrategy, 
     @Override
     public long shutdown() {
         // An unset or cleared soft reference means no running service, and the call does nothing.
-        SoftReference softReference = sz0.v;
+        SoftReference softReference = RunningVpnService.service;
         V2RayService service = null;
         ServiceRef serviceRef;
         if (softReference != null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -54,7 +55,7 @@ public final class CompleteRegistrationTask extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        sz0.G(obj);
+        ResultKt.throwOnFailure(obj);
         HttpURLConnection httpURLConnection = null;
         try {
             List baseUrls = ApiConfig.baseUrls;

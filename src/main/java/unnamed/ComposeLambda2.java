@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -105,14 +106,14 @@ public final class ComposeLambda2 extends Lambda implements Function1 {
                 return ah0.c;
             case 10:
                 File file = (File) obj;
-                sz0.h(file, "");
+                Intrinsics.checkNotNullParameter(file, "");
                 String absolutePath;
                 try {
                     absolutePath = file.getCanonicalFile().getAbsolutePath();
                 } catch (IOException e) {
                     throw sneakyThrow(e);
                 }
-                sz0.g(absolutePath, "file.canonicalFile.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "file.canonicalFile.absolutePath");
                 return new ob2(absolutePath);
             case 11:
                 ((FocusProperties) obj).setCanFocus(false);
@@ -141,7 +142,7 @@ public final class ComposeLambda2 extends Lambda implements Function1 {
                 return bool2;
             case 18:
                 Map.Entry entry = (Map.Entry) obj;
-                sz0.h(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 Object value = entry.getValue();
                 String valueText = value instanceof byte[] ? nd.l0((byte[]) value, ", ", null, 56) : String.valueOf(entry.getValue());
                 return "  " + ((hs1) entry.getKey()).a + " = " + valueText;

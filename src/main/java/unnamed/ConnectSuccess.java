@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConnectSuccess extends ConnectResult {
     public final boolean canReturnToPrimary;
     public final int serverId;
     public final String countryCode, countryName, vlessUri, serverType;
 
     public ConnectSuccess(int serverId, String countryCode, String countryName, String vlessUri, String serverType, boolean canReturnToPrimary) {
-        Checks.checkNotNullParameter(countryCode, "countryCode");
-        Checks.checkNotNullParameter(countryName, "countryName");
-        Checks.checkNotNullParameter(vlessUri, "vlessUri");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(countryName, "countryName");
+        Intrinsics.checkNotNullParameter(vlessUri, "vlessUri");
         this.serverId = serverId;
         this.countryCode = countryCode;
         this.countryName = countryName;
@@ -24,13 +26,13 @@ public final class ConnectSuccess extends ConnectResult {
                 ConnectSuccess other = (ConnectSuccess) obj;
                 return this.serverId != other.serverId
                         ? false
-                        : !Checks.areEqual(this.countryCode, other.countryCode)
+                        : !Intrinsics.areEqual(this.countryCode, other.countryCode)
                         ? false
-                        : !Checks.areEqual(this.countryName, other.countryName)
+                        : !Intrinsics.areEqual(this.countryName, other.countryName)
                         ? false
-                        : !Checks.areEqual(this.vlessUri, other.vlessUri)
+                        : !Intrinsics.areEqual(this.vlessUri, other.vlessUri)
                         ? false
-                        : !Checks.areEqual(this.serverType, other.serverType)
+                        : !Intrinsics.areEqual(this.serverType, other.serverType)
                         ? false
                         : this.canReturnToPrimary == other.canReturnToPrimary;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +26,7 @@ public final class ConnectionActionHandler implements Function0 {
                     connectionViewModel.refreshSubscriptionStatus();
                     break;
                 } else {
-                    RuntimeChecks.throwUninitialized("connectionViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
                     throw null;
                 }
             case 1:
@@ -34,7 +35,7 @@ public final class ConnectionActionHandler implements Function0 {
                     connectionViewModel2.clearSubscriptionError();
                     break;
                 } else {
-                    RuntimeChecks.throwUninitialized("connectionViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
                     throw null;
                 }
             case 2:
@@ -43,7 +44,7 @@ public final class ConnectionActionHandler implements Function0 {
                     connectionViewModel3.refreshSubscriptionStatus();
                     break;
                 } else {
-                    RuntimeChecks.throwUninitialized("connectionViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
                     throw null;
                 }
             case 3:
@@ -52,7 +53,7 @@ public final class ConnectionActionHandler implements Function0 {
                     connectionViewModel4.clearSubscriptionError();
                     break;
                 } else {
-                    RuntimeChecks.throwUninitialized("connectionViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
                     throw null;
                 }
             case 4:
@@ -61,7 +62,7 @@ public final class ConnectionActionHandler implements Function0 {
                     connectionViewModel5.refreshProfile();
                     break;
                 } else {
-                    RuntimeChecks.throwUninitialized("connectionViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
                     throw null;
                 }
             case 5:
@@ -71,7 +72,7 @@ public final class ConnectionActionHandler implements Function0 {
                     new ViewModelProvider(this.activity).get(RegistrationViewModel.class).prepareForLogin();
                     break;
                 } else {
-                    RuntimeChecks.throwUninitialized("connectionViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
                     throw null;
                 }
             case 6:
@@ -81,7 +82,7 @@ public final class ConnectionActionHandler implements Function0 {
                     connectionViewModel7.linkTelegram(mainActivity);
                     break;
                 } else {
-                    RuntimeChecks.throwUninitialized("connectionViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
                     throw null;
                 }
             case 7:
@@ -91,7 +92,7 @@ public final class ConnectionActionHandler implements Function0 {
                     connectionViewModel8.linkGoogle(mainActivity2);
                     break;
                 } else {
-                    RuntimeChecks.throwUninitialized("connectionViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
                     throw null;
                 }
             case 8:
@@ -100,7 +101,7 @@ public final class ConnectionActionHandler implements Function0 {
                     connectionViewModel9.showEmailLinkSheet();
                     break;
                 } else {
-                    RuntimeChecks.throwUninitialized("connectionViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
                     throw null;
                 }
             case 9:
@@ -109,7 +110,7 @@ public final class ConnectionActionHandler implements Function0 {
                     connectionViewModel10.submitEmailLink();
                     break;
                 } else {
-                    RuntimeChecks.throwUninitialized("connectionViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
                     throw null;
                 }
             case 10:
@@ -118,7 +119,7 @@ public final class ConnectionActionHandler implements Function0 {
                     connectionViewModel11.submitEmailVerification();
                     break;
                 } else {
-                    RuntimeChecks.throwUninitialized("connectionViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
                     throw null;
                 }
             case 11:
@@ -127,7 +128,7 @@ public final class ConnectionActionHandler implements Function0 {
                     connectionViewModel12.dismissEmailLinkSheet();
                     break;
                 } else {
-                    RuntimeChecks.throwUninitialized("connectionViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
                     throw null;
                 }
             case 12:
@@ -136,7 +137,7 @@ public final class ConnectionActionHandler implements Function0 {
                     connectionViewModel13.debugTriggerReconnect();
                     break;
                 } else {
-                    RuntimeChecks.throwUninitialized("connectionViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
                     throw null;
                 }
             default:
@@ -145,7 +146,7 @@ public final class ConnectionActionHandler implements Function0 {
                     connectionViewModel14.debugClearAuth();
                     break;
                 } else {
-                    RuntimeChecks.throwUninitialized("connectionViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
                     throw null;
                 }
         }

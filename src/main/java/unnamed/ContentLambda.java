@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +43,7 @@ public final class ContentLambda implements Function3 {
                 ColumnScope cardScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = ((Integer) obj3).intValue();
-                sz0.h(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 // 17 is bit 0 plus bit 4. Only when the force bit is clear and bit 4 is set, and
                 // the composer allows it, is the body skipped.
                 if ((iIntValue & 17) == 16 && composer.getSkipping()) {
@@ -81,7 +82,7 @@ public final class ContentLambda implements Function3 {
                 Function2 setCompositeKeyHash = b00.e(nodeCompanion, updater, measurePolicy, updater, localMap);
                 // The composite key hash is stored again only on insert or when it differs from
                 // the remembered value.
-                if (updater.getInserting() || !sz0.b(updater.rememberedValue(), compositeKeyHash)) {
+                if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
                     b00.s(compositeKeyHash, updater, compositeKeyHash, setCompositeKeyHash);
                 }
                 b00.r(0, materializer, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
@@ -106,7 +107,7 @@ public final class ContentLambda implements Function3 {
                 RowScope buttonScope = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue2 = ((Integer) obj3).intValue();
-                sz0.h(buttonScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if ((iIntValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                     return Unit.INSTANCE;

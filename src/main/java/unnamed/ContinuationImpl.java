@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 
 public abstract class ContinuationImpl extends oi {
@@ -13,7 +14,7 @@ public abstract class ContinuationImpl extends oi {
     @Override
     public e00 getContext() {
         e00 coroutineContext = this._context;
-        sz0.e(coroutineContext);
+        Intrinsics.checkNotNull(coroutineContext);
         return coroutineContext;
     }
 
@@ -39,7 +40,7 @@ public abstract class ContinuationImpl extends oi {
         // Only a continuation produced by the interceptor is released, never this object.
         if (continuation != null && continuation != this) {
             c00 element = getContext().get(ju0.p);
-            sz0.e(element);
+            Intrinsics.checkNotNull(element);
             ((zy) element).releaseInterceptedContinuation(continuation);
         }
         // The marker is non-null, so intercepted() returns it from now on instead of asking the

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -38,7 +39,7 @@ public final class ContinueButtonContent implements Function3 {
         RowScope Button = (RowScope) scope;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
-        KotlinChecks.checkNotNullParameter(Button, "$this$Button");
+        Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // Bits 17 of the changed flags equal 16 only when nothing changed. Then, if the composer
         // allows skipping, the previous output is reused via skipToGroupEnd.
         if ((intValue & 17) != 16 || !composer.getSkipping()) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -58,7 +59,7 @@ public final class DownAndDragGesturesLambda extends SuspendLambda implements Fu
         switch (0) {
             case 0:
                 {
-                    sz0.G(obj);
+                    ResultKt.throwOnFailure(obj);
                     CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                     PointerInputScope pointerInputScope = (PointerInputScope) viewModel;
                     rj2 listener = (rj2) activity;

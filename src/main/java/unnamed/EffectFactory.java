@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +23,7 @@ public final class EffectFactory extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return Boolean.valueOf(!NullSafety.areEqual(obj, this.state.currentValue.getValue()));
+                return Boolean.valueOf(!Intrinsics.areEqual(obj, this.state.currentValue.getValue()));
             default:
                 DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
                 return new EffectDisposer(this.state, 6);

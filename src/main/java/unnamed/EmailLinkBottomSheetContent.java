@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -75,7 +76,7 @@ public final class EmailLinkBottomSheetContent implements Function3 {
         ColumnScope columnScope = (ColumnScope) obj;
         Composer composer3 = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        sz0.h(columnScope, "$this$ModalBottomSheet");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
         // When the flags report no changed inputs and the composer allows skipping, the whole
         // group is skipped and the earlier output is kept.
         if ((intValue & 17) == 16 && composer3.getSkipping()) {
@@ -110,7 +111,7 @@ public final class EmailLinkBottomSheetContent implements Function3 {
             Function2 setCompositeKeyHash = ComposableLayoutHelper.applyNodeSettings(nodeCompanion, updater, measurePolicyF, updater, currentCompositionLocalMap);
             // The key hash is written only on insertion or when it differs from the remembered
             // value, so unchanged recompositions skip the write.
-            if (updater.getInserting() || !sz0.b(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 ComposableLayoutHelper.updateCompositeKeyHash(currentCompositeKeyHash, updater, currentCompositeKeyHash, setCompositeKeyHash);
             }
             ComposableLayoutHelper.materializeModifier(0, modifierMaterializer, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer3)), composer3, 2058660585);

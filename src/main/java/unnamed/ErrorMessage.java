@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorMessage extends AuthOutcome {
     public final String message;
 
@@ -15,7 +17,7 @@ public final class ErrorMessage extends AuthOutcome {
         if (!(obj instanceof ErrorMessage)) {
             return false;
         }
-        if (!sz0.b(this.message, ((ErrorMessage) obj).message)) {
+        if (!Intrinsics.areEqual(this.message, ((ErrorMessage) obj).message)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorResult extends OperationResult {
    public final String message;
    public final PaymentErrorType errorType;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * VpnEvent carrying a non-null message. Two events are equal by message alone, and toString prints
  * "Error(message=...)".
@@ -9,7 +11,7 @@ public final class ErrorResult3 extends VpnEvent {
 
     public ErrorResult3(String message) {
         super();
-        Intrinsics.h(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 
@@ -21,7 +23,7 @@ public final class ErrorResult3 extends VpnEvent {
         if (!(obj instanceof ErrorResult3)) {
             return false;
         }
-        return Intrinsics.b(this.message, ((ErrorResult3) obj).message);
+        return Intrinsics.areEqual(this.message, ((ErrorResult3) obj).message);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The backend took a failure report: the failure type and reason it recorded.
  */
@@ -8,8 +10,8 @@ public final class FailureDetails implements ReportResult {
     public final String reason;
 
     public FailureDetails(String errorType, String reason) {
-        Checks.checkNotNullParameter(errorType, "errorType");
-        Checks.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(errorType, "errorType");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.errorType = errorType;
         this.reason = reason;
     }

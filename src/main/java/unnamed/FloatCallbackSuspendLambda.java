@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -27,7 +28,7 @@ public final class FloatCallbackSuspendLambda extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        sz0.G(result);
+        ResultKt.throwOnFailure(result);
         // The stored float is boxed before it is passed on.
         this.onValueChange.invoke(new Float(this.value));
         return Unit.INSTANCE;

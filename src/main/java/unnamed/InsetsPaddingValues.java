@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -47,7 +48,7 @@ public final class InsetsPaddingValues implements tm1 {
             return false;
         }
         InsetsPaddingValues other = (InsetsPaddingValues) obj;
-        return sz0.b(this.insets, other.insets) && sz0.b(this.density, other.density);
+        return Intrinsics.areEqual(this.insets, other.insets) && Intrinsics.areEqual(this.density, other.density);
     }
 
     @Override

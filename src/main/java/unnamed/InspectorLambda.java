@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.compose.animation.core.AnimationVector2D;
@@ -34,7 +35,7 @@ public final class InspectorLambda extends Lambda implements Function1 {
                 return Size.box_impl(SizeKt.Size(point2.getV1(), point2.getV2()));
             case 1:
                 View childView = (View) obj;
-                sz0.h(childView, "");
+                Intrinsics.checkNotNullParameter(childView, "");
                 ViewParent parent = childView.getParent();
                 if (parent instanceof View) {
                     return (View) parent;
@@ -42,7 +43,7 @@ public final class InspectorLambda extends Lambda implements Function1 {
                 return null;
             case 2:
                 View view = (View) obj;
-                sz0.h(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 ViewParent parent2 = view.getParent();
                 if (parent2 instanceof View) {
                     return (View) parent2;

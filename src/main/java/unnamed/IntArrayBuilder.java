@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 public final class IntArrayBuilder extends ct1 {
@@ -11,7 +12,7 @@ public final class IntArrayBuilder extends ct1 {
    public final Object a() {
       // Copies only the first size entries, so spare capacity never reaches the result.
       int[] copy = Arrays.copyOf(this.values, this.size);
-      sz0.g(copy, "copyOf(...)");
+      Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
       return UnsignedArrays.boxUIntArray(copy);
    }
 
@@ -24,7 +25,7 @@ public final class IntArrayBuilder extends ct1 {
          // Grows to the larger of the doubled length and the request. Length 10 asked for 12 gives
          // 20, and asked for 25 gives 25.
          int[] grown = Arrays.copyOf(current, capacity < doubled ? doubled : capacity);
-         sz0.g(grown, "copyOf(...)");
+         Intrinsics.checkNotNullExpressionValue(grown, "copyOf(...)");
          this.values = grown;
       }
    }

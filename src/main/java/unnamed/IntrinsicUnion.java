@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.WindowInsets;
 
 import androidx.compose.ui.unit.Density;
@@ -46,7 +47,7 @@ public final class IntrinsicUnion implements WindowInsets {
             return false;
         }
         IntrinsicUnion union = (IntrinsicUnion) other;
-        return sz0.b(union.a, this.a) && sz0.b(union.b, this.b);
+        return Intrinsics.areEqual(union.a, this.a) && Intrinsics.areEqual(union.b, this.b);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InvalidCode2 extends AuthResult {
     /**
      * May be null. equals and hashCode treat null as an ordinary value.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -15,7 +16,7 @@ public final class ItemIterator implements Iterator, KMappedIterator {
 
     public ItemIterator(Iterator iterator) {
         this.kind = 0;
-        sz0.h(iterator, "iterator");
+        Intrinsics.checkNotNullParameter(iterator, "iterator");
         this.source = iterator;
     }
 

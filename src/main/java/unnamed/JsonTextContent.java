@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * JSON primitive text. isString separates a quoted string from a bare literal with the same text,
  * and equality and hashing respect it.
@@ -9,7 +11,7 @@ public final class JsonTextContent extends kotlinx.serialization.json.d {
     public final String content;
 
     public JsonTextContent(String body, boolean isString) {
-        NullSafety.checkParameterNotNull(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.isString = isString;
         this.content = body.toString();
     }
@@ -31,7 +33,7 @@ public final class JsonTextContent extends kotlinx.serialization.json.d {
         if (this.isString != jsonTextContent.isString) {
             return false;
         }
-        if (!NullSafety.areEqual(this.content, jsonTextContent.content)) {
+        if (!Intrinsics.areEqual(this.content, jsonTextContent.content)) {
             return false;
         }
         return true;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
@@ -75,7 +76,7 @@ public final class LoginFormCardContent implements Function3 {
         ColumnScope cardScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Integer) obj3).intValue();
-        sz0.h(cardScope, "$this$Card");
+        Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
         // The body is skipped only when changed & 17 equals 16 and the composer is skipping. For
         // example, changed = 16 can skip, but changed = 17 always composes.
         if ((changed & 17) != 16 || !composer.getSkipping()) {
@@ -109,7 +110,7 @@ public final class LoginFormCardContent implements Function3 {
             Function2 setCompositeKeyHash = ComposableLayoutHelper.setNodeUpdater(companion, updater, measurePolicy, updater, currentCompositionLocalMap);
             // The composite key hash is rewritten only on insertion or when the remembered value
             // differs from the current hash.
-            if (updater.getInserting() || !sz0.b(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 ComposableLayoutHelper.updateCompositeKey(compositeKeyHash, updater, compositeKeyHash, setCompositeKeyHash);
             }
             ComposableLayoutHelper.composeNodeContent(0, materializer, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);

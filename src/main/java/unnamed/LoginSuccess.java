@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Only authToken goes through sz0.h. The other five fields may be null.
+ * Only authToken goes through Intrinsics.checkNotNullParameter. The other five fields may be null.
  */
 public final class LoginSuccess extends AuthResult {
     public final String authToken;
@@ -13,7 +15,7 @@ public final class LoginSuccess extends AuthResult {
 
     public LoginSuccess(String authToken, String vlessUri, String userName, String userEmail, String subscriptionStatus, String expirationDate) {
         super();
-        sz0.h(authToken, "authToken");
+        Intrinsics.checkNotNullParameter(authToken, "authToken");
         this.authToken = authToken;
         this.vlessUri = vlessUri;
         this.userName = userName;
@@ -31,12 +33,12 @@ public final class LoginSuccess extends AuthResult {
             return false;
         }
         LoginSuccess success = (LoginSuccess) other;
-        return sz0.b(this.authToken, success.authToken)
-                && sz0.b(this.vlessUri, success.vlessUri)
-                && sz0.b(this.userName, success.userName)
-                && sz0.b(this.userEmail, success.userEmail)
-                && sz0.b(this.subscriptionStatus, success.subscriptionStatus)
-                && sz0.b(this.expirationDate, success.expirationDate);
+        return Intrinsics.areEqual(this.authToken, success.authToken)
+                && Intrinsics.areEqual(this.vlessUri, success.vlessUri)
+                && Intrinsics.areEqual(this.userName, success.userName)
+                && Intrinsics.areEqual(this.userEmail, success.userEmail)
+                && Intrinsics.areEqual(this.subscriptionStatus, success.subscriptionStatus)
+                && Intrinsics.areEqual(this.expirationDate, success.expirationDate);
     }
 
     @Override

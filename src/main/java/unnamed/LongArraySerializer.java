@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -11,14 +12,14 @@ public final class LongArraySerializer extends PrimitiveArrayCodec {
     @Override
     public final int sizeOf(Object collection) {
         long[] longs = (long[]) collection;
-        RuntimeChecks.checkParameterNotNull(longs, "<this>");
+        Intrinsics.checkNotNullParameter(longs, "<this>");
         return longs.length;
     }
 
     @Override
     public final void readElement(CompositeDecoder decoder, int index, Object builder) {
         LongArrayBuilder arrayBuilder = (LongArrayBuilder) builder;
-        RuntimeChecks.checkParameterNotNull(arrayBuilder, "builder");
+        Intrinsics.checkNotNullParameter(arrayBuilder, "builder");
         long value = decoder.decodeLongElement(descriptor, index);
         ArrayBuilderBase.ensureCapacityDefault(arrayBuilder);
         arrayBuilder.append$kotlinx_serialization_core(value);
@@ -27,7 +28,7 @@ public final class LongArraySerializer extends PrimitiveArrayCodec {
     @Override
     public final Object toBuilder(Object obj) {
         long[] longs = (long[]) obj;
-        RuntimeChecks.checkParameterNotNull(longs, "<this>");
+        Intrinsics.checkNotNullParameter(longs, "<this>");
         LongArrayBuilder arrayBuilder = new LongArrayBuilder(longs);
         return arrayBuilder;
     }
@@ -40,8 +41,8 @@ public final class LongArraySerializer extends PrimitiveArrayCodec {
     @Override
     public final void writeElements(CompositeEncoder encoder, Object content, int size) {
         long[] longs = (long[]) content;
-        RuntimeChecks.checkParameterNotNull(encoder, "encoder");
-        RuntimeChecks.checkParameterNotNull(longs, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(longs, "content");
         for (int index = 0; index < size; index++) {
             encoder.encodeLongElement(descriptor, index, longs[index]);
         }

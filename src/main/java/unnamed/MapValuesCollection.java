@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -13,7 +14,7 @@ public final class MapValuesCollection extends MutableCollectionBase {
 
     @Override
     public final boolean addAll(Collection collection) {
-        RuntimeChecks.checkParameterNotNull(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         throw new UnsupportedOperationException();
     }
 
@@ -58,14 +59,14 @@ public final class MapValuesCollection extends MutableCollectionBase {
 
     @Override
     public final boolean removeAll(Collection collection) {
-        RuntimeChecks.checkParameterNotNull(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         this.backingMap.checkIsMutable();
         return super.removeAll(collection);
     }
 
     @Override
     public final boolean retainAll(Collection collection) {
-        RuntimeChecks.checkParameterNotNull(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         this.backingMap.checkIsMutable();
         return super.retainAll(collection);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.modifier.ModifierLocalConsumer;
@@ -25,7 +26,7 @@ public final class ModifierLocalCallbackConsumer implements ModifierLocalConsume
         if (!(obj instanceof ModifierLocalCallbackConsumer)) {
             return false;
         }
-        return KotlinChecks.areEqual(((ModifierLocalCallbackConsumer) obj).onUpdate, this.onUpdate);
+        return Intrinsics.areEqual(((ModifierLocalCallbackConsumer) obj).onUpdate, this.onUpdate);
     }
 
     public final int hashCode() {
@@ -37,7 +38,7 @@ public final class ModifierLocalCallbackConsumer implements ModifierLocalConsume
         ComposableFunction2 composableFunction2 = (ComposableFunction2) modifierLocalReadScope.getCurrent(ModifierLocalKey.local);
         // The callback runs only on a change. Since current starts null, a first read of null
         // triggers nothing.
-        if (!KotlinChecks.areEqual(composableFunction2, this.current)) {
+        if (!Intrinsics.areEqual(composableFunction2, this.current)) {
             this.current = composableFunction2;
             this.onUpdate.invoke(composableFunction2);
         }

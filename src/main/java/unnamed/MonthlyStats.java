@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MonthlyStats {
    public final long uploadBytes;
    public final long downloadBytes;

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlin.jvm.internal.Intrinsics
 
 /** Outlined error notice: the string resource's text shown as an error. */
 object NetworkStateMonitor {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +30,7 @@ public final class OrientedDragNode extends DragGestureBase {
      */
     public final void update(DragState params, Function1 violatedCallable, ScrollSpec orientation, boolean enabled, InteractionHolder scrollerState, Function0 overScrollControllerFactory, Function3 snapStrategy, Function3 flingBehavior) {
         boolean updated = false;
-        if (!RuntimeChecks.areEqual(this.params, params)) {
+        if (!Intrinsics.areEqual(this.params, params)) {
             this.params = params;
             updated = true;
         }
@@ -47,7 +48,7 @@ public final class OrientedDragNode extends DragGestureBase {
             }
             updated = true;
         }
-        if (!RuntimeChecks.areEqual(this.interactionSource, scrollerState)) {
+        if (!Intrinsics.areEqual(this.interactionSource, scrollerState)) {
             // The old source is disposed before the new one replaces it.
             disposeInteractionSource();
             this.interactionSource = scrollerState;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -62,7 +63,7 @@ public final class PaymentFetchCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         switch (this.requestKind) {
             case 0: {
-                sz0.G(obj);
+                ResultKt.throwOnFailure(obj);
                 HttpURLConnection httpURLConnection = null;
                 PaymentHistoryResult result;
                 try {
@@ -138,7 +139,7 @@ public final class PaymentFetchCoroutine extends SuspendLambda implements Functi
                 return result;
             }
             default: {
-                sz0.G(obj);
+                ResultKt.throwOnFailure(obj);
                 HttpURLConnection httpURLConnection = null;
                 PaymentMethodsResult result;
                 try {

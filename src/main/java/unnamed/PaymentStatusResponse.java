@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 @StabilityInferred(parameters = 1)
@@ -36,7 +37,7 @@ public final class PaymentStatusResponse {
         if (this.success != paymentStatusResponse.success) {
             return false;
         }
-        return sz0.b(this.payment, paymentStatusResponse.payment);
+        return Intrinsics.areEqual(this.payment, paymentStatusResponse.payment);
     }
 
     @Override

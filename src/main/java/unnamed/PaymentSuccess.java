@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Successful payment result with value equality over all four fields.
  */
@@ -13,8 +15,8 @@ public final class PaymentSuccess extends PaymentResult {
     public PaymentSuccess(int paymentId, String paymentUrl, String expiresAt, String provider) {
         super();
         // paymentUrl and expiresAt must be non-null. provider alone may be null.
-        NullSafety.checkParameterNotNull(paymentUrl, "paymentUrl");
-        NullSafety.checkParameterNotNull(expiresAt, "expiresAt");
+        Intrinsics.checkNotNullParameter(paymentUrl, "paymentUrl");
+        Intrinsics.checkNotNullParameter(expiresAt, "expiresAt");
         this.paymentId = paymentId;
         this.paymentUrl = paymentUrl;
         this.expiresAt = expiresAt;
@@ -33,13 +35,13 @@ public final class PaymentSuccess extends PaymentResult {
         if (this.paymentId != paymentSuccess.paymentId) {
             return false;
         }
-        if (!NullSafety.areEqual(this.paymentUrl, paymentSuccess.paymentUrl)) {
+        if (!Intrinsics.areEqual(this.paymentUrl, paymentSuccess.paymentUrl)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.expiresAt, paymentSuccess.expiresAt)) {
+        if (!Intrinsics.areEqual(this.expiresAt, paymentSuccess.expiresAt)) {
             return false;
         }
-        if (!NullSafety.areEqual(this.provider, paymentSuccess.provider)) {
+        if (!Intrinsics.areEqual(this.provider, paymentSuccess.provider)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyThreadSafetyMode;
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -45,10 +46,10 @@ public final class PlansResponse {
         if (this.success != plansResponse.success) {
             return false;
         }
-        if (!sz0.b(this.plans, plansResponse.plans)) {
+        if (!Intrinsics.areEqual(this.plans, plansResponse.plans)) {
             return false;
         }
-        return sz0.b(this.supportedCrypto, plansResponse.supportedCrypto);
+        return Intrinsics.areEqual(this.supportedCrypto, plansResponse.supportedCrypto);
     }
 
     @Override

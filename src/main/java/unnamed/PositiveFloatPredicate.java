@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +24,7 @@ public final class PositiveFloatPredicate extends SuspendLambdaBase implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        sz0.G(obj);
+        ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(this.label > 0.0f);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyThreadSafetyMode;
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -45,10 +46,10 @@ public final class ProviderMethods {
             return false;
         }
         ProviderMethods providerMethods = (ProviderMethods) obj;
-        if (!sz0.b(this.provider, providerMethods.provider)) {
+        if (!Intrinsics.areEqual(this.provider, providerMethods.provider)) {
             return false;
         }
-        return sz0.b(this.methods, providerMethods.methods);
+        return Intrinsics.areEqual(this.methods, providerMethods.methods);
     }
 
     @Override

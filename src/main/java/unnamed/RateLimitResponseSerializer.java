@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
 public final class RateLimitResponseSerializer implements ChildSerializerProvider {
@@ -19,7 +20,7 @@ public final class RateLimitResponseSerializer implements ChildSerializerProvide
     @Override
     public final void serialize(le2 encoder, Object obj) {
         RateLimitResponse rateLimitResponse = (RateLimitResponse) obj;
-        sz0.h(rateLimitResponse, "value");
+        Intrinsics.checkNotNullParameter(rateLimitResponse, "value");
         e72 serialDesc = descriptor;
         le2 compositeEncoderA = encoder.a(serialDesc);
         if (compositeEncoderA.x(serialDesc) || rateLimitResponse.error != null) {

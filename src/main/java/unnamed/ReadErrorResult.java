@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ReadErrorResult extends xd2 {
 
     public final Throwable readException;
 
     public ReadErrorResult(Throwable readException, int version) {
         // Keeps the failure from a read. version goes to the superclass.
-        sz0.h(readException, "readException");
+        Intrinsics.checkNotNullParameter(readException, "readException");
         super(version);
         this.readException = readException;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -63,7 +64,7 @@ public final class ReconnectingNotifier extends SuspendLambda implements Functio
         switch (this.variant) {
             case 0:
                 // Rethrows if the incoming result holds a failure, before any status is published.
-                KotlinChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 StringBuilder sb = new StringBuilder("Reconnecting in ");
                 // Whole seconds, truncated: 2500 ms gives "Reconnecting in 2s..." and 999 ms gives
                 // "0s".
@@ -72,7 +73,7 @@ public final class ReconnectingNotifier extends SuspendLambda implements Functio
                 V2RayService.publishStatus(this.service, "connecting", null, null, sb.toString(), 6);
                 return Unit.INSTANCE;
             default:
-                KotlinChecks.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 StringBuilder sb2 = new StringBuilder("Reconnecting in ");
                 sb2.append(this.delayMillis / 1000);
                 sb2.append("s...");

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -59,7 +60,7 @@ public final class RegistrationCallback implements Function0 {
                     ConnectionViewModel connectionViewModel = activity.connectionViewModel;
                     // Execution never continues past a null connectionViewModel.
                     if (connectionViewModel == null) {
-                        sz0.H("connectionViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
                         throw null;
                     }
                     // Completion is reported before the screen switches to MAIN.
@@ -81,7 +82,7 @@ public final class RegistrationCallback implements Function0 {
                     }
                     ConnectionViewModel connectionViewModel = activity.connectionViewModel;
                     if (connectionViewModel == null) {
-                        sz0.H("connectionViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
                         throw null;
                     }
                     // Unlike mode 0, googleUserEmail is never reported here. The value is email,
@@ -89,7 +90,7 @@ public final class RegistrationCallback implements Function0 {
                     connectionViewModel.onRegistrationComplete(value.trialDaysRemaining, value.trialExpiresAt, re2.S(email) ? null : email, method);
                     ConnectionViewModel connectionViewModel2 = activity.connectionViewModel;
                     if (connectionViewModel2 == null) {
-                        sz0.H("connectionViewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
                         throw null;
                     }
                     // Uses a second read of connectionViewModel with its own null check.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -69,7 +70,7 @@ public final class ScreenContentCopies implements Function3 {
                 CardScope Card = (CardScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Intrinsics.h(Card, "$this$Card");
+                Intrinsics.checkNotNullParameter(Card, "$this$Card");
                 // When the change bits report nothing changed and the composer allows skipping,
                 // the previous output is kept and nothing below runs.
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
@@ -132,7 +133,7 @@ public final class ScreenContentCopies implements Function3 {
                 PaddingValues paddingValues = (PaddingValues) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                Intrinsics.h(paddingValues, "paddingValues");
+                Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
                 if ((intValue3 & 6) == 0) {
                     intValue3 |= composer3.changed(paddingValues) ? 4 : 2;
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
@@ -152,7 +153,7 @@ Composer composer1 = Updater.constructor_impl(composer);
 Function2 setter = ComposeHelpers.setPolicyAndLocals(companion1, composer1, policy, composer1, currentCompositionLocalMap);
 // The composite key hash is written only when the node is new or the remembered hash differs,
 // which avoids a redundant update on ordinary recompositions.
-if (composer1.getInserting() || !ObjectChecks.areEqual(composer1.rememberedValue(), currentCompositeKeyHash)) {
+if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), currentCompositeKeyHash)) {
 ComposeHelpers.updateCompositeKeyHash(currentCompositeKeyHash, composer1, currentCompositeKeyHash, setter);
 }
 ComposeHelpers.materializeAndStartGroup(0, materialized, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
@@ -302,7 +303,7 @@ composer.useNode();
 }
 Composer composer1 = Updater.constructor_impl(composer);
 Function2 setter = ComposeHelpers.setPolicyAndLocals(companion1, composer1, policy, composer1, currentCompositionLocalMap);
-if (composer1.getInserting() || !ObjectChecks.areEqual(composer1.rememberedValue(), currentCompositeKeyHash)) {
+if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), currentCompositeKeyHash)) {
 ComposeHelpers.updateCompositeKeyHash(currentCompositeKeyHash, composer1, currentCompositeKeyHash, setter);
 }
 ComposeHelpers.materializeAndStartGroup(0, materialized, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
@@ -572,7 +573,7 @@ composer.useNode();
 }
 Composer composer1 = Updater.constructor_impl(composer);
 Function2 setter = ComposeHelpers.setPolicyAndLocals(companion1, composer1, policy, composer1, currentCompositionLocalMap);
-if (composer1.getInserting() || !ObjectChecks.areEqual(composer1.rememberedValue(), currentCompositeKeyHash)) {
+if (composer1.getInserting() || !Intrinsics.areEqual(composer1.rememberedValue(), currentCompositeKeyHash)) {
 ComposeHelpers.updateCompositeKeyHash(currentCompositeKeyHash, composer1, currentCompositeKeyHash, setter);
 }
 ComposeHelpers.materializeAndStartGroup(0, materialized, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -65,7 +66,7 @@ public final class SelectionGesturesLambda extends SuspendLambda implements Func
         switch (1) {
                 case 1:
                     {
-                        sz0.G(previousResult);
+                        ResultKt.throwOnFailure(previousResult);
                         // repository holds the value create stored for this state.
                         CoroutineScope scope = (CoroutineScope) this.repository;
                         PointerInputScope owner = (PointerInputScope) this.message;

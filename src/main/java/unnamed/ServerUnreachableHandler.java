@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -37,10 +39,10 @@ public final class ServerUnreachableHandler extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        sz0.G(result);
+        ResultKt.throwOnFailure(result);
         V2RayService v2RayService = this.service;
         String string = v2RayService.getString(R.string.server_unreachable_select_another);
-        sz0.g(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         v2RayService.notifyError(string);
         return Unit.INSTANCE;
     }

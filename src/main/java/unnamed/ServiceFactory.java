@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality covers all four fields, with policy compared by reference. hashCode mixes the same four
  * fields, so equal factories hash alike.
@@ -27,7 +29,7 @@ public final class ServiceFactory implements FactoryInterface {
     public final boolean equals(Object obj) {
         if (obj instanceof ServiceFactory) {
             ServiceFactory cachedValueFactory = (ServiceFactory) obj;
-            if (cachedValueFactory.index == this.index && NullSafety.areEqual(cachedValueFactory.provider, this.provider) && cachedValueFactory.policy == this.policy && cachedValueFactory.timeoutMillis == this.timeoutMillis) {
+            if (cachedValueFactory.index == this.index && Intrinsics.areEqual(cachedValueFactory.provider, this.provider) && cachedValueFactory.policy == this.policy && cachedValueFactory.timeoutMillis == this.timeoutMillis) {
                 return true;
             }
         }

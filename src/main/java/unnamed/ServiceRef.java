@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * What sz0.v holds: the running VPN service (V2RayService), as the core callback reads it back.
+ * What RunningVpnService.service holds: the running VPN service (V2RayService), as the core callback reads it back.
  */
 public interface ServiceRef {
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 public abstract class SetExtensions {
     public static LinkedHashSet plus(Set set, Iterable elements) {
-        Checks.checkNotNullParameter(set, "<this>");
-        Checks.checkNotNullParameter(elements, "elements");
+        Intrinsics.checkNotNullParameter(set, "<this>");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         Number size = elements instanceof Collection ? ((Collection)elements).size() : null;
         int capacity;
         if (size != null) {

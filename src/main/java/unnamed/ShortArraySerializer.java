@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -12,14 +13,14 @@ public final class ShortArraySerializer extends ArraySerializerBase {
     @Override
     public final int getSize(Object obj) {
         short[] sArr = (short[]) obj;
-        Checks.checkNotNullParameter(sArr, "<this>");
+        Intrinsics.checkNotNullParameter(sArr, "<this>");
         return sArr.length;
     }
 
     @Override
     public final void readElement(CompositeDecoder decoder, int i, Object obj) {
         ShortArrayBuilder shortArrayBuilder = (ShortArrayBuilder) obj;
-        Checks.checkNotNullParameter(shortArrayBuilder, "builder");
+        Intrinsics.checkNotNullParameter(shortArrayBuilder, "builder");
         short value = decoder.decodeShortElement(this.descriptor, i);
         ArrayBuilders.ensureCapacityDefault(shortArrayBuilder);
         shortArrayBuilder.append$kotlinx_serialization_core(value);
@@ -28,7 +29,7 @@ public final class ShortArraySerializer extends ArraySerializerBase {
     @Override
     public final Object toBuilder(Object obj) {
         short[] sArr = (short[]) obj;
-        Checks.checkNotNullParameter(sArr, "<this>");
+        Intrinsics.checkNotNullParameter(sArr, "<this>");
         ShortArrayBuilder shortArrayBuilder = new ShortArrayBuilder(sArr);
         return shortArrayBuilder;
     }
@@ -45,12 +46,12 @@ public final class ShortArraySerializer extends ArraySerializerBase {
     @Override
     public final void writeContent(CompositeEncoder encoder, Object obj, int i) {
         short[] sArr = (short[]) obj;
-        Checks.checkNotNullParameter(encoder, "encoder");
-        Checks.checkNotNullParameter(sArr, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(sArr, "content");
         for (int i2 = 0; i2 < i; i2++) {
             short s = sArr[i2];
             SerialDescriptor primitiveArrayType = this.descriptor;
-            Checks.checkNotNullParameter(primitiveArrayType, "descriptor");
+            Intrinsics.checkNotNullParameter(primitiveArrayType, "descriptor");
             encoder.encodeShortElement(primitiveArrayType, i2, s);
         }
     }

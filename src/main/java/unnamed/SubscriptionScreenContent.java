@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.CardColors;
@@ -68,7 +69,7 @@ public final class SubscriptionScreenContent implements Function3 {
         PaddingValues paddingValues = (PaddingValues) paddingValuesArg;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        sz0.h(paddingValues, "paddingValues");
+        Intrinsics.checkNotNullParameter(paddingValues, "paddingValues");
         // If the caller gave no change status for paddingValues, ask the composer: 4 marks it
         // changed, 2 unchanged.
         if ((intValue & 6) == 0) {
@@ -112,7 +113,7 @@ public final class SubscriptionScreenContent implements Function3 {
             Function2 setNodeFields = ComposeHelpers.setNodeFields(companion, updater, rememberBoxMeasurePolicy, updater, currentCompositionLocalMap);
             // Node fields are set again only on first insertion or when the stored composite key
             // hash differs. Ordinary recompositions skip the update.
-            if (updater.getInserting() || !sz0.b(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                 ComposeHelpers.updateNodeIfKeyChanged(compositeKeyHash, updater, compositeKeyHash, setNodeFields);
             }
             ComposeHelpers.materializeModifier(composer, modifierMaterializerOf, composer, 0, 2058660585);
@@ -152,7 +153,7 @@ public final class SubscriptionScreenContent implements Function3 {
                 }
                 Composer updater2 = Updater.constructor_impl(composer);
                 Function2 setNodeFields2 = ComposeHelpers.setNodeFields(companion, updater2, rememberColumnMeasurePolicy, updater2, currentCompositionLocalMap2);
-                if (updater2.getInserting() || !sz0.b(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+                if (updater2.getInserting() || !Intrinsics.areEqual(updater2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
                     ComposeHelpers.updateNodeIfKeyChanged(compositeKeyHash2, updater2, compositeKeyHash2, setNodeFields2);
                 }
                 ComposeHelpers.materializeModifier(composer, modifierMaterializerOf2, composer, 0, 2058660585);
@@ -225,7 +226,7 @@ public final class SubscriptionScreenContent implements Function3 {
                     }
                     Composer updater3 = Updater.constructor_impl(composer);
                     Function2 setNodeFields3 = ComposeHelpers.setNodeFields(companion2, updater3, rememberBoxMeasurePolicy2, updater3, currentCompositionLocalMap3);
-                    if (updater3.getInserting() || !sz0.b(updater3.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
+                    if (updater3.getInserting() || !Intrinsics.areEqual(updater3.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
                         ComposeHelpers.updateNodeIfKeyChanged(compositeKeyHash3, updater3, compositeKeyHash3, setNodeFields3);
                     }
                     ComposeHelpers.materializeModifier(composer, modifierMaterializerOf3, composer, 0, 2058660585);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Any other failure, with a message for the user or the debug log.
  */
@@ -7,7 +9,7 @@ public final class SwitchFailure extends ConnectResult implements ReportResult {
     public final String message;
 
     public SwitchFailure(String message) {
-        Checks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import android.view.ViewGroup;
@@ -135,7 +136,7 @@ public final class SwitchFunction0 extends Lambda implements NoArgFunction {
             case 13:
                 File file2 = (File) ((FileProvider2) this.target).invoke();
                 String name = file2.getName();
-                NullSafety.checkValueNotNull(name, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 String extension = "";
                 // The extension is the text after the last dot, so "data.preferences_pb" gives
                 // "preferences_pb". With no dot the extension stays empty and fails the check
@@ -143,13 +144,13 @@ public final class SwitchFunction0 extends Lambda implements NoArgFunction {
                 int dotIndex = name.lastIndexOf('.', StringChecks.lastIndex(name));
                 if (dotIndex != -1) {
                     extension = name.substring(dotIndex + 1, name.length());
-                    NullSafety.checkValueNotNull(extension, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(extension, "substring(...)");
                 }
                 // Only the preferences_pb extension is accepted. Any other file throws
                 // IllegalStateException and is never returned.
                 if (extension.equals("preferences_pb")) {
                     File absoluteFile = file2.getAbsoluteFile();
-                    NullSafety.checkValueNotNull(absoluteFile, "file.absoluteFile");
+                    Intrinsics.checkNotNullExpressionValue(absoluteFile, "file.absoluteFile");
                     return absoluteFile;
                 }
                 throw new IllegalStateException(("File extension for file: " + file2 + " does not match required extension for Preferences file: preferences_pb").toString());

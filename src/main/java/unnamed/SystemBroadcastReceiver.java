@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -40,7 +41,7 @@ public final class SystemBroadcastReceiver extends BroadcastReceiver {
             }
             case 1: {
                 // A null intent or any other action is ignored.
-                if (!RuntimeChecks.areEqual(intent != null ? intent.getAction() : null, "com.tordalix.app.ACTION_HEALTH_CHECK")) return;
+                if (!Intrinsics.areEqual(intent != null ? intent.getAction() : null, "com.tordalix.app.ACTION_HEALTH_CHECK")) return;
                 HealthMonitor monitor = (HealthMonitor) receiver;
                 // A server switch starts only after monitoring has started and while the monitor
                 // is marked unhealthy. Without a task scope, nothing is launched.
@@ -150,7 +151,7 @@ public final class SystemBroadcastReceiver extends BroadcastReceiver {
             }
             case 3: {
                 // A null intent or any other action is ignored.
-                if (!RuntimeChecks.areEqual(intent != null ? intent.getAction() : null, "com.tordalix.app.VPN_STATE_CHANGED")) return;
+                if (!Intrinsics.areEqual(intent != null ? intent.getAction() : null, "com.tordalix.app.VPN_STATE_CHANGED")) return;
                 String stateStr = intent.getStringExtra("extra_state");
                 intent.getStringExtra("extra_error_message");
                 MutableStateFlow connectionState = (MutableStateFlow) VpnServiceManager.access$get_connectionState$p((VpnServiceManager) receiver);
@@ -181,7 +182,7 @@ public final class SystemBroadcastReceiver extends BroadcastReceiver {
                 TordaLixTileService tile = (TordaLixTileService) receiver;
                 // The action is checked after the cast, so a receiver of the wrong type throws
                 // even for ignored intents.
-                if (!RuntimeChecks.areEqual(intent != null ? intent.getAction() : null, "com.tordalix.app.VPN_STATE_CHANGED")) return;
+                if (!Intrinsics.areEqual(intent != null ? intent.getAction() : null, "com.tordalix.app.VPN_STATE_CHANGED")) return;
                 String stateStr = intent.getStringExtra("extra_state");
                 // The last state and its receipt time are recorded even for null or unknown
                 // strings.

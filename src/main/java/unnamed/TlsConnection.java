@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -69,9 +70,9 @@ public final class TlsConnection {
         byteArrayOutputStream.write(187);
         byteArrayOutputStream.write(2);
         Charset UTF_8 = StandardCharsets.UTF_8;
-        sz0.g(UTF_8, "UTF_8");
+        Intrinsics.checkNotNullExpressionValue(UTF_8, "UTF_8");
         byte[] bytes = "www.cloudflare.com".getBytes(UTF_8);
-        sz0.g(bytes, "getBytes(...)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         byteArrayOutputStream.write(bytes.length);
         byteArrayOutputStream.write(bytes);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
@@ -95,7 +96,7 @@ public final class TlsConnection {
         byteBufferAllocate.putLong(uuidFromString.getMostSignificantBits());
         byteBufferAllocate.putLong(uuidFromString.getLeastSignificantBits());
         byte[] bArrArray = byteBufferAllocate.array();
-        sz0.g(bArrArray, "array(...)");
+        Intrinsics.checkNotNullExpressionValue(bArrArray, "array(...)");
         return bArrArray;
     }
 
@@ -110,8 +111,8 @@ public final class TlsConnection {
         byteArrayOutputStream.write((port >> 8) & 255);
         byteArrayOutputStream.write(port & 255);
         Pattern pattern = Pattern.compile("\\d+\\.\\d+\\.\\d+\\.\\d+");
-        sz0.g(pattern, "compile(...)");
-        sz0.h(address, "input");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+        Intrinsics.checkNotNullParameter(address, "input");
         // Four dot-separated digit runs take the four-byte address form, with each part written as
         // one byte. Anything else is sent as a length-prefixed UTF-8 name.
         if (pattern.matcher(address).matches()) {
@@ -123,9 +124,9 @@ public final class TlsConnection {
         } else {
             byteArrayOutputStream.write(2);
             Charset UTF_8 = StandardCharsets.UTF_8;
-            sz0.g(UTF_8, "UTF_8");
+            Intrinsics.checkNotNullExpressionValue(UTF_8, "UTF_8");
             byte[] bytes = address.getBytes(UTF_8);
-            sz0.g(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byteArrayOutputStream.write(bytes.length);
             byteArrayOutputStream.write(bytes);
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.animation.Scale;
 import androidx.compose.animation.ChangeSize;
 import androidx.compose.animation.Slide;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UpdateAvailable extends VersionCheckResult {
 
     public final ChangelogHolder info;
@@ -16,7 +18,7 @@ public final class UpdateAvailable extends VersionCheckResult {
         if (!(other instanceof UpdateAvailable)) {
             return false;
         }
-        return sz0.b(this.info, ((UpdateAvailable) other).info);
+        return Intrinsics.areEqual(this.info, ((UpdateAvailable) other).info);
     }
 
     @Override

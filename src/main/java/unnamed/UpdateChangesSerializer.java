@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -40,7 +41,7 @@ public final class UpdateChangesSerializer implements GeneratedSerializer<Change
     @Override
     public final void serialize(Encoder encoder, ChangelogData obj) {
         ChangelogData changelogData = (ChangelogData) obj;
-        sz0.h(changelogData, "value");
+        Intrinsics.checkNotNullParameter(changelogData, "value");
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
         boolean encodeNewFeatures = structure.shouldEncodeElementDefault(serialDescriptor, 0);

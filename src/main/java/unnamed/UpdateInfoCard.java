@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -52,7 +53,7 @@ public final class UpdateInfoCard implements zq0 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         Integer zero = 0;
-        sz0.h(cardScope, "$this$Card");
+        Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
         // Composition is skipped only when the changed flags show no relevant change and the
         // composer allows skipping. Otherwise the whole card is emitted.
         if ((changed & 17) == 16 && composer.getSkipping()) {
@@ -93,7 +94,7 @@ public final class UpdateInfoCard implements zq0 {
             Function2 keyHashSetter = ComposableLayoutHelper.applyPolicyAndLocals(nodeCompanion, columnUpdater, columnPolicy, columnUpdater, currentCompositionLocalMap);
             // The composite key hash is written only on insertion or when the remembered value
             // differs, so unchanged recompositions skip the update.
-            if (columnUpdater.getInserting() || !sz0.b(columnUpdater.rememberedValue(), currentCompositeKeyHash)) {
+            if (columnUpdater.getInserting() || !Intrinsics.areEqual(columnUpdater.rememberedValue(), currentCompositeKeyHash)) {
                 ComposableLayoutHelper.applyCompositeKeyHash(currentCompositeKeyHash, columnUpdater, currentCompositeKeyHash, keyHashSetter);
             }
             ComposableLayoutHelper.materializeModifier(composer, modifierMaterializerOf, composer, zero, 2058660585);
@@ -119,7 +120,7 @@ public final class UpdateInfoCard implements zq0 {
             }
             Composer rowUpdater = Updater.constructor_impl(composer);
             Function2 keyHashSetter2 = ComposableLayoutHelper.applyPolicyAndLocals(nodeCompanion, rowUpdater, rowPolicy, rowUpdater, currentCompositionLocalMap2);
-            if (rowUpdater.getInserting() || !sz0.b(rowUpdater.rememberedValue(), currentCompositeKeyHash2)) {
+            if (rowUpdater.getInserting() || !Intrinsics.areEqual(rowUpdater.rememberedValue(), currentCompositeKeyHash2)) {
                 ComposableLayoutHelper.applyCompositeKeyHash(currentCompositeKeyHash2, rowUpdater, currentCompositeKeyHash2, keyHashSetter2);
             }
             ComposableLayoutHelper.materializeModifier(composer, modifierMaterializerOf2, composer, zero, 2058660585);
@@ -145,7 +146,7 @@ public final class UpdateInfoCard implements zq0 {
             }
             Composer boxUpdater = Updater.constructor_impl(composer);
             Function2 keyHashSetter3 = ComposableLayoutHelper.applyPolicyAndLocals(nodeCompanion, boxUpdater, boxPolicy, boxUpdater, currentCompositionLocalMap3);
-            if (boxUpdater.getInserting() || !sz0.b(boxUpdater.rememberedValue(), currentCompositeKeyHash3)) {
+            if (boxUpdater.getInserting() || !Intrinsics.areEqual(boxUpdater.rememberedValue(), currentCompositeKeyHash3)) {
                 ComposableLayoutHelper.applyCompositeKeyHash(currentCompositeKeyHash3, boxUpdater, currentCompositeKeyHash3, keyHashSetter3);
             }
             ComposableLayoutHelper.materializeModifier(composer, modifierMaterializerOf3, composer, zero, 2058660585);
@@ -189,7 +190,7 @@ public final class UpdateInfoCard implements zq0 {
             }
             Composer textColumnUpdater = Updater.constructor_impl(composer);
             Function2 keyHashSetter4 = ComposableLayoutHelper.applyPolicyAndLocals(nodeCompanion, textColumnUpdater, textColumnPolicy, textColumnUpdater, currentCompositionLocalMap4);
-            if (textColumnUpdater.getInserting() || !sz0.b(textColumnUpdater.rememberedValue(), currentCompositeKeyHash4)) {
+            if (textColumnUpdater.getInserting() || !Intrinsics.areEqual(textColumnUpdater.rememberedValue(), currentCompositeKeyHash4)) {
                 ComposableLayoutHelper.applyCompositeKeyHash(currentCompositeKeyHash4, textColumnUpdater, currentCompositeKeyHash4, keyHashSetter4);
             }
             ComposableLayoutHelper.materializeModifier(composer, modifierMaterializerOf4, composer, zero, 2058660585);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import java.io.Serializable;
 
@@ -20,7 +21,7 @@ public final class Uuid implements Comparable, Serializable {
     public final int compareTo(Object obj) {
         int c;
         Uuid other = (Uuid) obj;
-        sz0.h(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Unsigned, so a value with the top bit set sorts after 1 rather than before it.
         int m = Long.compareUnsigned(this.mostSigBits, other.mostSigBits);
         if (m != 0) {

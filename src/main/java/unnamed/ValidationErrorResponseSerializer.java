@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 import kotlin.Lazy;
@@ -31,7 +32,7 @@ public final class ValidationErrorResponseSerializer implements ChildSerializerP
     @Override
     public final void serialize(Encoder encoder, ValidationErrorResponse obj) {
         ValidationErrorResponse validationErrorResponse = obj;
-        sz0.h(validationErrorResponse, "value");
+        Intrinsics.checkNotNullParameter(validationErrorResponse, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         Lazy[] lazySerializers = ValidationErrorResponse.$childSerializers;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.media3.extractor.SeekPoint;
 import androidx.media3.extractor.SeekMap.SeekPoints;
 
@@ -43,7 +44,7 @@ public final class VbrSeekMap implements TimeProvider {
             return 0L;
         }
         long[] table = this.seekTable;
-        Checks.checkNotNull(table);
+        Intrinsics.checkNotNull(table);
         // The table holds 100 byte positions scaled to 0..256; interpolate between neighbours.
         double scaledPosition = (offset * 256.0d) / this.dataSize;
         int index = MediaUtil.binarySearch(table, (long) scaledPosition, true);
@@ -80,7 +81,7 @@ public final class VbrSeekMap implements TimeProvider {
             } else {
                 int index = (int) percent;
                 long[] table = this.seekTable;
-                Checks.checkNotNull(table);
+                Intrinsics.checkNotNull(table);
                 double positionBefore = table[index];
                 double positionAfter = index == 99 ? 256.0d : table[index + 1];
                 scaledPosition = (positionAfter - positionBefore) * (percent - index) + positionBefore;

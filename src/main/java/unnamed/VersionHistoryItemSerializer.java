@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -33,7 +34,7 @@ public final class VersionHistoryItemSerializer implements ChildSerializerProvid
     @Override
     public final void serialize(Encoder encoder, VersionHistoryItem obj) {
         VersionHistoryItem item = obj;
-        sz0.h(item, "value");
+        Intrinsics.checkNotNullParameter(item, "value");
         SerialDescriptor desc = descriptor;
         CompositeEncoder composite = encoder.beginStructure(desc);
         // The required fields are always written. Only changes is skipped when it is null and

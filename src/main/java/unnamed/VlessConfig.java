@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder whose five string fields are checked non-null on construction. All six fields take
  * part in equals, hashCode and toString.
@@ -13,11 +15,11 @@ public final class VlessConfig {
     public final String uuid;
 
     public VlessConfig(String uuid, String address, int port, String publicKey, String serverName, String shortId) {
-        Intrinsics.h(uuid, "uuid");
-        Intrinsics.h(address, "address");
-        Intrinsics.h(publicKey, "publicKey");
-        Intrinsics.h(serverName, "serverName");
-        Intrinsics.h(shortId, "shortId");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(publicKey, "publicKey");
+        Intrinsics.checkNotNullParameter(serverName, "serverName");
+        Intrinsics.checkNotNullParameter(shortId, "shortId");
         this.uuid = uuid;
         this.address = address;
         this.port = port;
@@ -38,12 +40,12 @@ public final class VlessConfig {
         String serverName = vlessConfig.serverName;
         String shortId = vlessConfig.shortId;
         vlessConfig.getClass();
-        Intrinsics.h(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         // A null address with bit 2 clear fails this check.
-        Intrinsics.h(host, "address");
-        Intrinsics.h(publicKey, "publicKey");
-        Intrinsics.h(serverName, "serverName");
-        Intrinsics.h(shortId, "shortId");
+        Intrinsics.checkNotNullParameter(host, "address");
+        Intrinsics.checkNotNullParameter(publicKey, "publicKey");
+        Intrinsics.checkNotNullParameter(serverName, "serverName");
+        Intrinsics.checkNotNullParameter(shortId, "shortId");
         return new VlessConfig(uuid, host, port, publicKey, serverName, shortId);
     }
 
@@ -56,7 +58,7 @@ public final class VlessConfig {
             return false;
         }
         VlessConfig vlessConfig = (VlessConfig) obj;
-        return Intrinsics.b(this.uuid, vlessConfig.uuid) && Intrinsics.b(this.address, vlessConfig.address) && this.port == vlessConfig.port && Intrinsics.b(this.publicKey, vlessConfig.publicKey) && Intrinsics.b(this.serverName, vlessConfig.serverName) && Intrinsics.b(this.shortId, vlessConfig.shortId);
+        return Intrinsics.areEqual(this.uuid, vlessConfig.uuid) && Intrinsics.areEqual(this.address, vlessConfig.address) && this.port == vlessConfig.port && Intrinsics.areEqual(this.publicKey, vlessConfig.publicKey) && Intrinsics.areEqual(this.serverName, vlessConfig.serverName) && Intrinsics.areEqual(this.shortId, vlessConfig.shortId);
     }
 
     @Override

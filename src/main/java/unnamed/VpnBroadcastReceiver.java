@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +30,7 @@ public final class VpnBroadcastReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (this.kind) {
             case 0:
-                if (sz0.b(intent != null ? intent.getAction() : null, "com.tordalix.app.SERVER_CHANGED")) {
+                if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "com.tordalix.app.SERVER_CHANGED")) {
                     int intExtra = intent.getIntExtra("server_id", -1);
                     String stringExtra = intent.getStringExtra("country_code");
                     String stringExtra2 = intent.getStringExtra("country_name");
@@ -63,7 +64,7 @@ public final class VpnBroadcastReceiver extends BroadcastReceiver {
                 }
                 return;
             case 1:
-                if (sz0.b(intent != null ? intent.getAction() : null, "com.tordalix.app.TRAFFIC_STATS_UPDATE")) {
+                if (Intrinsics.areEqual(intent != null ? intent.getAction() : null, "com.tordalix.app.TRAFFIC_STATS_UPDATE")) {
                     // Missing extras read as 0, so the counters are overwritten with zero rather
                     // than kept.
                     long longExtra = intent.getLongExtra("extra_upload_bytes", 0L);
@@ -79,7 +80,7 @@ public final class VpnBroadcastReceiver extends BroadcastReceiver {
                 VpnManager vpnManager3 = this.owner;
                 MutableStateFlow mutableStateFlow2 = vpnManager3.vpnState;
                 // The action check also ensures the intent is non-null before its extras are read.
-                if (sz0.b(action, "com.tordalix.app.VPN_STATE_CHANGED")) {
+                if (Intrinsics.areEqual(action, "com.tordalix.app.VPN_STATE_CHANGED")) {
                     String stringExtra3 = intent.getStringExtra("extra_state");
                     String stringExtra4 = intent.getStringExtra("extra_error_message");
                     String stringExtra5 = intent.getStringExtra("extra_status_message");

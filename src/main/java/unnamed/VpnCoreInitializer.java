@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import android.util.Log;
 
@@ -26,7 +28,7 @@ public final class VpnCoreInitializer extends SuspendLambda implements Function2
   public final Object invokeSuspend(Object result) {
     ConnectionViewModel model = viewModel;
     // Rethrows a failed resume result before any state changes.
-    Intrinsics.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
 
     try {
       // Throws when no controller is present, which is treated as a failed init

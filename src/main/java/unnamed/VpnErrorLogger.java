@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -56,13 +57,13 @@ public final class VpnErrorLogger extends SuspendLambda implements Function2<Obj
         V2RayService v2RayService = this.service;
         switch (i) {
             case 0:
-                sz0.G(obj);
+                ResultKt.throwOnFailure(obj);
                 String message = ComposeStateHelper.concat("Auto-reconnect failed: ", th.getMessage());
                 int i2 = V2RayService.stateCode;
                 v2RayService.reportError(message);
                 break;
             default:
-                sz0.G(obj);
+                ResultKt.throwOnFailure(obj);
                 String message2 = ComposeStateHelper.concat("VPN startup failed: ", th.getMessage());
                 int i3 = V2RayService.stateCode;
                 v2RayService.reportError(message2);

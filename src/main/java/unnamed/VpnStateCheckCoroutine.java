@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -34,7 +35,7 @@ public final class VpnStateCheckCoroutine extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         ConnectionViewModel connectionViewModel = this.viewModel;
-        sz0.G(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             connectionViewModel.getVpnController().getClass();
             // The flag is set only if getting the controller succeeds. A failure in the state

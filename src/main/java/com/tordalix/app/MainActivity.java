@@ -1,4 +1,5 @@
 package com.tordalix.app;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -101,7 +102,6 @@ import unnamed.LauncherCallback;
 import unnamed.PlansUiState;
 import unnamed.SwitchLambda;
 import unnamed.UserProfile;
-import unnamed.Intrinsics;
 import unnamed.ActionLambda;
 import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.DebugMenuScreenKt;
@@ -200,7 +200,7 @@ public final class MainActivity extends BaseActivity {
             MutableState updatesHistoryState, PaddingValues innerPadding, Composer composer, int changedFlags) {
         // All branches share these state holders. Each branch reads only what its screen needs and
         // passes padding through as a modifier.
-        Intrinsics.h(innerPadding, "innerPadding");
+        Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
         // Bits 6 hold whether innerPadding changed. When both are clear the caller did not know,
         // so the composer is asked: 4 means changed and 2 means unchanged. Example: a caller that
         // passes 0 ends up with 0|4 = 4 after a real padding change, or 0|2 = 2 if the padding is
@@ -238,7 +238,7 @@ public final class MainActivity extends BaseActivity {
                 // guarantees that. onCreate assigns the field before setting content, so a
                 // rendered screen always finds it.
                 if (connectionViewModel == null) {
-                    Intrinsics.H("connectionViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
                     throw null;
                 }
                 // Remembered values without a key are created once per slot and capture the
@@ -355,7 +355,7 @@ public final class MainActivity extends BaseActivity {
                 boolean subscriptionNotSupported = getUiState(uiState).getSubscriptionNotSupported();
                 ConnectionViewModel connectionViewModel = activity.connectionViewModel;
                 if (connectionViewModel == null) {
-                    Intrinsics.H("connectionViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
                     throw null;
                 }
                 composer.startReplaceableGroup(5004770);
@@ -373,7 +373,7 @@ public final class MainActivity extends BaseActivity {
                 // both callbacks are keyed on the instance actually held at this point.
                 connectionViewModel = activity.connectionViewModel;
                 if (connectionViewModel == null) {
-                    Intrinsics.H("connectionViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
                     throw null;
                 }
                 composer.startReplaceableGroup(5004770);
@@ -392,7 +392,7 @@ public final class MainActivity extends BaseActivity {
                 boolean hasNewBuild;
                 if ((ChangelogHolder) versionInfoState.getValue() != null) {
                     ChangelogHolder currentVersionInfo = (ChangelogHolder) versionInfoState.getValue();
-                    Intrinsics.e(currentVersionInfo);
+                    Intrinsics.checkNotNull(currentVersionInfo);
                     hasNewBuild = currentVersionInfo.getVersionCode() > 8;
                 } else {
                     hasNewBuild = false;
@@ -841,7 +841,7 @@ public final class MainActivity extends BaseActivity {
                 composer.startReplaceableGroup(-1472235625);
                 ConnectionViewModel connectionViewModel = activity.connectionViewModel;
                 if (connectionViewModel == null) {
-                    Intrinsics.H("connectionViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
                     throw null;
                 }
                 String currentVlessUri = connectionViewModel.getCurrentVlessUri();
@@ -1152,7 +1152,7 @@ public final class MainActivity extends BaseActivity {
     public final void handleAuthIntent(Intent intent) {
         if (intent != null) {
             Uri data = intent.getData();
-            if (data != null && Intrinsics.b(data.getScheme(), "tordalix") && Intrinsics.b(data.getHost(), "auth")) {
+            if (data != null && Intrinsics.areEqual(data.getScheme(), "tordalix") && Intrinsics.areEqual(data.getHost(), "auth")) {
                 String lastPathSegment = data.getLastPathSegment();
                 // A URI such as one ending in "/" or "/ " yields no usable segment and is ignored
                 // rather than forwarded.
@@ -1177,10 +1177,10 @@ public final class MainActivity extends BaseActivity {
         }
         // A tile launch connects only when from_tile is true and the action extra is "connect". A
         // missing extra defaults to false, so normal launches never connect here.
-        if (fromTile && Intrinsics.b(stringExtra, "connect")) {
+        if (fromTile && Intrinsics.areEqual(stringExtra, "connect")) {
             ConnectionViewModel connectionViewModel = this.connectionViewModel;
             if (connectionViewModel == null) {
-                Intrinsics.H("connectionViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
                 throw null;
             }
             // The pending flag is set before either path. It is recorded while the system consent
@@ -1195,7 +1195,7 @@ public final class MainActivity extends BaseActivity {
             } else {
                 ConnectionViewModel connectionViewModel2 = this.connectionViewModel;
                 if (connectionViewModel2 == null) {
-                    Intrinsics.H("connectionViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
                     throw null;
                 }
                 // This path clears the pending flag first, so the tile request is not acted on a
@@ -1203,7 +1203,7 @@ public final class MainActivity extends BaseActivity {
                 connectionViewModel2.clearPendingTileConnect();
                 ConnectionViewModel connectionViewModel3 = this.connectionViewModel;
                 if (connectionViewModel3 == null) {
-                    Intrinsics.H("connectionViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
                     throw null;
                 }
                 connectionViewModel3.connectVpn();
@@ -1223,14 +1223,14 @@ public final class MainActivity extends BaseActivity {
         SystemBarStyle scrimStyle = new SystemBarStyle(navigationLightScrim, navigationDarkScrim,
                 DarkThemeCheck.DETECT_DARK_MODE);
         View decorView = getWindow().getDecorView();
-        Intrinsics.g(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         Resources resources = decorView.getResources();
-        Intrinsics.g(resources, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "view.resources");
         // Dark mode is detected once per bar from the same resources, so both values are equal.
         // The two are passed separately to the styler.
         boolean booleanValue = (Boolean) DarkThemeCheck.DETECT_DARK_MODE.invoke(resources);
         Resources resources2 = decorView.getResources();
-        Intrinsics.g(resources2, "view.resources");
+        Intrinsics.checkNotNullExpressionValue(resources2, "view.resources");
         boolean booleanValue2 = (Boolean) DarkThemeCheck.DETECT_DARK_MODE.invoke(resources2);
         StatusBarStyler statusBarStyler;
         // API 29 and above use the modern styler; older releases fall back to the legacy one.
@@ -1240,7 +1240,7 @@ public final class MainActivity extends BaseActivity {
             statusBarStyler = new LegacyStatusBarStyler();
         }
         Window window = this.getWindow();
-        Intrinsics.g(window, "window");
+        Intrinsics.checkNotNullExpressionValue(window, "window");
         statusBarStyler.apply(lightScrim, scrimStyle, window, decorView, booleanValue, booleanValue2);
         new VpnServiceManager(this);
         AuthRepository authRepository = new AuthRepository(this);
@@ -1259,7 +1259,7 @@ public final class MainActivity extends BaseActivity {
         }
         AnalyticsManager analyticsManager = this.analyticsManager;
         if (analyticsManager == null) {
-            Intrinsics.H("analyticsManager");
+            Intrinsics.throwUninitializedPropertyAccessException("analyticsManager");
             throw null;
         }
         // The launch event is logged on every onCreate, including recreations after configuration
@@ -1317,7 +1317,7 @@ public final class MainActivity extends BaseActivity {
     public final void onNewIntent(Intent intent) {
         // getIntent() keeps the launch intent because this method never calls setIntent. Deep
         // links arriving here are handled only through this call.
-        Intrinsics.h(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         this.handleTileIntent(intent);
         this.handleAuthIntent(intent);
@@ -1334,7 +1334,7 @@ public final class MainActivity extends BaseActivity {
             connectionViewModel.refreshVpnState();
             return;
         }
-        Intrinsics.H("connectionViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package com.tordalix.app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateExpiredException;
 import java.security.cert.CertificateNotYetValidException;
@@ -16,7 +17,6 @@ import javax.net.ssl.X509TrustManager;
 import unnamed.RegexMatch;
 import unnamed.StringChecks;
 import unnamed.VlessConfig;
-import unnamed.sz0;
 import unnamed.ye2;
 
 public final class RealityTrustManager implements X509TrustManager {
@@ -46,7 +46,7 @@ public final class RealityTrustManager implements X509TrustManager {
                 if (sans != null) {
                     for (List<?> san : sans) {
                         // Entry type 2 is a dNSName.
-                        if (san.size() >= 2 && sz0.b(san.get(0), 2)) {
+                        if (san.size() >= 2 && Intrinsics.areEqual(san.get(0), 2)) {
                             Object value = san.get(1);
                             String dnsName = value instanceof String ? (String) value : null;
                             if (dnsName != null && matchesHostname(dnsName.toLowerCase(Locale.ROOT), expectedServerName)) {
@@ -86,13 +86,13 @@ public final class RealityTrustManager implements X509TrustManager {
     }
 
     private final boolean matchesHostname(String pattern, String hostname) {
-        if (sz0.b(pattern, hostname)) {
+        if (Intrinsics.areEqual(pattern, hostname)) {
             return true;
         }
         if (ye2.J(pattern, "*.")) {
             String domain = pattern.substring(2);
             List hostParts = StringChecks.split(hostname, new String[]{"."}, 2);
-            if (hostParts.size() == 2 && sz0.b(hostParts.get(1), domain)) {
+            if (hostParts.size() == 2 && Intrinsics.areEqual(hostParts.get(1), domain)) {
                 return true;
             }
             return false;

@@ -10,7 +10,7 @@ import libv2ray.Libv2ray
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.CodecKeyHandler
-import unnamed.sz0
+import unnamed.RunningVpnService
 
 /**
  * Manager class for Xray VPN integration
@@ -34,7 +34,7 @@ class XrayManager {
          * Check if the native library is ready for use
          */
         fun isNativeLibraryReady(): Boolean {
-            return sz0.v?.get() != null
+            return RunningVpnService.service?.get() != null
         }
 
         /**

@@ -1,10 +1,10 @@
 package com.tordalix.app.service;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.sz0;
 
 @StabilityInferred(parameters = 1)
 public abstract class VpnStartResult {
@@ -39,7 +39,7 @@ public abstract class VpnStartResult {
             if (!(other instanceof PermissionRequired)) return false;
 
             PermissionRequired required = (PermissionRequired) other;
-            if (!sz0.b(this.permissionIntent, required.permissionIntent)) {
+            if (!Intrinsics.areEqual(this.permissionIntent, required.permissionIntent)) {
                 return false;
             }
             return true;
@@ -150,7 +150,7 @@ public abstract class VpnStartResult {
             if (!(other instanceof UnexpectedError)) return false;
 
             UnexpectedError error = (UnexpectedError) other;
-            if (!sz0.b(this.message, error.message)) {
+            if (!Intrinsics.areEqual(this.message, error.message)) {
                 return false;
             }
             return true;
