@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -110,7 +113,7 @@ public final class AuthScreenEffects extends SuspendLambda implements Function2<
                                 null, null, false, null, null, null, null, null, false, false, null, false, null, true,
                                 false, 0, false, null, null, null, null, null, null, null, 0, null, false, -25166337,
                                 31));
-                        xl.k(ViewModelKt.getViewModelScope(registrationViewModel), null, new AuthCodeLoginTask(registrationViewModel, string), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(registrationViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthCodeLoginTask(registrationViewModel, string));
                         mainActivity.pendingAuthCode.setValue(null);
                     }
                     return unit;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.ui.Modifier;
@@ -173,7 +176,7 @@ public final class BringIntoViewModifierNode extends Modifier.Node implements fl
         if (this.isAnimating) {
             throw new IllegalStateException("launchAnimation called when previous animation was running");
         }
-        xl.k(getCoroutineScope(), null, new VpnSuspendLambda(this, null, 9), 1);
+        BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VpnSuspendLambda(this, null, 9));
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.launch
 import android.content.SharedPreferences
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
@@ -348,7 +349,7 @@ class CoroutineBlock : SuspendLambdaBase, SuspendFunction2<Any?, Continuation<An
                             val target = latest ?: event
                             // Each event is handled in its own launched coroutine, so the loop
                             // does not wait for a handler to finish.
-                            CoroutineBuilders.launch(scope, null, HandleEventBlock(target, input as EventHandler, captured as State<*>, extra as State<*>, null, 0), 3)
+                            scope.launch(block = HandleEventBlock(target, input as EventHandler, captured as State<*>, extra as State<*>, null, 0))
                             resumed = false
                             continue
                         }

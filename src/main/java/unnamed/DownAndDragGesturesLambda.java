@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -65,8 +68,8 @@ public final class DownAndDragGesturesLambda extends SuspendLambda implements Fu
                     rj2 listener = (rj2) activity;
                     // Both calls get the same scope and listener and differ only in the last uz
                     // argument, 1 then 2. Only the second call's value is returned.
-                    xl.k(coroutineScope, null, new uz(pointerInputScope, listener, null, 1), 1);
-                    return xl.k(coroutineScope, null, new uz(pointerInputScope, listener, null, 2), 1);
+                    BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new uz(pointerInputScope, listener, null, 1));
+                    return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new uz(pointerInputScope, listener, null, 2));
                 }
         }
         return null;

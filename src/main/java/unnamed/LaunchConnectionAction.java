@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
@@ -38,7 +41,7 @@ public final class LaunchConnectionAction implements Function0 {
         Integer num = ((PlansUiState) this.uiState.getValue()).selectedPlanId;
         if (num != null) {
             PaymentSubmitCoroutine paymentSubmitCoroutine = new PaymentSubmitCoroutine(this.activity, num.intValue(), this.uiState, this.errorState, this.selectedIndex, this.dialogState, this.countState, this.flagState, this.messageState, null);
-            xl.k(this.scope, null, paymentSubmitCoroutine, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, paymentSubmitCoroutine);
         }
         return Unit.INSTANCE;
     }

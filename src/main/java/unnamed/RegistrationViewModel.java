@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -52,7 +56,7 @@ public final class RegistrationViewModel extends AndroidViewModel {
         this.mutableUiState = state;
         this.uiState = FlowKt.asStateFlow(state);
         // Runs in viewModelScope, so this startup probe is cancelled together with the ViewModel.
-        xl.k(ViewModelKt.getViewModelScope(this), null, new ProbeRequest(this), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProbeRequest(this));
     }
 
     /**
@@ -118,7 +122,7 @@ public final class RegistrationViewModel extends AndroidViewModel {
                 return;
             }
             // The coroutine gets the validated snapshot, not a later state.
-            xl.k(ViewModelKt.getViewModelScope(this), null, new RegistrationCoroutine(this, state2), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegistrationCoroutine(this, state2));
             return;
         }
         // Credential mode: the same e-mail and password rules, with no name, using the state
@@ -144,7 +148,7 @@ public final class RegistrationViewModel extends AndroidViewModel {
             state.setValue(copy);
             return;
         }
-        xl.k(ViewModelKt.getViewModelScope(this), null, new EmailRegistrationCoroutine(this, uiState, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new EmailRegistrationCoroutine(this, uiState, null));
     }
 
     public final void dismissEmailConflictDialog() {
@@ -177,7 +181,7 @@ public final class RegistrationViewModel extends AndroidViewModel {
             state.setValue(AuthUiState.copy$default((AuthUiState) state.getValue(), false, false, false, null, null, false, false, false, false, null, map, false, null, null, null, null, null, false, false, null, false, null, false, false, 0, false, null, null, null, null, null, null, null, 0, null, false, -1025, 31));
         }
         else {
-            xl.k(ViewModelKt.getViewModelScope(this), null, new PaymentLoginCoordinator(this, uiState, application), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PaymentLoginCoordinator(this, uiState, application));
         }
     }
 
@@ -200,7 +204,7 @@ public final class RegistrationViewModel extends AndroidViewModel {
             state.setValue(invalidCopy);
         }
         else {
-            xl.k(ViewModelKt.getViewModelScope(this), null, new ResetEmailCoroutine(this, resetEmail), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetEmailCoroutine(this, resetEmail));
         }
     }
 
@@ -233,7 +237,7 @@ public final class RegistrationViewModel extends AndroidViewModel {
             return;
         }
 
-        xl.k(ViewModelKt.getViewModelScope(this), null, new PasswordResetCoroutine(this, uiState, application), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PasswordResetCoroutine(this, uiState, application));
     }
 
     public final void consumeRegistrationSuccess() {
@@ -291,7 +295,7 @@ public final class RegistrationViewModel extends AndroidViewModel {
                 return;
             }
         }
-        xl.k(ViewModelKt.getViewModelScope(this), null, new TelegramSignInRunner(this, activityContext), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TelegramSignInRunner(this, activityContext));
     }
 
     /**
@@ -336,7 +340,7 @@ public final class RegistrationViewModel extends AndroidViewModel {
             state.setValue(copy);
         }
         else {
-            xl.k(ViewModelKt.getViewModelScope(this), null, new ResetCodeVerifier(this, resetCode), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetCodeVerifier(this, resetCode));
         }
     }
 
@@ -389,6 +393,6 @@ public final class RegistrationViewModel extends AndroidViewModel {
 
     /** "Sign in with Google": the account chooser, then the backend (GoogleSignInCoroutine). */
     public final void signInWithGoogle(Context activityContext) {
-        xl.k(ViewModelKt.getViewModelScope(this), null, new GoogleSignInCoroutine(this, activityContext), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GoogleSignInCoroutine(this, activityContext));
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -71,9 +74,9 @@ public final class SelectionGesturesLambda extends SuspendLambda implements Func
                         CoroutineScope scope = (CoroutineScope) this.repository;
                         PointerInputScope owner = (PointerInputScope) this.message;
                         rj2 listener = (rj2) this.authToken;
-                        xl.k(scope, null, new uz(owner, listener, null, 0), 1);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new uz(owner, listener, null, 0));
                         zk2 ownerValue = (zk2) this.payload;
-                        xl.k(scope, null, new g(owner, ownerValue, null, 10), 1);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new g(owner, ownerValue, null, 10));
                         return Unit.INSTANCE;
                     }
         }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -50,7 +53,7 @@ public final class SystemBroadcastReceiver extends BroadcastReceiver {
                     CoroutineScope coroutineScope = monitor2.healthTask;
                     if (coroutineScope != null) {
                         CoroutineDispatcher dispatcher = ConfigDefaults.defaultValue;
-                        CoroutineLaunchers.launch(coroutineScope, CoroutineDispatchers.DEFAULT, new ServerSwitchTask(monitor2, null, 1), 2);
+                        BuildersKt.launch(coroutineScope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ServerSwitchTask(monitor2, null, 1));
                     }
                 }
                 break;

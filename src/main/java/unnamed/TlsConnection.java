@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
@@ -83,7 +84,7 @@ public final class TlsConnection {
 
     public static final Object startSession(TlsConnection tlsConnection, VlessConfig vlessConfig, String proxyHost, int proxyPort, int connectTimeoutMs, Continuation continuation) {
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-        return xl.x(Dispatchers.getIO(), new ProxyProbeWorker(proxyPort, connectTimeoutMs, null, vlessConfig, tlsConnection, proxyHost), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ProxyProbeWorker(proxyPort, connectTimeoutMs, null, vlessConfig, tlsConnection, proxyHost), continuation);
     }
 
     /**

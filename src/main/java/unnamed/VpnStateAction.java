@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.animation.core.Animatable;
@@ -38,7 +41,7 @@ public final class VpnStateAction implements Function0 {
                     ScaleAnimationJob job = new ScaleAnimationJob(this.notificationHelper, null, 0);
                     // The job is launched without waiting, so onIdle runs right away and does not
                     // wait for it to finish.
-                    CoroutineBuilders.launch(this.scope, null, job, 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                     this.onIdle.invoke();
                     break;
                 case 1:

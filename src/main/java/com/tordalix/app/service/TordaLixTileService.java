@@ -1,4 +1,7 @@
 package com.tordalix.app.service;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -23,7 +26,6 @@ import unnamed.ConfigDefaults;
 import unnamed.InsetsBuilderHelpers;
 import unnamed.SystemBroadcastReceiver;
 import unnamed.TileUpdateJob;
-import unnamed.xl;
 
 @StabilityInferred(parameters = 0)
 public final class TordaLixTileService extends TileService {
@@ -169,7 +171,7 @@ public final class TordaLixTileService extends TileService {
                     } else {
                         setActiveTile();
                         cancelConnectJob();
-                        this.connectJob = xl.k(this.scope, null, new TileUpdateJob(this, null, 0), 3);
+                        this.connectJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TileUpdateJob(this, null, 0));
                         try {
                             Intent serviceIntent = new Intent(getApplicationContext(), V2RayService.class);
                             serviceIntent.setAction("com.tordalix.app.START_V2RAY");
@@ -182,7 +184,7 @@ public final class TordaLixTileService extends TileService {
                 case 2:
                     setInactiveTile();
                     cancelDisconnectJob();
-                    this.disconnectJob = xl.k(this.scope, null, new TileUpdateJob(this, null, 1), 3);
+                    this.disconnectJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TileUpdateJob(this, null, 1));
                     try {
                         Intent serviceIntent2 = new Intent(getApplicationContext(), V2RayService.class);
                         serviceIntent2.setAction("com.tordalix.app.STOP_V2RAY");
