@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Security
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Upgrade
+import androidx.compose.material.icons.filled.Build
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
@@ -41,11 +47,6 @@ import com.tordalix.app.R
 
 import java.io.File
 
-import unnamed.h3
-import unnamed.j52
-import unnamed.l90
-import unnamed.sd2
-import unnamed.ul
 
 /**
  * Represents a single change-category section (e.g. "New", "Fixes") in the structured changelog.
@@ -185,7 +186,7 @@ fun StructuredChangelog(changelog: ChangelogInfo) {
         // removed. A section that is null or has an empty list is left out entirely.
         changelog.security?.takeIf { it.isNotEmpty() }?.let {
             ChangeSection(
-                icon = j52.a(),
+                icon = Icons.Filled.Security,
                 title = stringResource(R.string.update_section_security),
                 items = it,
                 color = MaterialTheme.colorScheme.error,
@@ -194,7 +195,7 @@ fun StructuredChangelog(changelog: ChangelogInfo) {
 
         changelog.newFeatures?.takeIf { it.isNotEmpty() }?.let {
             ChangeSection(
-                icon = h3.a(),
+                icon = Icons.Filled.Add,
                 title = stringResource(R.string.update_section_new),
                 items = it,
                 color = MaterialTheme.colorScheme.primary,
@@ -203,7 +204,7 @@ fun StructuredChangelog(changelog: ChangelogInfo) {
 
         changelog.improvements?.takeIf { it.isNotEmpty() }?.let {
             ChangeSection(
-                icon = sd2.a(),
+                icon = Icons.Filled.Upgrade,
                 title = stringResource(R.string.update_section_improvements),
                 items = it,
                 color = MaterialTheme.colorScheme.tertiary,
@@ -212,7 +213,7 @@ fun StructuredChangelog(changelog: ChangelogInfo) {
 
         changelog.bugFixes?.takeIf { it.isNotEmpty() }?.let {
             ChangeSection(
-                icon = ul.a(),
+                icon = Icons.Filled.Build,
                 title = stringResource(R.string.update_section_fixes),
                 items = it,
                 color = MaterialTheme.colorScheme.secondary,
@@ -221,7 +222,7 @@ fun StructuredChangelog(changelog: ChangelogInfo) {
 
         changelog.removed?.takeIf { it.isNotEmpty() }?.let {
             ChangeSection(
-                icon = l90.a(),
+                icon = Icons.Filled.Delete,
                 title = stringResource(R.string.update_section_removed),
                 items = it,
                 color = MaterialTheme.colorScheme.outline,
