@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.io.CloseableKt;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -153,11 +156,11 @@ public final class AccountRequestWorker extends SuspendLambda implements Functio
                                     } catch (Throwable rethrown) {
                                         try {
                                             try {
-                                                // A write failure is handed to ib3.E along with the
+                                                // A write failure is handed to closeFinally along with the
                                                 // writer, then rethrown. It then takes the same
                                                 // timeout, no-host and generic routes as a setup
                                                 // failure.
-                                                ib3.E(writer, caught);
+                                                CloseableKt.closeFinally(writer, caught);
                                                 throw rethrown;
                                             } catch (SocketTimeoutException nested) {
                                                 timeout = nested;
@@ -255,7 +258,7 @@ public final class AccountRequestWorker extends SuspendLambda implements Functio
                                                     }
                                                     String responseBody;
                                                     try {
-                                                        responseBody = en1.L(responseReader);
+                                                        responseBody = TextStreamsKt.readText(responseReader);
                                                     } catch (Throwable caught) {
                                                         try {
                                                             throw caught;
@@ -268,7 +271,7 @@ public final class AccountRequestWorker extends SuspendLambda implements Functio
                                                                     if (false) {
                                                                         throw (UnknownHostException) null;
                                                                     }
-                                                                    ib3.E(responseReader, caught);
+                                                                    CloseableKt.closeFinally(responseReader, caught);
                                                                     throw rethrown;
                                                                 } catch (SocketTimeoutException nested) {
                                                                     timeout = nested;
@@ -310,7 +313,7 @@ public final class AccountRequestWorker extends SuspendLambda implements Functio
                                                     }
                                                 }
                                                 try {
-                                                    validationBody = en1.L(validationReader);
+                                                    validationBody = TextStreamsKt.readText(validationReader);
                                                 } catch (Throwable caught) {
                                                     try {
                                                         throw caught;
@@ -323,7 +326,7 @@ public final class AccountRequestWorker extends SuspendLambda implements Functio
                                                                 if (false) {
                                                                     throw (UnknownHostException) null;
                                                                 }
-                                                                ib3.E(validationReader, caught);
+                                                                CloseableKt.closeFinally(validationReader, caught);
                                                                 throw rethrown;
                                                             } catch (SocketTimeoutException nested) {
                                                                 timeout = nested;
@@ -385,7 +388,7 @@ public final class AccountRequestWorker extends SuspendLambda implements Functio
                                             }
                                         }
                                         try {
-                                            en1.L(errorReader);
+                                            TextStreamsKt.readText(errorReader);
                                         } catch (Throwable caught) {
                                             try {
                                                 throw caught;
@@ -398,7 +401,7 @@ public final class AccountRequestWorker extends SuspendLambda implements Functio
                                                         if (false) {
                                                             throw (UnknownHostException) null;
                                                         }
-                                                        ib3.E(errorReader, caught);
+                                                        CloseableKt.closeFinally(errorReader, caught);
                                                         throw rethrown;
                                                     } catch (SocketTimeoutException nested) {
                                                         timeout = nested;
@@ -657,7 +660,7 @@ public final class AccountRequestWorker extends SuspendLambda implements Functio
                                                     } catch (Throwable rethrown) {
                                                         try {
                                                             try {
-                                                                ib3.E(outputStream, caught);
+                                                                CloseableKt.closeFinally(outputStream, caught);
                                                                 throw rethrown;
                                                             } catch (SocketTimeoutException nested) {
                                                                 timeout = nested;
@@ -884,7 +887,7 @@ public final class AccountRequestWorker extends SuspendLambda implements Functio
                             // re2.S accepts that email, none is reported.
                             if (accountEmail == null) {
                                 accountEmail = ((AuthUiState) authState.getValue()).email;
-                                if (re2.S(accountEmail)) {
+                                if (StringsKt.isBlank(accountEmail)) {
                                     accountEmail = null;
                                 }
                             }
@@ -892,7 +895,7 @@ public final class AccountRequestWorker extends SuspendLambda implements Functio
                             // method is "telegram" and accountEmail is null; otherwise it is
                             // "email".
                             String authMethod = ((AuthUiState) authState.getValue()).googleUserEmail != null ? "google"
-                                    : re2.S(((AuthUiState) authState.getValue()).email) ? "telegram" : "email";
+                                    : StringsKt.isBlank(((AuthUiState) authState.getValue()).email) ? "telegram" : "email";
                             ConnectionViewModel model = ((MainActivity) this.repository).connectionViewModel;
                             if (model == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -62,7 +63,7 @@ public final class AuthInputSupportingText implements Function2 {
                   // Each branch opens a group with its own key, so the composer can tell the two
                   // shapes apart across recompositions. Keys must stay distinct within a case.
                   composer.startReplaceableGroup(1626743860);
-                  String message = (String)bs.b0(errors);
+                  String message = (String)CollectionsKt.first(errors);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
                   }
@@ -106,7 +107,7 @@ public final class AuthInputSupportingText implements Function2 {
                List errors = (List)((AuthUiState)this.stateHolder.getValue()).validationErrors.get("email");
                if (errors != null && !errors.isEmpty()) {
                   composer.startReplaceableGroup(1364275828);
-                  String message = (String)bs.b0(errors);
+                  String message = (String)CollectionsKt.first(errors);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
                   }
@@ -143,7 +144,7 @@ public final class AuthInputSupportingText implements Function2 {
                List errors = (List)((AuthUiState)this.stateHolder.getValue()).validationErrors.get("password");
                if (errors != null && !errors.isEmpty()) {
                   composer.startReplaceableGroup(269554621);
-                  String message = (String)bs.b0(errors);
+                  String message = (String)CollectionsKt.first(errors);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
                   }
@@ -180,7 +181,7 @@ public final class AuthInputSupportingText implements Function2 {
                List errors = (List)((AuthUiState)this.stateHolder.getValue()).validationErrors.get("email");
                if (errors != null && !errors.isEmpty()) {
                   composer.startReplaceableGroup(-230268628);
-                  String message = (String)bs.b0(errors);
+                  String message = (String)CollectionsKt.first(errors);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
                   }
@@ -271,7 +272,7 @@ public final class AuthInputSupportingText implements Function2 {
                if (errors != null && !errors.isEmpty()) {
                   composer.startReplaceableGroup(-446463858);
                   composer.endReplaceableGroup();
-                  message = (String)bs.b0(errors);
+                  message = (String)CollectionsKt.first(errors);
                } else {
                   composer.startReplaceableGroup(-446462408);
                   // stringResource is itself composable, so it is called inside this branch's
@@ -386,7 +387,7 @@ public final class AuthInputSupportingText implements Function2 {
                if (errors != null && !errors.isEmpty()) {
                   composer.startReplaceableGroup(-1283254449);
                   composer.endReplaceableGroup();
-                  message = (String)bs.b0(errors);
+                  message = (String)CollectionsKt.first(errors);
                } else if (passwordsMatch) {
                   composer.startReplaceableGroup(-1283252812);
                   message = StringResources_androidKt.stringResource(R.string.password_hint_match, composer, 0);
@@ -467,7 +468,7 @@ public final class AuthInputSupportingText implements Function2 {
                if (errors != null && !errors.isEmpty()) {
                   composer.startReplaceableGroup(665971792);
                   composer.endReplaceableGroup();
-                  message = (String)bs.b0(errors);
+                  message = (String)CollectionsKt.first(errors);
                } else if (passwordsMatch) {
                   composer.startReplaceableGroup(665973429);
                   message = StringResources_androidKt.stringResource(R.string.password_hint_match, composer, 0);
@@ -549,7 +550,7 @@ public final class AuthInputSupportingText implements Function2 {
                if (errors != null && !errors.isEmpty()) {
                   composer.startReplaceableGroup(-294547399);
                   composer.endReplaceableGroup();
-                  message = (String)bs.b0(errors);
+                  message = (String)CollectionsKt.first(errors);
                } else {
                   composer.startReplaceableGroup(-294546172);
                   // This hint is shown until an error arrives, regardless of length. Only the

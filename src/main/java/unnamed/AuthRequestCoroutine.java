@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.io.TextStreamsKt;
+import kotlin.io.CloseableKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -118,7 +120,7 @@ public final class AuthRequestCoroutine extends SuspendLambda implements Functio
                         writer.write(requestJson);
                         writer.flush();
                     } catch (Throwable throwable) {
-                        ib3.E(writer, throwable);
+                        CloseableKt.closeFinally(writer, throwable);
                         throw throwable;
                     }
 
@@ -136,9 +138,9 @@ public final class AuthRequestCoroutine extends SuspendLambda implements Functio
                         BufferedReader br = new BufferedReader(reader2);
 
                         try {
-                            response = en1.L(br);
+                            response = TextStreamsKt.readText(br);
                         } catch (Throwable throwable) {
-                            ib3.E(br, throwable);
+                            CloseableKt.closeFinally(br, throwable);
                             throw throwable;
                         }
                         br.close();
@@ -152,9 +154,9 @@ public final class AuthRequestCoroutine extends SuspendLambda implements Functio
                             InputStreamReader reader2 = new InputStreamReader(errorStream);
                             BufferedReader br = new BufferedReader(reader2);
                             try {
-                                response = en1.L(br);
+                                response = TextStreamsKt.readText(br);
                             } catch (Throwable throwable) {
-                                ib3.E(br, throwable);
+                                CloseableKt.closeFinally(br, throwable);
                                 throw throwable;
                             }
                             br.close();
@@ -170,9 +172,9 @@ public final class AuthRequestCoroutine extends SuspendLambda implements Functio
                             InputStreamReader reader2 = new InputStreamReader(errorStream);
                             BufferedReader br = new BufferedReader(reader2);
                             try {
-                                en1.L(br);
+                                TextStreamsKt.readText(br);
                             } catch (Throwable throwable) {
-                                ib3.E(br, throwable);
+                                CloseableKt.closeFinally(br, throwable);
                                 throw throwable;
                             }
                             br.close();
@@ -230,7 +232,7 @@ public final class AuthRequestCoroutine extends SuspendLambda implements Functio
                         writer2.write(requestJson2);
                         writer2.flush();
                     } catch (Throwable throwable) {
-                        ib3.E(writer2, throwable);
+                        CloseableKt.closeFinally(writer2, throwable);
                         throw throwable;
                     }
 
@@ -246,9 +248,9 @@ public final class AuthRequestCoroutine extends SuspendLambda implements Functio
                         BufferedReader inputStream2 = new BufferedReader(reader3);
 
                         try {
-                            en1.L(inputStream2);
+                            TextStreamsKt.readText(inputStream2);
                         } catch (Throwable throwable) {
-                            ib3.E(inputStream2, throwable);
+                            CloseableKt.closeFinally(inputStream2, throwable);
                             throw throwable;
                         }
                         inputStream2.close();
@@ -259,9 +261,9 @@ public final class AuthRequestCoroutine extends SuspendLambda implements Functio
                             InputStreamReader reader4 = new InputStreamReader(errorStream2);
                             BufferedReader reader5 = new BufferedReader(reader4);
                             try {
-                                en1.L(reader5);
+                                TextStreamsKt.readText(reader5);
                             } catch (Throwable throwable) {
-                                ib3.E(reader5, throwable);
+                                CloseableKt.closeFinally(reader5, throwable);
                                 throw throwable;
                             }
                             reader5.close();
@@ -273,9 +275,9 @@ public final class AuthRequestCoroutine extends SuspendLambda implements Functio
                             InputStreamReader reader4 = new InputStreamReader(errorStream2);
                             BufferedReader reader5 = new BufferedReader(reader4);
                             try {
-                                response = en1.L(reader5);
+                                response = TextStreamsKt.readText(reader5);
                             } catch (Throwable throwable) {
-                                ib3.E(reader5, throwable);
+                                CloseableKt.closeFinally(reader5, throwable);
                                 throw throwable;
                             }
                             reader5.close();
@@ -289,9 +291,9 @@ public final class AuthRequestCoroutine extends SuspendLambda implements Functio
                             InputStreamReader reader3 = new InputStreamReader(errorStream2);
                             BufferedReader reader4 = new BufferedReader(reader3);
                             try {
-                                en1.L(reader4);
+                                TextStreamsKt.readText(reader4);
                             } catch (Throwable throwable) {
-                                ib3.E(reader4, throwable);
+                                CloseableKt.closeFinally(reader4, throwable);
                                 throw throwable;
                             }
                             reader4.close();

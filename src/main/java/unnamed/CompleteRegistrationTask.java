@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.io.TextStreamsKt;
+import kotlin.io.CloseableKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -79,7 +81,7 @@ public final class CompleteRegistrationTask extends SuspendLambda implements Fun
                 outputStreamWriter.write(body);
                 outputStreamWriter.flush();
             } catch (Throwable e) {
-                ib3.E(outputStreamWriter, e);
+                CloseableKt.closeFinally(outputStreamWriter, e);
                 throw e;
             }
             // The writer is closed only after the body is written, and before getResponseCode.
@@ -91,9 +93,9 @@ public final class CompleteRegistrationTask extends SuspendLambda implements Fun
                 BufferedReader reader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
                 String text;
                 try {
-                    text = en1.L(reader);
+                    text = TextStreamsKt.readText(reader);
                 } catch (Throwable e) {
-                    ib3.E(reader, e);
+                    CloseableKt.closeFinally(reader, e);
                     throw e;
                 }
                 reader.close();
@@ -106,9 +108,9 @@ public final class CompleteRegistrationTask extends SuspendLambda implements Fun
                 if (errorStream != null) {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
                     try {
-                        text = en1.L(reader);
+                        text = TextStreamsKt.readText(reader);
                     } catch (Throwable e) {
-                        ib3.E(reader, e);
+                        CloseableKt.closeFinally(reader, e);
                         throw e;
                     }
                     reader.close();
@@ -122,9 +124,9 @@ public final class CompleteRegistrationTask extends SuspendLambda implements Fun
                 if (errorStream != null) {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
                     try {
-                        en1.L(reader);
+                        TextStreamsKt.readText(reader);
                     } catch (Throwable e) {
-                        ib3.E(reader, e);
+                        CloseableKt.closeFinally(reader, e);
                         throw e;
                     }
                     reader.close();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -144,7 +145,7 @@ public final class ComposeLambda2 extends Lambda implements Function1 {
                 Map.Entry entry = (Map.Entry) obj;
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 Object value = entry.getValue();
-                String valueText = value instanceof byte[] ? nd.l0((byte[]) value, ", ", null, 56) : String.valueOf(entry.getValue());
+                String valueText = value instanceof byte[] ? ArraysKt.joinToString((byte[]) value, ", ", "", "", -1, "...", null) : String.valueOf(entry.getValue());
                 return "  " + ((hs1) entry.getKey()).a + " = " + valueText;
             case 19:
                 SemanticsPropertyReceiver semanticsPropertyReceiver = (SemanticsPropertyReceiver) obj;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -142,7 +144,7 @@ public final class EmailLinkBottomSheetContent implements Function3 {
                 // appears only when a message comes out of the list.
                 boolean zContainsKey = map.containsKey("email");
                 List list = (List) map.get("email");
-                String str = list != null ? (String) bs.d0(list) : null;
+                String str = list != null ? (String) CollectionsKt.firstOrNull(list) : null;
                 ComposableLambda emailError = str != null ? ComposableLambdaKt.composableLambda(composer3, -557610398, true, new FieldErrorText(str, 0)) : null;
                 ComposableLambda emailLabel = LinkedAccountIcons.emailLabel;
                 String currentEmail = this.email;
@@ -152,7 +154,7 @@ public final class EmailLinkBottomSheetContent implements Function3 {
                 PasswordVisualTransformation passwordVisualTransformation = new PasswordVisualTransformation('\u2022');
                 boolean zContainsKey2 = map.containsKey("password");
                 List list2 = (List) map.get("password");
-                String str2 = list2 != null ? (String) bs.d0(list2) : null;
+                String str2 = list2 != null ? (String) CollectionsKt.firstOrNull(list2) : null;
                 ComposableLambda composableLambda = str2 != null ? ComposableLambdaKt.composableLambda(composer3, 1756036403, true, new FieldErrorText(str2, 1)) : null;
                 ComposableLambda passwordLabel = LinkedAccountIcons.passwordLabel;
                 String currentPassword = this.password;
@@ -161,7 +163,7 @@ public final class EmailLinkBottomSheetContent implements Function3 {
                 PasswordVisualTransformation passwordVisualTransformation2 = new PasswordVisualTransformation('\u2022');
                 boolean zContainsKey3 = map.containsKey("password_confirmation");
                 List list3 = (List) map.get("password_confirmation");
-                String str3 = list3 != null ? (String) bs.d0(list3) : null;
+                String str3 = list3 != null ? (String) CollectionsKt.firstOrNull(list3) : null;
                 ComposableLambda composableLambda2 = str3 != null ? ComposableLambdaKt.composableLambda(composer3, 383296697, true, new FieldErrorText(str3, 2)) : null;
                 ComposableLambda passwordConfirmationLabel = LinkedAccountIcons.passwordConfirmationLabel;
                 String currentConfirmation = this.passwordConfirmation;
@@ -169,7 +171,7 @@ public final class EmailLinkBottomSheetContent implements Function3 {
                 Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                 // Submit stays disabled while loading, or when re2.S holds for the email, the
                 // password or the confirmation.
-                boolean z = !loading && !re2.S(currentEmail) && !re2.S(currentPassword) && !re2.S(currentConfirmation);
+                boolean z = !loading && !StringsKt.isBlank(currentEmail) && !StringsKt.isBlank(currentPassword) && !StringsKt.isBlank(currentConfirmation);
                 RoundedCornerShape shape = y12.a(Dp.constructor_impl(12));
                 // The button label follows the loading flag.
                 ComposableLambda buttonContent = ComposableLambdaKt.composableLambda(composer3, -1389251890, true, new AuthButtonContent(loading, 0));
@@ -186,7 +188,7 @@ public final class EmailLinkBottomSheetContent implements Function3 {
                 Modifier modifierFillMaxWidth2 = SizeKt.fillMaxWidth(companion, 1.0F);
                 // Verify stays disabled while loading, or when re2.S holds for the verification
                 // input.
-                boolean z = !loading && !re2.S(currentVerifyMessage);
+                boolean z = !loading && !StringsKt.isBlank(currentVerifyMessage);
                 RoundedCornerShape shape = y12.a(Dp.constructor_impl(12));
                 ComposableLambda buttonContent2 = ComposableLambdaKt.composableLambda(composer3, -1319549339, true, new AuthButtonContent(loading, 1));
                 km.a(onVerify, modifierFillMaxWidth2, z, shape, null, null, null, null, null, buttonContent2, composer3, 805306416, 496);

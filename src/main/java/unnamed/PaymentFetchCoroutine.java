@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.io.TextStreamsKt;
+import kotlin.io.CloseableKt;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -90,9 +92,9 @@ public final class PaymentFetchCoroutine extends SuspendLambda implements Functi
                             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                             String text;
                             try {
-                                text = en1.L(bufferedReader);
+                                text = TextStreamsKt.readText(bufferedReader);
                             } catch (Throwable th) {
-                                ib3.E(bufferedReader, th);
+                                CloseableKt.closeFinally(bufferedReader, th);
                                 throw th;
                             }
                             bufferedReader.close();
@@ -107,9 +109,9 @@ public final class PaymentFetchCoroutine extends SuspendLambda implements Functi
                                 // The error body is read but not used.
                                 BufferedReader bufferedReader2 = new BufferedReader(new InputStreamReader(errorStream));
                                 try {
-                                    en1.L(bufferedReader2);
+                                    TextStreamsKt.readText(bufferedReader2);
                                 } catch (Throwable th) {
-                                    ib3.E(bufferedReader2, th);
+                                    CloseableKt.closeFinally(bufferedReader2, th);
                                     throw th;
                                 }
                                 bufferedReader2.close();
@@ -159,9 +161,9 @@ public final class PaymentFetchCoroutine extends SuspendLambda implements Functi
                             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                             String text;
                             try {
-                                text = en1.L(bufferedReader);
+                                text = TextStreamsKt.readText(bufferedReader);
                             } catch (Throwable th) {
-                                ib3.E(bufferedReader, th);
+                                CloseableKt.closeFinally(bufferedReader, th);
                                 throw th;
                             }
                             bufferedReader.close();
@@ -174,9 +176,9 @@ public final class PaymentFetchCoroutine extends SuspendLambda implements Functi
                                 // The error body is read but not used.
                                 BufferedReader bufferedReader2 = new BufferedReader(new InputStreamReader(errorStream));
                                 try {
-                                    en1.L(bufferedReader2);
+                                    TextStreamsKt.readText(bufferedReader2);
                                 } catch (Throwable th) {
-                                    ib3.E(bufferedReader2, th);
+                                    CloseableKt.closeFinally(bufferedReader2, th);
                                     throw th;
                                 }
                                 bufferedReader2.close();

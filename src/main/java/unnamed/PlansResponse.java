@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyThreadSafetyMode;
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -64,10 +65,10 @@ public final class PlansResponse {
     }
 
     static {
-        // The serializers for the two list fields are built through ib3.H in PUBLICATION mode
+        // The serializers for the two list fields are built through lazy in PUBLICATION mode
         // rather than eagerly here.
-        Lazy lazy2Mode = ib3.H(LazyThreadSafetyMode.PUBLICATION, new ServiceProviderLambda(13));
-        Lazy lazy2Mode2 = ib3.H(LazyThreadSafetyMode.PUBLICATION, new ServiceProviderLambda(14));
+        Lazy lazy2Mode = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProviderLambda(13));
+        Lazy lazy2Mode2 = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceProviderLambda(14));
         // Slots follow the constructor's field order, and success needs no serializer, so index 0
         // is null.
         childSerializers = new Lazy[]{null, lazy2Mode, lazy2Mode2};

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyThreadSafetyMode;
 import androidx.compose.runtime.internal.StabilityInferred;
@@ -23,7 +24,7 @@ public final class ProviderMethods {
     static {
         DescriptorInitializer initializer = new DescriptorInitializer(15);
         // The serializer for the methods list is created lazily through the initializer.
-        childSerializers = new Lazy[]{null, ib3.H(LazyThreadSafetyMode.PUBLICATION, initializer)};
+        childSerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer)};
     }
 
     public ProviderMethods(int i, String str, List list) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,9 +44,9 @@ public final class RegistrationCallback implements Function0 {
                     String strEmail = value.googleUserEmail;
                     String email = value.email;
                     // Reported email: googleUserEmail when present, else email, or null when
-                    // re2.S(email) holds.
+                    // StringsKt.isBlank(email) holds.
                     if (strEmail == null) {
-                        if (re2.S(email)) {
+                        if (StringsKt.isBlank(email)) {
                             strEmail = null;
                         } else {
                             strEmail = email;
@@ -54,7 +55,7 @@ public final class RegistrationCallback implements Function0 {
                     // Sign-up method: Google account, Telegram (no email) or plain email
                     if (value.googleUserEmail != null) {
                         method = "google";
-                    } else if (re2.S(email)) {
+                    } else if (StringsKt.isBlank(email)) {
                         method = "telegram";
                     }
                     ConnectionViewModel connectionViewModel = activity.connectionViewModel;
@@ -77,7 +78,7 @@ public final class RegistrationCallback implements Function0 {
                     String email = value.email;
                     if (googleUserEmail != null) {
                         method = "google";
-                    } else if (re2.S(email)) {
+                    } else if (StringsKt.isBlank(email)) {
                         method = "telegram";
                     }
                     ConnectionViewModel connectionViewModel = activity.connectionViewModel;
@@ -86,8 +87,8 @@ public final class RegistrationCallback implements Function0 {
                         throw null;
                     }
                     // Unlike mode 0, googleUserEmail is never reported here. The value is email,
-                    // or null when re2.S(email) holds.
-                    connectionViewModel.onRegistrationComplete(value.trialDaysRemaining, value.trialExpiresAt, re2.S(email) ? null : email, method);
+                    // or null when StringsKt.isBlank(email) holds.
+                    connectionViewModel.onRegistrationComplete(value.trialDaysRemaining, value.trialExpiresAt, StringsKt.isBlank(email) ? null : email, method);
                     ConnectionViewModel connectionViewModel2 = activity.connectionViewModel;
                     if (connectionViewModel2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("connectionViewModel");

@@ -258,7 +258,7 @@ class ScreenContentLambda2(
                         }
                         LayoutOutlines.materialize(composer, copyRowMaterializer, composer, 0, 2058660585)
                         // "..." is appended unconditionally, whatever re2.Y returns.
-                        val shortText = re2.Y(50, dnsAddr) + "..."
+                        val shortText = dnsAddr.take(50) + "..."
                         val monoStyle = se2.r(composer, 0).l
                         val monospace = FontFamily.Monospace
                         val dimColor = se2.q(composer).s.copy(alpha = 0.7f)
@@ -447,13 +447,13 @@ class ScreenContentLambda2(
                     }
                     val onVerifyClick = rememberedValue1 as () -> Unit
                     composer.endReplaceableGroup()
-                    // This button is enabled only while not loading and when ye2.I(code, " ", "")
+                    // This button is enabled only while not loading and when the code without spaces
                     // has length exactly 6. A length of 5 or 7 keeps it disabled.
                     km.a(
                         onVerifyClick,
                         companion1.fillMaxWidth(1.0f).height(50.dp),
                         !(state.value as AuthUiState).isLoading &&
-                            ye2.I((state.value as AuthUiState).resetCode, " ", "").length == 6,
+                            (state.value as AuthUiState).resetCode.replace(" ", "").length == 6,
                         null, null, null, null, null, null,
                         composableLambda(composer, 1452558929, true, StateContentLambda(state, 15)),
                         composer, 805306416, 504,

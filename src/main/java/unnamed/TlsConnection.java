@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Dispatchers;
@@ -78,7 +81,7 @@ public final class TlsConnection {
         byteArrayOutputStream.write(bytes);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
         int length = byteArray.length;
-        bs.g0(nd.o0(Math.min(80, byteArray.length), byteArray), " ", null, null, new ByteFormatLambda(3), 30);
+        CollectionsKt.joinToString(ArraysKt.take(byteArray, Math.min(80, byteArray.length)), " ", "", "", -1, "...", new ByteFormatLambda(3));
         return byteArray;
     }
 
@@ -118,7 +121,7 @@ public final class TlsConnection {
         // one byte. Anything else is sent as a length-prefixed UTF-8 name.
         if (pattern.matcher(address).matches()) {
             byteArrayOutputStream.write(1);
-            Iterator it = re2.V(address, new String[]{"."}, 6).iterator();
+            Iterator it = StringsKt.split(address, new String[]{"."}, false, 0).iterator();
             while (it.hasNext()) {
                 byteArrayOutputStream.write(Integer.parseInt((String) it.next()));
             }

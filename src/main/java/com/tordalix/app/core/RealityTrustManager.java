@@ -1,5 +1,6 @@
 package com.tordalix.app.core;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateExpiredException;
@@ -17,7 +18,6 @@ import javax.net.ssl.X509TrustManager;
 import unnamed.RegexMatch;
 import unnamed.StringChecks;
 import unnamed.VlessConfig;
-import unnamed.ye2;
 
 public final class RealityTrustManager implements X509TrustManager {
     final VlessConfig $config;
@@ -89,7 +89,7 @@ public final class RealityTrustManager implements X509TrustManager {
         if (Intrinsics.areEqual(pattern, hostname)) {
             return true;
         }
-        if (ye2.J(pattern, "*.")) {
+        if (StringsKt.startsWith(pattern, "*.", false)) {
             String domain = pattern.substring(2);
             List hostParts = StringChecks.split(hostname, new String[]{"."}, 2);
             if (hostParts.size() == 2 && Intrinsics.areEqual(hostParts.get(1), domain)) {
