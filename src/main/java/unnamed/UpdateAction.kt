@@ -66,10 +66,10 @@ class UpdateAction(val activity: MainActivity, val visibleState: MutableState<An
                     }
                     privilegedNavigationTarget.downloadJob = DownloadCompleteReceiver(privilegedNavigationTarget, manager, v, lambdaState2)
                     val filter = IntentFilter("android.intent.action.DOWNLOAD_COMPLETE")
-                    // From API 33 the flags overload is used. 2 is RECEIVER_EXPORTED, so the
-                    // DownloadManager broadcast can reach the receiver.
-                    if (Build.VERSION.SDK_INT >= 33) {
-                        a1.registerReceiver(privilegedNavigationTarget.downloadJob, filter, 2)
+                    // From API 33 the flags overload is used, exported so that the DownloadManager
+                    // broadcast can reach the receiver.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        a1.registerReceiver(privilegedNavigationTarget.downloadJob, filter, Context.RECEIVER_EXPORTED)
                     } else {
                         a1.registerReceiver(privilegedNavigationTarget.downloadJob, filter)
                     }

@@ -57,7 +57,7 @@ public final class TordaLixTileService extends TileService {
                 tile.setIcon(Icon.createWithResource(getApplicationContext(), R.drawable.ic_tile_vpn));
                 tile.setState(isConnected ? 2 : 1);
                 tile.setLabel(getString(R.string.app_name));
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     InsetsBuilderHelpers.clearTileSubtitle(tile);
                 }
                 tile.updateTile();
@@ -93,7 +93,7 @@ public final class TordaLixTileService extends TileService {
                 tile.setIcon(Icon.createWithResource(getApplicationContext(), R.drawable.ic_tile_vpn));
                 tile.setState(2);
                 tile.setLabel(getString(R.string.app_name));
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     InsetsBuilderHelpers.clearTileSubtitle(tile);
                 }
                 tile.updateTile();
@@ -109,7 +109,7 @@ public final class TordaLixTileService extends TileService {
                 tile.setIcon(Icon.createWithResource(getApplicationContext(), R.drawable.ic_tile_vpn));
                 tile.setState(1);
                 tile.setLabel(getString(R.string.app_name));
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     InsetsBuilderHelpers.clearTileSubtitle(tile);
                 }
                 tile.updateTile();
@@ -156,11 +156,11 @@ public final class TordaLixTileService extends TileService {
                             // Named rather than MainActivity.class, so the tile (and the service receivers
                             // that reach it) build before MainActivity does.
                             Intent mainIntent = new Intent().setClassName(getApplicationContext(), "com.tordalix.app.MainActivity");
-                            mainIntent.setFlags(335544320);
+                            mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             mainIntent.putExtra("from_tile", true);
                             mainIntent.putExtra("action", "connect");
-                            if (Build.VERSION.SDK_INT >= 34) {
-                                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, mainIntent, 67108864);
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, mainIntent, PendingIntent.FLAG_IMMUTABLE);
                                 startActivityAndCollapse(pendingIntent);
                             } else {
                                 startActivityAndCollapse(mainIntent);
@@ -204,9 +204,8 @@ public final class TordaLixTileService extends TileService {
         this.vpnStateReceiver = new SystemBroadcastReceiver(this, 4);
         try {
             IntentFilter filter = new IntentFilter("com.tordalix.app.VPN_STATE_CHANGED");
-            if (Build.VERSION.SDK_INT >= 33) {
-                // 4 = Context.RECEIVER_NOT_EXPORTED
-                registerReceiver(this.vpnStateReceiver, filter, 4);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(this.vpnStateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(this.vpnStateReceiver, filter);
             }

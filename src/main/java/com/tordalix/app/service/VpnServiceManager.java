@@ -44,9 +44,8 @@ public final class VpnServiceManager {
         this.scope = CoroutineScopeKt.CoroutineScope(ConfigDefaults.defaultValue.plus(JobKt.Job(null)));
         this.stateReceiver = new SystemBroadcastReceiver(this, 3);
         IntentFilter filter = new IntentFilter("com.tordalix.app.VPN_STATE_CHANGED");
-        if (Build.VERSION.SDK_INT >= 33) {
-            // 4 = Context.RECEIVER_NOT_EXPORTED
-            context.registerReceiver(this.stateReceiver, filter, 4);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(this.stateReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(this.stateReceiver, filter);
         }
