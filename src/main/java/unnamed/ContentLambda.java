@@ -79,13 +79,13 @@ public final class ContentLambda implements Function3 {
                     composer.useNode();
                 }
                 Composer updater = Updater.constructor_impl(composer);
-                Function2 setCompositeKeyHash = b00.e(nodeCompanion, updater, measurePolicy, updater, localMap);
+                Function2 setCompositeKeyHash = ComposeHelpers.setPolicyAndLocals(nodeCompanion, updater, measurePolicy, updater, localMap);
                 // The composite key hash is stored again only on insert or when it differs from
                 // the remembered value.
                 if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compositeKeyHash)) {
-                    b00.s(compositeKeyHash, updater, compositeKeyHash, setCompositeKeyHash);
+                    ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, updater, compositeKeyHash, setCompositeKeyHash);
                 }
-                b00.r(0, materializer, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
+                ComposeHelpers.materializeAndStartGroup(0, materializer, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
                 ImageVector imageVector = this.icon;
                 String str = this.label;
                 Modifier modifierI = unnamed.compose.SizeKt.size_3ABfNKs(companion, Dp.constructor_impl(32));

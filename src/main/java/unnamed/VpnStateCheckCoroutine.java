@@ -46,7 +46,7 @@ public final class VpnStateCheckCoroutine extends SuspendLambda implements Funct
             e.getMessage();
             AppLifecycleTracker lifecycle = AppLifecycleTracker.INSTANCE;
             // Errors are not rethrown. The user sees the status-check error string instead.
-            b00.u(connectionViewModel.appContext, "getString(...)", R.string.error_vpn_status_check_failed);
+            ComposeHelpers.showToast(connectionViewModel.appContext, "getString(...)", R.string.error_vpn_status_check_failed);
         }
         return Unit.INSTANCE;
     }
