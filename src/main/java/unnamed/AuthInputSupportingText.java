@@ -73,7 +73,7 @@ public final class AuthInputSupportingText implements Function2 {
                   }
                   // Mask 131066 differs from the 131070 used in case 5 only by bit value 4, and
                   // this call passes a colour in the third argument.
-                  ol2.b(message, null, colorScheme.w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                  TextComposable.text(message, null, colorScheme.w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                   composer.endReplaceableGroup();
                } else {
                   // An empty group still opens and closes here, so the no-error path keeps a
@@ -115,7 +115,7 @@ public final class AuthInputSupportingText implements Function2 {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
-                  ol2.b(message, null, colorScheme.w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                  TextComposable.text(message, null, colorScheme.w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                   composer.endReplaceableGroup();
                } else {
                   composer.startReplaceableGroup(1364466106);
@@ -152,7 +152,7 @@ public final class AuthInputSupportingText implements Function2 {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
-                  ol2.b(message, null, colorScheme.w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                  TextComposable.text(message, null, colorScheme.w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                   composer.endReplaceableGroup();
                } else {
                   composer.startReplaceableGroup(269744899);
@@ -189,7 +189,7 @@ public final class AuthInputSupportingText implements Function2 {
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }
-                  ol2.b(message, null, colorScheme.w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                  TextComposable.text(message, null, colorScheme.w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                   composer.endReplaceableGroup();
                } else {
                   composer.startReplaceableGroup(-230078350);
@@ -282,7 +282,7 @@ public final class AuthInputSupportingText implements Function2 {
                }
 
                // Drawn exactly once per pass, after both colour and text are settled.
-               ol2.b(message, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+               TextComposable.text(message, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -315,7 +315,7 @@ public final class AuthInputSupportingText implements Function2 {
                composer.endReplaceableGroup();
                // Passes 0L for the colour and mask 131070, unlike the other cases, which pass a
                // colour and 131066.
-               ol2.b(message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+               TextComposable.text(message, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -398,7 +398,7 @@ public final class AuthInputSupportingText implements Function2 {
                   composer.endReplaceableGroup();
                }
 
-               ol2.b(message, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+               TextComposable.text(message, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -479,7 +479,7 @@ public final class AuthInputSupportingText implements Function2 {
                   composer.endReplaceableGroup();
                }
 
-               ol2.b(message, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+               TextComposable.text(message, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }
@@ -559,7 +559,7 @@ public final class AuthInputSupportingText implements Function2 {
                   composer.endReplaceableGroup();
                }
 
-               ol2.b(message, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+               TextComposable.text(message, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                if (ComposerKt.isTraceInProgress()) {
                   ComposerKt.traceEventEnd();
                }

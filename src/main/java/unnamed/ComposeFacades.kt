@@ -65,7 +65,7 @@ object StringResources_androidKt {
     fun stringResource(id: Int, composer: Composer, changed: Int): String = unnamed.stringResource(id, composer, changed)
 }
 
-/** Stands for material3's Text in compiled form under another name: Text is ol2.b. */
+/** Stands for material3's Text in compiled form under another name: Text is TextComposable.text. */
 object TextComponent {
     @JvmStatic
     @JvmName("Text")
@@ -74,7 +74,7 @@ object TextComponent {
         fontFamily: FontFamily?, letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
         composer: Composer, changed: Int, changed1: Int, default: Int,
-    ) = ol2.b(
+    ) = TextComposable.text(
         text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
         overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default,
     )

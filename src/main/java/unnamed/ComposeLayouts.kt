@@ -55,7 +55,7 @@ object IconButtonLayout {
     ) = wv0.a(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, default)
 }
 
-/** Stands for material3's Text in compiled form under another name: text is ol2.b. */
+/** Stands for material3's Text in compiled form under another name: text is TextComposable.text. */
 object TextLayout {
     @JvmStatic
     @JvmName("text")
@@ -64,7 +64,7 @@ object TextLayout {
         fontFamily: FontFamily?, letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
         composer: Composer, changed: Int, changed1: Int, default: Int,
-    ) = ol2.b(
+    ) = TextComposable.text(
         text, modifier, color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight,
         overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, default,
     )

@@ -130,7 +130,7 @@ public final class ContentLambda implements Function3 {
                     ComposerKt.traceEventEnd();
                 }
                 TextStyle textStyle = typography.o;
-                ol2.b(str2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle, composer2, 0, 3072, 57342);
+                TextComposable.text(str2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, textStyle, composer2, 0, 3072, 57342);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

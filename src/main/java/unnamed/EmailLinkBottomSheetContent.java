@@ -131,7 +131,7 @@ public final class EmailLinkBottomSheetContent implements Function3 {
                 ComposerKt.traceEventEnd();
             }
             TextStyle titleStyle = typography.g;
-            ol2.b(title, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer3, 196608, 0, 65502);
+            TextComposable.text(title, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer3, 196608, 0, 65502);
             boolean loading = this.isLoading;
             // The form step asks for email and password; the other step asks for the verification input
             if (currentMode == formStep) {

@@ -213,7 +213,7 @@ class ScreenContentLambda2(
                     mc1.a(companion.width(spacing.dp), composer, 6)
                     val title = stringResource(R.string.debug_current_server, composer, 0)
                     val titleStyle = se2.r(composer, 0).i
-                    ol2.b(title, null, 0L, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502)
+                    TextComposable.text(title, null, 0L, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502)
                     // These close the row's materialize group, its node and the two groups opened
                     // at 102 and 104. The count must match the starts, or the group structure is
                     // left unbalanced.
@@ -225,7 +225,7 @@ class ScreenContentLambda2(
                     // A null IP is shown as the literal text "Unknown".
                     val serverText = publicIp ?: "Unknown"
                     val bodyStyle = se2.r(composer, 0).k
-                    ol2.b(serverText, null, se2.q(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530)
+                    TextComposable.text(serverText, null, se2.q(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530)
                     // The copy row is drawn only when a DNS address exists. The else branch opens
                     // an empty group under a different key, so toggling between the two cases is
                     // seen as a structural change.
@@ -262,7 +262,7 @@ class ScreenContentLambda2(
                         val monoStyle = se2.r(composer, 0).l
                         val monospace = FontFamily.Monospace
                         val dimColor = se2.q(composer).s.copy(alpha = 0.7f)
-                        ol2.b(shortText, RowWeight.weight(companion), dimColor, 0L, null, monospace, 0L, null, 0L, 0, false, 0, 0, monoStyle, composer, 0, 0, 65464)
+                        TextComposable.text(shortText, RowWeight.weight(companion), dimColor, 0L, null, monospace, 0L, null, 0L, 0, false, 0, 0, monoStyle, composer, 0, 0, 65464)
                         composer.startReplaceableGroup(-1224400529)
                         // Non-short-circuit `or` is used so every changed check runs. Each check
                         // reads and updates its own slot, and skipping one would shift the later
@@ -361,7 +361,7 @@ class ScreenContentLambda2(
                     val message = stringResource(R.string.password_reset_code_sent, args, composer, 0)
                     val messageStyle = se2.r(composer, 0).j
                     val center = TextAlign.Center
-                    ol2.b(message, null, se2.q(composer).s, 0L, null, null, 0L, center, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 65018)
+                    TextComposable.text(message, null, se2.q(composer).s, 0L, null, null, 0L, center, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 65018)
                     val spacing = 8f
                     mc1.a(companion1.height(spacing.dp), composer, 6)
                     // Error

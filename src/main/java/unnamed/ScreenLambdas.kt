@@ -21,7 +21,7 @@ class StringTextContent(private val id: Int) : (Any?, Any?) -> Any? {
         if ((changed as Int) and 3 == 2 && c.skipping) {
             c.skipToGroupEnd()
         } else {
-            ol2.b(stringResource(id, c, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
+            TextComposable.text(stringResource(id, c, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070)
         }
         return kotlin.Unit
     }

@@ -166,7 +166,7 @@ public final class SubscriptionScreenContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                ol2.b(stringResource, null, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, typography.h, composer, 196608, 0, 65502);
+                TextComposable.text(stringResource, null, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, typography.h, composer, 196608, 0, 65502);
 
                 composer.startReplaceableGroup(-1702756378);
                 Iterator it = plans.iterator();
@@ -199,7 +199,7 @@ public final class SubscriptionScreenContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                ol2.b(stringResource2, null, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, typography2.h, composer, 196608, 0, 65502);
+                TextComposable.text(stringResource2, null, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, typography2.h, composer, 196608, 0, 65502);
 
                 // While showShimmer is set, a 100 dp full-width box with a centered 32 dp element
                 // takes the place of PaymentMethodSelector.

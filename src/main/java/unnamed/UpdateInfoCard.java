@@ -198,13 +198,13 @@ public final class UpdateInfoCard implements zq0 {
             // versionColor.
             String strStringResource = StringResources_androidKt.stringResource(R.string.updates_title, composer, 0);
             TextStyle textStyle = se2.r(composer, 0).h;
-            ol2.b(strStringResource, null, contentColor, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer,
+            TextComposable.text(strStringResource, null, contentColor, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer,
                     196608, 0, 65498);
             // currentVersion fills the format argument of updates_current_version.
             String strStringResource2 = StringResources_androidKt.stringResource(R.string.updates_current_version, new Object[]{this.currentVersion},
                     composer, 0);
             TextStyle textStyle2 = se2.r(composer, 0).l;
-            ol2.b(strStringResource2, null, this.versionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 65530);
+            TextComposable.text(strStringResource2, null, this.versionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 65530);
             // This closes the text column's groups and node, innermost first.
             composer.endReplaceableGroup();
             composer.endNode();
