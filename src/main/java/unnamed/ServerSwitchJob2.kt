@@ -18,20 +18,15 @@ class ServerSwitchJob2(
 
     public suspend fun run() {
         val vm = viewModel
-        var flag = false
+        var reconnect = false
         try {
             // Both flags are set before any work. Every exit below, including the catch, clears
             // them again.
             vm.mutableUiState.value = vm.mutableUiState.value.copy(isSwitchingServer = true, isSearchingServer = true)
-            val fallback = false
             // The VPN is stopped and restarted only if it was connected when the switch began.
             // Otherwise the new server is only configured.
-            flag = if (vm.mutableUiState.value.vpnState === VpnState.CONNECTED) {
-                true
-            } else {
-                fallback
-            }
-            if (flag) {
+            reconnect = vm.mutableUiState.value.vpnState === VpnState.CONNECTED
+            if (reconnect) {
                 vm.vpnController.stopVpn()
                 // Waits 500 ms after stopping before the switch request is sent.
                 delay(500L)
@@ -59,10 +54,10 @@ class ServerSwitchJob2(
                 if (vlessServer != null) {
                     vm.vpnController.setServer(vlessServer)
                 }
-                if (flag) {
+                if (reconnect) {
                     // Waits 300 ms after setting the server before reconnecting.
                     delay(300L)
-                    flag = false
+                    reconnect = false
                     vm.connectVpn()
                 }
                 val serverTypeName = if (switchResult.serverType == "safe") {
@@ -99,7 +94,7 @@ class ServerSwitchJob2(
             vm.mutableUiState.value = vm.mutableUiState.value.copy(isSwitchingServer = false, isSearchingServer = false)
             NetworkStateMonitor.showErrorResource(vm.appContext, "getString(...)", R.string.server_switch_failed)
         } finally {
-            if (flag) {
+            if (reconnect) {
                 vm.connectVpn()
             }
         }
