@@ -121,7 +121,7 @@ public final class ContentLambda implements Function3 {
                 String str2 = this.label;
                 // A null content description leaves the label text to describe the button.
                 bw0.b(this.icon, null, modifierC, 0L, composer2, 432, 8);
-                mc1.a(unnamed.compose.SizeKt.width_3ABfNKs(companion2, Dp.constructor_impl(4)), composer2, 6);
+                SpacerComposable.spacer(unnamed.compose.SizeKt.width_3ABfNKs(companion2, Dp.constructor_impl(4)), composer2, 6);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)");
                 }

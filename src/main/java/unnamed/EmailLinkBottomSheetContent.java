@@ -90,7 +90,7 @@ public final class EmailLinkBottomSheetContent implements Function3 {
             Modifier.Companion companion = Modifier.Companion;
             Modifier columnModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(companion, 1.0F), Dp.constructor_impl(24), 0.0F, 2), 0.0F, 0.0F, 0.0F, Dp.constructor_impl(32), 7);
             // Children of the column are placed 16 dp apart.
-            Arrangement.HorizontalOrVertical arrangement = ComposableLayoutHelper.spacedArrangement(16, xc.a, composer3, -483455358);
+            Arrangement.HorizontalOrVertical arrangement = ComposableLayoutHelper.spacedArrangement(16, Arrangement.INSTANCE, composer3, -483455358);
             MeasurePolicy measurePolicyF = ComposableLayoutHelper.columnMeasurePolicy(Alignment.Companion, arrangement, composer3, 6, -1323940314);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer3, 0);
             CompositionLocalMap currentCompositionLocalMap = composer3.getCurrentCompositionLocalMap();

@@ -36,7 +36,7 @@ object LayoutOutlines {
 
     /** Spacer(modifier.height(dp)). */
     @JvmStatic
-    fun heightSpacer(dp: Int, modifier: Modifier, composer: Composer, changed: Int) = mc1.a(modifier.height(dp.dp), composer, changed)
+    fun heightSpacer(dp: Int, modifier: Modifier, composer: Composer, changed: Int) = SpacerComposable.spacer(modifier.height(dp.dp), composer, changed)
 
     /** Opens the Column group (key) and gives Arrangement.spacedBy(dp). */
     @JvmStatic

@@ -85,7 +85,7 @@ public final class LoginFormCardContent implements Function3 {
             }
             Modifier paddedModifier = PaddingKt.padding_3ABfNKs(Modifier.Companion, Dp.constructor_impl(20));
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
-            Arrangement arrangement = xc.a;
+            Arrangement arrangement = Arrangement.INSTANCE;
             float spacing = 12;
             MeasurePolicy measurePolicy = ss.a(ComposableLayoutHelper.rememberVerticalArrangement(spacing, arrangement, composer, -483455358), centerHorizontally, composer, 54);
             composer.startReplaceableGroup(-1323940314);

@@ -62,7 +62,7 @@ object ModifierComposable {
     /** Spacer(Modifier.height(dp)). */
     @JvmStatic
     fun verticalSpacer(dp: Float, modifier: Modifier, composer: Composer, changed: Int) =
-        mc1.a(modifier.height(dp.dp), composer, changed)
+        SpacerComposable.spacer(modifier.height(dp.dp), composer, changed)
 }
 
 /** The compiled Layout's modifier step: materializes the modifier and sets it on the node. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -14,11 +15,12 @@ public final class PaymentStatusResponse {
 
     // Deserialization constructor: seen0 has one bit per field that was present.
     public PaymentStatusResponse(int seen0, boolean success, PaymentRecord payment) {
-        // Mask 3 covers both fields; if either is missing, mc1.w is given the seen bits and the
-        // serializer's descriptor, and the constructor never completes.
+        // Mask 3 covers both fields; if either is missing, throwMissingFieldException is given the
+        // seen bits and the serializer's descriptor, and the constructor never completes.
         if ((seen0 & 3) != 3) {
-            mc1.w(seen0, 3, PaymentStatusResponseSerializer.INSTANCE.getDescriptor());
-            // This throw stops construction with a field unset even if mc1.w returns.
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, PaymentStatusResponseSerializer.INSTANCE.getDescriptor());
+            // This throw stops construction with a field unset even if throwMissingFieldException
+            // returns.
             throw null;
         }
         this.success = success;

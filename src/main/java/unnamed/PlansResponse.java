@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyThreadSafetyMode;
@@ -24,10 +25,10 @@ public final class PlansResponse {
 
     // Deserialization constructor: seen0 has one bit per field that was present.
     public PlansResponse(int seen0, boolean success, List plans, List supportedCrypto) {
-        // Mask 7 requires all three fields; a missing one is reported through mc1.w with the
-        // serializer descriptor, and construction never completes.
+        // Mask 7 requires all three fields; a missing one is reported through
+        // throwMissingFieldException with the serializer descriptor, and construction never completes.
         if ((seen0 & 7) != 7) {
-            mc1.w(seen0, 7, PlansResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 7, PlansResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.success = success;

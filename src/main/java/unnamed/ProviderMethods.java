@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyThreadSafetyMode;
@@ -31,7 +32,7 @@ public final class ProviderMethods {
         // Bit 0 (provider) and bit 1 (methods) must both be set. The throw runs only if the
         // reporting call returns.
         if (3 != (i & 3)) {
-            mc1.w(i, 3, ProviderMethodsSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, ProviderMethodsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.provider = str;

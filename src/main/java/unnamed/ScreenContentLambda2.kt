@@ -3,6 +3,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -88,7 +89,7 @@ class ScreenContentLambda2(
                     val companion = Modifier
                     val modifier = companion.padding(12.dp)
                     composer.startReplaceableGroup(-483455358)
-                    val arrangement = xc.d
+                    val arrangement = Arrangement.Top
                     val alignment = Alignment.Companion
                     val policy = LayoutOutlines.columnPolicy(alignment, arrangement, composer, 0, -1323940314)
                     val keyHash = composer.compoundKeyHash
@@ -118,7 +119,7 @@ class ScreenContentLambda2(
                     LayoutOutlines.materialize(composer, materializer, composer, 0, 2058660585)
                     val centerVertically = alignment.CenterVertically
                     composer.startReplaceableGroup(693286680)
-                    val rowPolicy = d22.a(xc.b, centerVertically, composer, 48)
+                    val rowPolicy = d22.a(Arrangement.Start, centerVertically, composer, 48)
                     composer.startReplaceableGroup(-1323940314)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap
@@ -210,7 +211,7 @@ class ScreenContentLambda2(
                     // This 8 dp value serves both as the horizontal gap after the icon and as the
                     // vertical gap below the row.
                     val spacing = 8f
-                    mc1.a(companion.width(spacing.dp), composer, 6)
+                    SpacerComposable.spacer(companion.width(spacing.dp), composer, 6)
                     val title = stringResource(R.string.debug_current_server, composer, 0)
                     val titleStyle = se2.r(composer, 0).i
                     TextComposable.text(title, null, 0L, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502)
@@ -221,7 +222,7 @@ class ScreenContentLambda2(
                     composer.endNode()
                     composer.endReplaceableGroup()
                     composer.endReplaceableGroup()
-                    mc1.a(companion.height(spacing.dp), composer, 6)
+                    SpacerComposable.spacer(companion.height(spacing.dp), composer, 6)
                     // A null IP is shown as the literal text "Unknown".
                     val serverText = publicIp ?: "Unknown"
                     val bodyStyle = se2.r(composer, 0).k
@@ -233,7 +234,7 @@ class ScreenContentLambda2(
                         composer.startReplaceableGroup(1970439465)
                         LayoutOutlines.heightSpacer(4, companion, composer, 6)
                         val rowModifier = companion.fillMaxWidth(1.0f)
-                        val spaceBetween = xc.g
+                        val spaceBetween = Arrangement.SpaceBetween
                         val centerVertically1 = alignment.CenterVertically
                         composer.startReplaceableGroup(693286680)
                         val copyRowPolicy = d22.a(spaceBetween, centerVertically1, composer, 54)
@@ -327,7 +328,7 @@ class ScreenContentLambda2(
                     val centerHorizontally = Alignment.Companion.CenterHorizontally
                     // Children are laid out with a fixed 16 dp vertical gap and centered
                     // horizontally.
-                    val policy = ss.a(LayoutOutlines.spacedBy(16, xc.a, composer, -483455358), centerHorizontally, composer, 54)
+                    val policy = ss.a(LayoutOutlines.spacedBy(16, Arrangement, composer, -483455358), centerHorizontally, composer, 54)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
@@ -363,7 +364,7 @@ class ScreenContentLambda2(
                     val center = TextAlign.Center
                     TextComposable.text(message, null, se2.q(composer).s, 0L, null, null, 0L, center, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 65018)
                     val spacing = 8f
-                    mc1.a(companion1.height(spacing.dp), composer, 6)
+                    SpacerComposable.spacer(companion1.height(spacing.dp), composer, 6)
                     // Error
                     if ((state.value as AuthUiState).error != null) {
                         // The error card appears only while an error is set. The empty else group
@@ -436,7 +437,7 @@ class ScreenContentLambda2(
                         null, null, null, false, null, keyboardOptions, keyboardActions, true, 0,
                         0, null, null, null, composer, 14156160, 12779520, 0, 8158992,
                     )
-                    mc1.a(companion1.height(spacing.dp), composer, 6)
+                    SpacerComposable.spacer(companion1.height(spacing.dp), composer, 6)
                     // Verify button
                     composer.startReplaceableGroup(5004770)
                     val changedInstance1 = composer.changedInstance(viewModel)

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -188,7 +189,7 @@ fun ServerSelectionBottomSheet(integer: Int?, onServerSelected: (ServerEntry) ->
         val defaultPadding = 16f
         val modifier3 = modifier2.padding(bottom = Dp(defaultPadding))
         startRestartGroup.startReplaceableGroup(-483455358)
-        val verticalArrangement = xc.d
+        val verticalArrangement = Arrangement.Top
         val alignmentCompanion = Alignment.Companion
         val policy = ModifierComposable.colorDrawable(alignmentCompanion, verticalArrangement, startRestartGroup, 0, -1323940314)
         val currentCompositeKeyHash = startRestartGroup.compoundKeyHash

@@ -39,5 +39,5 @@ object SharedUtils {
     /** Spacer(modifier.width(width dp)). */
     @JvmStatic
     fun spacer(width: Int, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) =
-        mc1.a(unnamed.compose.ModifierUnits.width(modifier, width.toFloat()), composer, changed)
+        SpacerComposable.spacer(unnamed.compose.ModifierUnits.width(modifier, width.toFloat()), composer, changed)
 }

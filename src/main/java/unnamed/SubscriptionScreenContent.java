@@ -266,7 +266,7 @@ public final class SubscriptionScreenContent implements Function3 {
 
                 SubscriptionScreenKt.PromoCodeSection(promoCode, promoApplied, promoError, this.onEmailChange, (Function0) rememberedValue2, composer, 0);
 
-                mc1.a(unnamed.compose.SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(8)), composer, 6);
+                SpacerComposable.spacer(unnamed.compose.SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(8)), composer, 6);
 
                 priceText = null;
                 Plan selectedPlan = null;
@@ -319,7 +319,7 @@ public final class SubscriptionScreenContent implements Function3 {
                     composer.endReplaceableGroup();
                 }
 
-                mc1.a(unnamed.compose.SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(contentPadding)), composer, 6);
+                SpacerComposable.spacer(unnamed.compose.SizeKt.height_3ABfNKs(Modifier.Companion, Dp.constructor_impl(contentPadding)), composer, 6);
 
                 // These calls close the column's groups and node in reverse order of opening and
                 // must stay matched with them.

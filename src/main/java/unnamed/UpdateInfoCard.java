@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -69,8 +70,8 @@ public final class UpdateInfoCard implements zq0 {
             // Every group and node started below must be closed by its matching end call in
             // reverse order. An extra or missing end corrupts the composition's slot structure.
             composer.startReplaceableGroup(-483455358);
-            xc arrangement = xc.a;
-            ju0 verticalArrangement = xc.d;
+            Arrangement arrangement = Arrangement.INSTANCE;
+            ju0 verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             MeasurePolicy columnPolicy = ComposableLayoutHelper.columnMeasurePolicy(alignmentCompanion, verticalArrangement, composer, 0, -1323940314);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
