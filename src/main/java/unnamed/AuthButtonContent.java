@@ -153,7 +153,7 @@ public final class AuthButtonContent implements Function3 {
                         // The idle state shows an 18 dp refresh icon and an 8 dp gap before the
                         // label, so the content keeps the same width in both states.
                         ImageVector refreshVector = RefreshIcon.get();
-                        bw0.b(refreshVector, null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(18)), 0L, composer2, 432, 8);
+                        IconComponent.Icon(refreshVector, null, SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(18)), 0L, composer2, 432, 8);
                         SpacerComposable.spacer(SizeKt.width_3ABfNKs(Modifier.Companion, Dp.constructor_impl(8)), composer2, 6);
                         composer2.endReplaceableGroup();
                     }

@@ -34,7 +34,7 @@ public final class ComposableIconLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         // The low bit of the changed flags marks the call as forced, so it is not skipped.
-        bw0.b(this.vector, this.contentDescription, this.modifier, this.tint, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.iconFlags);
+        IconComponent.Icon(this.vector, this.contentDescription, this.modifier, this.tint, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.iconFlags);
         return Unit.INSTANCE;
     }
 }

@@ -71,7 +71,7 @@ public final class ComposableLambda3 implements Function2 {
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
-                        bw0.b(vector, null, null, colorScheme.s, composer, 48, 4);
+                        IconComponent.Icon(vector, null, null, colorScheme.s, composer, 48, 4);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -111,7 +111,7 @@ public final class ComposableLambda3 implements Function2 {
                         }
                         // This icon passes 0L for the color, where the other icon reads one from
                         // the color scheme.
-                        bw0.b(VerifyCodeIcon.get(), null, null, 0L, composer, 48, 12);
+                        IconComponent.Icon(VerifyCodeIcon.get(), null, null, 0L, composer, 48, 12);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

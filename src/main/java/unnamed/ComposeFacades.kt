@@ -12,7 +12,9 @@ import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTypography
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -20,6 +22,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
@@ -80,11 +83,25 @@ object TextComponent {
     )
 }
 
-/** Stands for material3's Icon in compiled form under another name: Icon is bw0.b. */
+/**
+ * Stands for material3's compiled Icon (IconKt): Icon is Icon(imageVector, contentDescription,
+ * modifier, tint) in its compiled form, run through the real Icon.
+ */
 object IconComponent {
+    /** The $default mask: bit 2 modifier, bit 3 tint take their defaults. */
     @JvmStatic
-    fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
-        bw0.b(imageVector, contentDescription, modifier, tint, composer, changed, default)
+    fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) {
+        val content: @Composable () -> Unit = {
+            androidx.compose.material3.Icon(
+                imageVector,
+                contentDescription,
+                if (default and 4 != 0) Modifier else modifier ?: Modifier,
+                if (default and 8 != 0) LocalContentColor.current else Color(tint.toULong()),
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
+    }
 }
 
 /**
@@ -94,7 +111,7 @@ object IconComponent {
 object ScaffoldComponent {
     @JvmStatic
     fun Scaffold(imageVector: ImageVector, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, composer: Composer, changed: Int, default: Int) =
-        bw0.b(imageVector, null, null, 0L, composer, changed, 12)
+        IconComponent.Icon(imageVector, null, null, 0L, composer, changed, 12)
 }
 
 /** Stands for foundation's Arrangement object. */

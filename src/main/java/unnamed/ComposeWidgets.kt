@@ -160,10 +160,10 @@ object IconComposable {
         interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int,
     ) = wv0.a(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, default)
 
-    /** material3's Icon in compiled form (bw0.b): icon, contentDescription, modifier, tint (ARGB-packed Long). */
+    /** material3's Icon in compiled form (IconComponent.Icon): icon, contentDescription, modifier, tint (ARGB-packed Long). */
     @JvmStatic
     fun icon(icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, default: Int) =
-        bw0.b(icon, contentDescription, modifier, tint, composer, changed, default)
+        IconComponent.Icon(icon, contentDescription, modifier, tint, composer, changed, default)
 
     /** material3's Icon as a Kotlin caller writes it (MethodCardContent). */
     @Composable

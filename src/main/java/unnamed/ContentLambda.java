@@ -98,7 +98,7 @@ public final class ContentLambda implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
-                bw0.b(imageVector, str, modifierI, colorScheme.d, composer, 384, 0);
+                IconComponent.Icon(imageVector, str, modifierI, colorScheme.d, composer, 384, 0);
                 if (cb0.t(composer)) {
                     ComposerKt.traceEventEnd();
                 }
@@ -120,7 +120,7 @@ public final class ContentLambda implements Function3 {
                 Modifier modifierC = unnamed.compose.SizeKt.size_3ABfNKs(companion2, Dp.constructor_impl(16));
                 String str2 = this.label;
                 // A null content description leaves the label text to describe the button.
-                bw0.b(this.icon, null, modifierC, 0L, composer2, 432, 8);
+                IconComponent.Icon(this.icon, null, modifierC, 0L, composer2, 432, 8);
                 SpacerComposable.spacer(unnamed.compose.SizeKt.width_3ABfNKs(companion2, Dp.constructor_impl(4)), composer2, 6);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)");

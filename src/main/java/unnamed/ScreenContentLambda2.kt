@@ -207,7 +207,7 @@ class ScreenContentLambda2(
                         ).build()
                         ge2.a = storageIcon
                     }
-                    bw0.b(storageIcon, null, companion.size(20.dp), se2.q(composer).a, composer, 432, 0)
+                    IconComponent.Icon(storageIcon, null, companion.size(20.dp), se2.q(composer).a, composer, 432, 0)
                     // This 8 dp value serves both as the horizontal gap after the icon and as the
                     // vertical gap below the row.
                     val spacing = 8f
@@ -355,7 +355,7 @@ class ScreenContentLambda2(
                     composer.startReplaceableGroup(2058660585)
                     val headerIcon = we0.a()
                     val companion1 = Modifier
-                    bw0.b(headerIcon, null, companion1.size(64.dp), se2.q(composer).a, composer, 432, 0)
+                    IconComponent.Icon(headerIcon, null, companion1.size(64.dp), se2.q(composer).a, composer, 432, 0)
                     val args = arrayOfNulls<Any>(1)
                     // The email fills the single format argument of the code-sent message.
                     args[0] = (state.value as AuthUiState).resetEmail

@@ -41,7 +41,7 @@ class BackIconContent : (Any?, Any?) -> Any? {
         if ((changed as Int) and 3 == 2 && c.skipping) {
             c.skipToGroupEnd()
         } else {
-            bw0.b(ArrowBack.icon(), stringResource(R.string.back, c, 0), null, 0L, c, 0, 12)
+            IconComponent.Icon(ArrowBack.icon(), stringResource(R.string.back, c, 0), null, 0L, c, 0, 12)
         }
         return kotlin.Unit
     }

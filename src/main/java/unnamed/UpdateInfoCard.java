@@ -163,7 +163,7 @@ public final class UpdateInfoCard implements zq0 {
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1564683241);
-                bw0.b(fz1.a(), null,
+                IconComponent.Icon(fz1.a(), null,
                         androidx.compose.foundation.layout.g.size_3ABfNKs(companion, Dp.constructor_impl(24)), contentColor,
                         composer, 432, 0);
                 composer.endReplaceableGroup();
