@@ -15,6 +15,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
@@ -46,13 +47,34 @@ private fun slot(lambda: Any) = (lambda as (Composer, Int) -> Any?)(currentCompo
 @Composable
 private fun RowScope.rowSlot(lambda: Any) = invokeScoped(lambda, this, currentComposer, 0)
 
-/** Stands for material3's IconButton in compiled form under another name: iconButton is wv0.a. */
+/**
+ * Stands for material3's compiled IconButton (IconButtonKt): iconButton is IconButton(onClick,
+ * modifier, enabled, colors, interactionSource, content), run through the real one; content is a
+ * composable lambda in compiled form. Mask bits 1 to 4 mark modifier, enabled, colors,
+ * interactionSource as defaulted.
+ */
 object IconButtonLayout {
     @JvmStatic
     fun iconButton(
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
         interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int,
-    ) = wv0.a(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, default)
+    ) {
+        fun given(bit: Int) = default and (1 shl bit) == 0
+        @Suppress("UNCHECKED_CAST")
+        val inner = content as (Composer, Int) -> Unit
+        val body: @Composable () -> Unit = {
+            androidx.compose.material3.IconButton(
+                onClick = { onClick() },
+                modifier = modifier ?: Modifier,
+                enabled = if (given(2)) enabled else true,
+                colors = colors ?: IconButtonDefaults.iconButtonColors(),
+                interactionSource = interactionSource,
+                content = { inner(androidx.compose.runtime.currentComposer, 0) },
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, 1)
+    }
 }
 
 /** Stands for material3's Text in compiled form under another name: text is TextComposable.text. */

@@ -152,13 +152,13 @@ object CircularProgress {
         su1.a(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, default)
 }
 
-/** Stands for material3's IconButton in compiled form under another name: iconButton is wv0.a. */
+/** Stands for material3's IconButton in compiled form under another name: iconButton is IconButtonLayout.iconButton. */
 object IconComposable {
     @JvmStatic
     fun iconButton(
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
         interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int,
-    ) = wv0.a(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, default)
+    ) = IconButtonLayout.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, default)
 
     /** material3's Icon in compiled form (IconComponent.Icon): icon, contentDescription, modifier, tint (ARGB-packed Long). */
     @JvmStatic

@@ -281,7 +281,7 @@ class ScreenContentLambda2(
                         }
                         val onCopy = rememberedValue as () -> Unit
                         composer.endReplaceableGroup()
-                        wv0.a(onCopy, companion.size(32.dp), false, null, null, DebugMenuSingletons.copyButtonContent, composer, 196656, 28)
+                        IconButtonLayout.iconButton(onCopy, companion.size(32.dp), false, null, null, DebugMenuSingletons.copyButtonContent, composer, 196656, 28)
                         composer.endReplaceableGroup()
                         composer.endNode()
                         composer.endReplaceableGroup()
