@@ -193,12 +193,12 @@ object ButtonHelper {
         (default and 0x7f) or 0x180,
     )
 
-    /** material3's TextButton in the same short compiled form: km.c. */
+    /** material3's TextButton in the same short compiled form: ButtonLayouts.textButton. */
     @JvmStatic
     fun textButton(
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, content: Any, composer: Composer, changed: Int, default: Int,
-    ) = km.c(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, default)
+    ) = ButtonLayouts.textButton(onClick, modifier, enabled, shape, colors, elevation, border, content, composer, changed, default)
 }
 
 /** Stands for foundation's Image(painter ...) in compiled form: (painter, modifier, contentDescription, alignment, alpha, colorFilter). */

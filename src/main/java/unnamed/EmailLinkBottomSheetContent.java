@@ -175,7 +175,7 @@ public final class EmailLinkBottomSheetContent implements Function3 {
                 RoundedCornerShape shape = y12.a(Dp.constructor_impl(12));
                 // The button label follows the loading flag.
                 ComposableLambda buttonContent = ComposableLambdaKt.composableLambda(composer3, -1389251890, true, new AuthButtonContent(loading, 0));
-                km.a(onSubmit, modifierFillMaxWidth, z, shape, null, null, null, null, null, buttonContent, composer3, 805306416, 496);
+                ButtonLayouts.button(onSubmit, modifierFillMaxWidth, z, shape, null, null, null, null, null, buttonContent, composer3, 805306416, 496);
                 composer3.endReplaceableGroup();
             } else {
                 composer3.startReplaceableGroup(-2102515112);
@@ -191,7 +191,7 @@ public final class EmailLinkBottomSheetContent implements Function3 {
                 boolean z = !loading && !StringsKt.isBlank(currentVerifyMessage);
                 RoundedCornerShape shape = y12.a(Dp.constructor_impl(12));
                 ComposableLambda buttonContent2 = ComposableLambdaKt.composableLambda(composer3, -1319549339, true, new AuthButtonContent(loading, 1));
-                km.a(onVerify, modifierFillMaxWidth2, z, shape, null, null, null, null, null, buttonContent2, composer3, 805306416, 496);
+                ButtonLayouts.button(onVerify, modifierFillMaxWidth2, z, shape, null, null, null, null, null, buttonContent2, composer3, 805306416, 496);
                 composer3.endReplaceableGroup();
             }
             // Closes the column's layout; the trace end runs only when the helper reports that

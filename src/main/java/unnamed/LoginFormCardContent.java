@@ -181,7 +181,7 @@ public final class LoginFormCardContent implements Function3 {
             // receives. It is full width, 52 dp high, and its content gets isLoading.
             ButtonHelper.button(onSubmit, buttonModifier, enabled, y12.a(Dp.constructor_impl(spacing)), ButtonColorHelper.buttonColors(AppTheme.getColors(composer).primary, AppTheme.getColors(composer).onPrimary, composer, 0, 12), null, null, null, null, ComposableLambdaKt.composableLambda(composer, -930782524, true, new AuthButtonContent(this.isLoading, 3)), composer, 805306416, 480);
             // The secondary button is disabled during loading, just like the submit button.
-            km.c(this.onSignInClick, null, enabled, null, null, null, null, LoginFormLambdas.signInIcon, composer, 805306368, 506);
+            ButtonLayouts.textButton(this.onSignInClick, null, enabled, null, null, null, null, LoginFormLambdas.signInIcon, composer, 805306368, 506);
             if (ComposeStateHelper.shouldEndTrace(composer)) {
                 ComposerKt.traceEventEnd();
             }

@@ -450,7 +450,7 @@ class ScreenContentLambda2(
                     composer.endReplaceableGroup()
                     // This button is enabled only while not loading and when the code without spaces
                     // has length exactly 6. A length of 5 or 7 keeps it disabled.
-                    km.a(
+                    ButtonLayouts.button(
                         onVerifyClick,
                         companion1.fillMaxWidth(1.0f).height(50.dp),
                         !(state.value as AuthUiState).isLoading &&
@@ -471,14 +471,14 @@ class ScreenContentLambda2(
                     composer.endReplaceableGroup()
                     // Resend is enabled only when resendCooldown is exactly 0 and nothing is
                     // loading. Any nonzero cooldown disables it.
-                    km.c(
+                    ButtonLayouts.textButton(
                         onResend, null,
                         (state.value as AuthUiState).resendCooldownSeconds == 0 && !(state.value as AuthUiState).isLoading,
                         null, null, null, null,
                         composableLambda(composer, -1275406050, true, StateContentLambda(state, 12)),
                         composer, 805306368, 506,
                     )
-                    km.c(onVerify, null, false, null, null, null, null, VerifyCodeSingletons.textButtonContent, composer, 805306368, 510)
+                    ButtonLayouts.textButton(onVerify, null, false, null, null, null, null, VerifyCodeSingletons.textButtonContent, composer, 805306368, 510)
                     if (GroupOutlines.shouldEndTrace(composer)) {
                         traceEventEnd()
                     }

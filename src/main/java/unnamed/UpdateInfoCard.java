@@ -230,7 +230,7 @@ public final class UpdateInfoCard implements zq0 {
                 ComposableLambda buttonContent = UpdateCardSingletons.buttonContent;
                 // The button content is a shared singleton lambda, so it is not recreated on each
                 // composition.
-                km.a(this.onClick, modifierFillMaxWidth2, false, buttonShape, buttonColors, null, null, null, null, buttonContent, composer, 805306416, 484);
+                ButtonLayouts.button(this.onClick, modifierFillMaxWidth2, false, buttonShape, buttonColors, null, null, null, null, buttonContent, composer, 805306416, 484);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(2127794135);
