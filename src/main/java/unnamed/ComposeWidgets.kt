@@ -12,7 +12,9 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchColors
 import androidx.compose.material3.SwitchDefaults
@@ -31,6 +33,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
 import java.text.DateFormat
 import java.time.OffsetDateTime
 import java.util.Date
@@ -145,11 +148,27 @@ object ActionRowScope {
     fun weighted(modifier: Modifier): Modifier = with(RowScopeInstance) { modifier.weight(1f, true) }
 }
 
-/** Stands for material3's CircularProgressIndicator in compiled form: su1.a. */
+/**
+ * Stands for material3's compiled CircularProgressIndicator (ProgressIndicatorKt): indicator is the
+ * indeterminate CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap),
+ * run through the real one. Mask bits 0 to 4 mark those parameters as defaulted.
+ */
 object CircularProgress {
     @JvmStatic
-    fun indicator(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, default: Int) =
-        su1.a(modifier, color, strokeWidth, trackColor, strokeCap, composer, changed, default)
+    fun indicator(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer, changed: Int, default: Int) {
+        fun given(bit: Int) = default and (1 shl bit) == 0
+        val content: @Composable () -> Unit = {
+            CircularProgressIndicator(
+                modifier = modifier ?: Modifier,
+                color = if (given(1)) Color(color.toULong()) else ProgressIndicatorDefaults.circularColor,
+                strokeWidth = if (given(2)) Dp(strokeWidth) else ProgressIndicatorDefaults.CircularStrokeWidth,
+                trackColor = if (given(3)) Color(trackColor.toULong()) else ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+                strokeCap = if (given(4)) unnamed.compose.StrokeCap.box_impl(strokeCap) else ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
+    }
 }
 
 /** Stands for material3's IconButton in compiled form under another name: iconButton is IconButtonLayout.iconButton. */

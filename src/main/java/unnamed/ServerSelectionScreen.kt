@@ -289,7 +289,7 @@ fun ServerSelectionBottomSheet(integer: Int?, onServerSelected: (ServerEntry) ->
                 ModifierComposable.defaultModeReversed(currentCompositeKeyHash2, composer4, currentCompositeKeyHash2, setHash2)
             }
             ModifierComposable.materialize(startRestartGroup, materializer2, startRestartGroup, zero, 2058660585)
-            su1.a(null, 0L, 0.0F, 0L, 0, startRestartGroup, 0, 31)
+            CircularProgress.indicator(null, 0L, 0.0F, 0L, 0, startRestartGroup, 0, 31)
             ModifierComposable.verticalSpacer(defaultPadding, companion4, startRestartGroup, 6)
             val loadingText = stringResource(R.string.servers_loading, startRestartGroup, 0)
             val loadingStyle = AppTheme.typography(startRestartGroup, 0).k

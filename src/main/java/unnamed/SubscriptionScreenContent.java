@@ -128,7 +128,7 @@ public final class SubscriptionScreenContent implements Function3 {
             // plans present keeps the list visible.
             if (loading && plans.isEmpty()) {
                 composer.startReplaceableGroup(1953139564);
-                su1.a(boxScope.align(Modifier.Companion, alignment.getCenter()), 0L, 0.0f, 0L, 0, composer, 0, 30);
+                CircularProgress.indicator(boxScope.align(Modifier.Companion, alignment.getCenter()), 0L, 0.0f, 0L, 0, composer, 0, 30);
                 composer.endReplaceableGroup();
             } else if (error == null || !plans.isEmpty()) {
                 composer.startReplaceableGroup(1953648553);
@@ -230,7 +230,7 @@ public final class SubscriptionScreenContent implements Function3 {
                         ComposeHelpers.updateNodeIfKeyChanged(compositeKeyHash3, updater3, compositeKeyHash3, setNodeFields3);
                     }
                     ComposeHelpers.materializeModifier(composer, modifierMaterializerOf3, composer, 0, 2058660585);
-                    su1.a(unnamed.compose.SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(32)), 0L, 0.0f, 0L, 0, composer, 6, 30);
+                    CircularProgress.indicator(unnamed.compose.SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(32)), 0L, 0.0f, 0L, 0, composer, 6, 30);
                     // These calls close the groups and node opened for the box, in reverse order.
                     // Adding or dropping one leaves the composer's groups unbalanced for the rest
                     // of the screen.

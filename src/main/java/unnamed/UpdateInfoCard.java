@@ -158,7 +158,7 @@ public final class UpdateInfoCard implements zq0 {
             if (isChecking) {
                 composer.startReplaceableGroup(1564419803);
                 // Both branches draw at 24 dp inside the fixed 44 dp box.
-                su1.a(androidx.compose.foundation.layout.g.size_3ABfNKs(companion, Dp.constructor_impl(24)), contentColor,
+                CircularProgress.indicator(androidx.compose.foundation.layout.g.size_3ABfNKs(companion, Dp.constructor_impl(24)), contentColor,
                         Dp.constructor_impl(2), 0L, 0, composer, 390, 24);
                 composer.endReplaceableGroup();
             } else {
