@@ -148,7 +148,7 @@ public final class EmailLinkBottomSheetContent implements Function3 {
                 ComposableLambda emailError = str != null ? ComposableLambdaKt.composableLambda(composer3, -557610398, true, new FieldErrorText(str, 0)) : null;
                 ComposableLambda emailLabel = LinkedAccountIcons.emailLabel;
                 String currentEmail = this.email;
-                fm1.a(currentEmail, onEmailChanged, modifier, false, null, emailLabel, null, null, null, emailError, zContainsKey, null, null, null, true, 0, 0, null, null, null, composer3, 1573248, 12582912, 0, 8245176);
+                OutlinedTextFieldComposable.outlinedTextField(currentEmail, onEmailChanged, modifier, false, null, emailLabel, null, null, null, emailError, zContainsKey, null, null, null, true, 0, 0, null, null, null, composer3, 1573248, 12582912, 0, 8245176);
                 Modifier modifier2 = SizeKt.fillMaxWidth(companion, 1.0F);
                 // Masks the typed password; the confirmation field below does the same.
                 PasswordVisualTransformation passwordVisualTransformation = new PasswordVisualTransformation('\u2022');
@@ -158,7 +158,7 @@ public final class EmailLinkBottomSheetContent implements Function3 {
                 ComposableLambda composableLambda = str2 != null ? ComposableLambdaKt.composableLambda(composer3, 1756036403, true, new FieldErrorText(str2, 1)) : null;
                 ComposableLambda passwordLabel = LinkedAccountIcons.passwordLabel;
                 String currentPassword = this.password;
-                fm1.a(currentPassword, onPasswordChanged, modifier2, false, null, passwordLabel, null, null, null, composableLambda, zContainsKey2, passwordVisualTransformation, null, null, true, 0, 0, null, null, null, composer3, 1573248, 12582912, 0, 8228792);
+                OutlinedTextFieldComposable.outlinedTextField(currentPassword, onPasswordChanged, modifier2, false, null, passwordLabel, null, null, null, composableLambda, zContainsKey2, passwordVisualTransformation, null, null, true, 0, 0, null, null, null, composer3, 1573248, 12582912, 0, 8228792);
                 Modifier modifier3 = SizeKt.fillMaxWidth(companion, 1.0F);
                 PasswordVisualTransformation passwordVisualTransformation2 = new PasswordVisualTransformation('\u2022');
                 boolean zContainsKey3 = map.containsKey("password_confirmation");
@@ -167,7 +167,7 @@ public final class EmailLinkBottomSheetContent implements Function3 {
                 ComposableLambda composableLambda2 = str3 != null ? ComposableLambdaKt.composableLambda(composer3, 383296697, true, new FieldErrorText(str3, 2)) : null;
                 ComposableLambda passwordConfirmationLabel = LinkedAccountIcons.passwordConfirmationLabel;
                 String currentConfirmation = this.passwordConfirmation;
-                fm1.a(currentConfirmation, onPasswordConfirmationChanged, modifier3, false, null, passwordConfirmationLabel, null, null, null, composableLambda2, zContainsKey3, passwordVisualTransformation2, null, null, true, 0, 0, null, null, null, composer3, 1573248, 12582912, 0, 8228792);
+                OutlinedTextFieldComposable.outlinedTextField(currentConfirmation, onPasswordConfirmationChanged, modifier3, false, null, passwordConfirmationLabel, null, null, null, composableLambda2, zContainsKey3, passwordVisualTransformation2, null, null, true, 0, 0, null, null, null, composer3, 1573248, 12582912, 0, 8228792);
                 Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                 // Submit stays disabled while loading, or when re2.S holds for the email, the
                 // password or the confirmation.
@@ -184,7 +184,7 @@ public final class EmailLinkBottomSheetContent implements Function3 {
                 String currentVerifyMessage = this.verifyMessage;
                 // The verification field never shows an error state, because no error lambda is
                 // passed and the flag is false.
-                fm1.a(currentVerifyMessage, this.onVerifyChanged, modifier4, false, null, verifyLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer3, 1573248, 12582912, 0, 8257464);
+                OutlinedTextFieldComposable.outlinedTextField(currentVerifyMessage, this.onVerifyChanged, modifier4, false, null, verifyLabel, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer3, 1573248, 12582912, 0, 8257464);
                 Modifier modifierFillMaxWidth2 = SizeKt.fillMaxWidth(companion, 1.0F);
                 // Verify stays disabled while loading, or when re2.S holds for the verification
                 // input.

@@ -62,7 +62,10 @@ class KeyboardActionSettings(onDone: Function1<Any?, Any?>?, onNext: Function1<A
     val actions: KeyboardActions = KeyboardFactory.actions(onDone, onNext, mask)
 }
 
-/** Stands for material3's OutlinedTextField (String form) in compiled form: fm1.a, with the keyboard settings above. */
+/**
+ * Stands for material3's OutlinedTextField (String form) in compiled form:
+ * OutlinedTextFieldComposable.outlinedTextField, with the keyboard settings above.
+ */
 object TextFieldComposable {
     @JvmStatic
     fun textField(
@@ -72,7 +75,7 @@ object TextFieldComposable {
         keyboardOptions: KeyboardSettings?, keyboardActions: KeyboardActionSettings?, singleLine: Boolean,
         maxLines: Int, minLines: Int, interactionSource: MutableInteractionSource?, shape: Shape?,
         colors: TextFieldColors?, composer: Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
-    ) = fm1.a(
+    ) = OutlinedTextFieldComposable.outlinedTextField(
         value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon,
         supportingText, isError, visualTransformation, keyboardOptions?.options, keyboardActions?.actions, singleLine,
         maxLines, minLines, interactionSource, shape, colors, composer, changed, changed1, changed2, default,

@@ -145,7 +145,7 @@ public final class LoginFormCardContent implements Function3 {
             RoundedCornerShape emailShape = y12.a(Dp.constructor_impl(spacing));
             ComposableLambda emailLabel = LoginFormLambdas.emailLabel;
             ComposableLambda emailPlaceholder = LoginFormLambdas.emailPlaceholder;
-            fm1.a(this.email, this.onEmailChange, emailModifier, enabled, null, emailLabel, null, emailPlaceholder, null, ComposableLambdaKt.composableLambda(composer, 1625380731, true, new ErrorTextLambda(errors, 0)), emailError, null, emailKeyboardOptions, emailKeyboardActions, true, 0, 0, null, emailShape, null, composer, 102236544, 12779904, 0, 6049456);
+            OutlinedTextFieldComposable.outlinedTextField(this.email, this.onEmailChange, emailModifier, enabled, null, emailLabel, null, emailPlaceholder, null, ComposableLambdaKt.composableLambda(composer, 1625380731, true, new ErrorTextLambda(errors, 0)), emailError, null, emailKeyboardOptions, emailKeyboardActions, true, 0, 0, null, emailShape, null, composer, 102236544, 12779904, 0, 6049456);
             Modifier passwordModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             boolean passwordError = errors.containsKey("password");
             MutableState passwordVisible = this.passwordVisible;
@@ -174,7 +174,7 @@ public final class LoginFormCardContent implements Function3 {
             RoundedCornerShape passwordShape = y12.a(Dp.constructor_impl(spacing));
             ComposableLambda passwordLabel = LoginFormLambdas.passwordLabel;
             ComposableLambda passwordPlaceholder = LoginFormLambdas.passwordPlaceholder;
-            fm1.a(this.password, this.onPasswordChange, passwordModifier, enabled, null, passwordLabel, null, passwordPlaceholder, ComposableLambdaKt.composableLambda(composer, -1519033534, true, new DialogContent(passwordVisible, 16)), ComposableLambdaKt.composableLambda(composer, 1031039218, true, new ErrorTextLambda(errors, 1)), passwordError, transformation, passwordKeyboardOptions, passwordKeyboardActions, true, 0, 0, null, passwordShape, null, composer, 907542912, 12779904, 0, 6032560);
+            OutlinedTextFieldComposable.outlinedTextField(this.password, this.onPasswordChange, passwordModifier, enabled, null, passwordLabel, null, passwordPlaceholder, ComposableLambdaKt.composableLambda(composer, -1519033534, true, new DialogContent(passwordVisible, 16)), ComposableLambdaKt.composableLambda(composer, 1031039218, true, new ErrorTextLambda(errors, 1)), passwordError, transformation, passwordKeyboardOptions, passwordKeyboardActions, true, 0, 0, null, passwordShape, null, composer, 907542912, 12779904, 0, 6032560);
             ComposableLayoutHelper.verticalSpacer(4, Modifier.Companion, composer, 6);
             Modifier buttonModifier = SizeKt.height_3ABfNKs(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Dp.constructor_impl(52));
             // The submit button calls onSubmit, the same callback the password Done action

@@ -431,7 +431,7 @@ class ScreenContentLambda2(
                     }
                     val onCodeChange = rememberedCode as (Any?) -> Unit
                     composer.endReplaceableGroup()
-                    fm1.a(
+                    OutlinedTextFieldComposable.outlinedTextField(
                         code, onCodeChange, fieldModifier, enabled, codeStyle,
                         VerifyCodeSingletons.codeLabel, VerifyCodeSingletons.codePlaceholder,
                         null, null, null, false, null, keyboardOptions, keyboardActions, true, 0,

@@ -16,17 +16,17 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 
 /**
- * Stands for material3's compiled OutlinedTextField (OutlinedTextFieldKt, the String form): a is
- * OutlinedTextField(value, onValueChange, modifier, enabled, textStyle, label, placeholder,
- * leadingIcon, trailingIcon, supportingText, isError, visualTransformation, keyboardOptions,
- * keyboardActions, singleLine, maxLines, minLines, interactionSource, shape, colors) in its compiled
- * form (readOnly, prefix and suffix are not passed), run through the real one. The slots are
- * composable lambdas in compiled form, or null.
+ * Stands for material3's compiled OutlinedTextField (OutlinedTextFieldKt, the String form):
+ * outlinedTextField is OutlinedTextField(value, onValueChange, modifier, enabled, textStyle, label,
+ * placeholder, leadingIcon, trailingIcon, supportingText, isError, visualTransformation,
+ * keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource, shape,
+ * colors) in its compiled form (readOnly, prefix and suffix are not passed), run through the real
+ * one. The slots are composable lambdas in compiled form, or null.
  */
-object fm1 {
+object OutlinedTextFieldComposable {
     /** Mask bits count the full parameter list: 3 enabled, 13 isError, 17 singleLine, 18 maxLines, 19 minLines. */
     @JvmStatic
-    fun a(
+    fun outlinedTextField(
         value: String, onValueChange: Function1<String, Any?>, modifier: Modifier?, enabled: Boolean,
         textStyle: TextStyle?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?,
         supportingText: Any?, isError: Boolean, visualTransformation: VisualTransformation?,
