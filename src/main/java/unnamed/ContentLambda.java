@@ -94,12 +94,12 @@ public final class ContentLambda implements Function3 {
                 }
                 // The icon is tinted from the current theme's color scheme, so it follows theme
                 // changes.
-                AppColors colorScheme = (AppColors) composer.consume(ps.a);
+                AppColors colorScheme = (AppColors) composer.consume(ThemeColorLocals.localColors);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
                 IconComponent.Icon(imageVector, str, modifierI, colorScheme.d, composer, 384, 0);
-                if (cb0.t(composer)) {
+                if (ComposeStateHelper.isTracing(composer)) {
                     ComposerKt.traceEventEnd();
                 }
                 break;
@@ -125,7 +125,7 @@ public final class ContentLambda implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)");
                 }
-                AppTypography typography = (AppTypography) composer2.consume(sp2.a);
+                AppTypography typography = (AppTypography) composer2.consume(ThemeTypographyLocals.localTypography);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -207,13 +207,13 @@ class ScreenContentLambda2(
                         ).build()
                         ge2.a = storageIcon
                     }
-                    IconComponent.Icon(storageIcon, null, companion.size(20.dp), se2.q(composer).a, composer, 432, 0)
+                    IconComponent.Icon(storageIcon, null, companion.size(20.dp), AppTheme.colorScheme(composer).a, composer, 432, 0)
                     // This 8 dp value serves both as the horizontal gap after the icon and as the
                     // vertical gap below the row.
                     val spacing = 8f
                     SpacerComposable.spacer(companion.width(spacing.dp), composer, 6)
                     val title = stringResource(R.string.debug_current_server, composer, 0)
-                    val titleStyle = se2.r(composer, 0).i
+                    val titleStyle = AppTheme.typography(composer, 0).i
                     TextComposable.text(title, null, 0L, 0L, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502)
                     // These close the row's materialize group, its node and the two groups opened
                     // at 102 and 104. The count must match the starts, or the group structure is
@@ -225,8 +225,8 @@ class ScreenContentLambda2(
                     SpacerComposable.spacer(companion.height(spacing.dp), composer, 6)
                     // A null IP is shown as the literal text "Unknown".
                     val serverText = publicIp ?: "Unknown"
-                    val bodyStyle = se2.r(composer, 0).k
-                    TextComposable.text(serverText, null, se2.q(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530)
+                    val bodyStyle = AppTheme.typography(composer, 0).k
+                    TextComposable.text(serverText, null, AppTheme.colorScheme(composer).s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530)
                     // The copy row is drawn only when a DNS address exists. The else branch opens
                     // an empty group under a different key, so toggling between the two cases is
                     // seen as a structural change.
@@ -260,9 +260,9 @@ class ScreenContentLambda2(
                         LayoutOutlines.materialize(composer, copyRowMaterializer, composer, 0, 2058660585)
                         // "..." is appended unconditionally, whatever re2.Y returns.
                         val shortText = dnsAddr.take(50) + "..."
-                        val monoStyle = se2.r(composer, 0).l
+                        val monoStyle = AppTheme.typography(composer, 0).l
                         val monospace = FontFamily.Monospace
-                        val dimColor = se2.q(composer).s.copy(alpha = 0.7f)
+                        val dimColor = AppTheme.colorScheme(composer).s.copy(alpha = 0.7f)
                         TextComposable.text(shortText, RowWeight.weight(companion), dimColor, 0L, null, monospace, 0L, null, 0L, 0, false, 0, 0, monoStyle, composer, 0, 0, 65464)
                         composer.startReplaceableGroup(-1224400529)
                         // Non-short-circuit `or` is used so every changed check runs. Each check
@@ -324,7 +324,7 @@ class ScreenContentLambda2(
                         traceEventStart(-1922536981, changed, -1, "com.tordalix.app.ui.auth.VerifyCodeScreen.<anonymous> (VerifyCodeScreen.kt:73)")
                     }
                     val columnModifier =
-                        se2.z(modifier.fillMaxSize(1.0f).padding(paddingValues), se2.v(composer)).padding(24.dp)
+                        AppTheme.background(modifier.fillMaxSize(1.0f).padding(paddingValues), AppTheme.backgroundStyle(composer)).padding(24.dp)
                     val centerHorizontally = Alignment.Companion.CenterHorizontally
                     // Children are laid out with a fixed 16 dp vertical gap and centered
                     // horizontally.
@@ -355,14 +355,14 @@ class ScreenContentLambda2(
                     composer.startReplaceableGroup(2058660585)
                     val headerIcon = we0.a()
                     val companion1 = Modifier
-                    IconComponent.Icon(headerIcon, null, companion1.size(64.dp), se2.q(composer).a, composer, 432, 0)
+                    IconComponent.Icon(headerIcon, null, companion1.size(64.dp), AppTheme.colorScheme(composer).a, composer, 432, 0)
                     val args = arrayOfNulls<Any>(1)
                     // The email fills the single format argument of the code-sent message.
                     args[0] = (state.value as AuthUiState).resetEmail
                     val message = stringResource(R.string.password_reset_code_sent, args, composer, 0)
-                    val messageStyle = se2.r(composer, 0).j
+                    val messageStyle = AppTheme.typography(composer, 0).j
                     val center = TextAlign.Center
-                    TextComposable.text(message, null, se2.q(composer).s, 0L, null, null, 0L, center, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 65018)
+                    TextComposable.text(message, null, AppTheme.colorScheme(composer).s, 0L, null, null, 0L, center, 0L, 0, false, 0, 0, messageStyle, composer, 0, 0, 65018)
                     val spacing = 8f
                     SpacerComposable.spacer(companion1.height(spacing.dp), composer, 6)
                     // Error
@@ -371,7 +371,7 @@ class ScreenContentLambda2(
                         // keeps the two cases structurally distinct.
                         composer.startReplaceableGroup(-1561256688)
                         val fillMaxWidth = companion1.fillMaxWidth(1.0f)
-                        val cardColors = jo.a(se2.q(composer).y, composer, 0)
+                        val cardColors = jo.a(AppTheme.colorScheme(composer).y, composer, 0)
                         val content = composableLambda(composer, -798603730, true, StateContentLambda(state, 13))
                         oo.b(fillMaxWidth, null, cardColors, null, null, content, composer, 196614, 26)
                         composer.endReplaceableGroup()
@@ -386,7 +386,7 @@ class ScreenContentLambda2(
                         if (remaining <= 3) {
                             composer.startReplaceableGroup(-1560526886)
                             val fillMaxWidth1 = companion1.fillMaxWidth(1.0f)
-                            val cardColors1 = jo.a(se2.q(composer).l, composer, 0)
+                            val cardColors1 = jo.a(AppTheme.colorScheme(composer).l, composer, 0)
                             val content1 = composableLambda(composer, 18261925, true, StateContentLambda(state, 14))
                             oo.b(fillMaxWidth1, null, cardColors1, null, null, content1, composer, 196614, 26)
                             composer.endReplaceableGroup()
@@ -403,7 +403,7 @@ class ScreenContentLambda2(
                     val code = (state.value as AuthUiState).resetCode
                     val fieldModifier = companion1.fillMaxWidth(1.0f)
                     val enabled = !(state.value as AuthUiState).isLoading
-                    val baseStyle = se2.r(composer, 0).e
+                    val baseStyle = AppTheme.typography(composer, 0).e
                     val center1 = TextAlign.Center
                     // Code digits are spaced 4 sp apart and centered.
                     val codeStyle = baseStyle.copy(letterSpacing = 4.sp, textAlign = center1)

@@ -132,7 +132,7 @@ public final class SubscriptionScreenContent implements Function3 {
                 composer.endReplaceableGroup();
             } else if (error == null || !plans.isEmpty()) {
                 composer.startReplaceableGroup(1953648553);
-                Modifier scrollModifier = se2.z(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), se2.v(composer));
+                Modifier scrollModifier = AppTheme.background(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f), AppTheme.backgroundStyle(composer));
                 // 16 dp of padding goes around the scrolling column. The same value sizes the
                 // bottom spacer, so the last child keeps a matching gap at the end of the scroll.
                 float contentPadding = Dp.constructor_impl(16);
@@ -162,7 +162,7 @@ public final class SubscriptionScreenContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)");
                 }
-                AppTypography typography = (AppTypography) composer.consume(sp2.a);
+                AppTypography typography = (AppTypography) composer.consume(ThemeTypographyLocals.localTypography);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -195,7 +195,7 @@ public final class SubscriptionScreenContent implements Function3 {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-942794935, 0, -1, "androidx.compose.material3.MaterialTheme.<get-typography> (MaterialTheme.kt:94)");
                 }
-                AppTypography typography2 = (AppTypography) composer.consume(sp2.a);
+                AppTypography typography2 = (AppTypography) composer.consume(ThemeTypographyLocals.localTypography);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -307,7 +307,7 @@ public final class SubscriptionScreenContent implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-561618718, 0, -1, "androidx.compose.material3.MaterialTheme.<get-colorScheme> (MaterialTheme.kt:86)");
                     }
-                    AppColors colorScheme = (AppColors) composer.consume(ps.a);
+                    AppColors colorScheme = (AppColors) composer.consume(ThemeColorLocals.localColors);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -198,13 +198,13 @@ public final class UpdateInfoCard implements zq0 {
             // The title uses contentColor in semi-bold, and the version line below uses
             // versionColor.
             String strStringResource = StringResources_androidKt.stringResource(R.string.updates_title, composer, 0);
-            TextStyle textStyle = se2.r(composer, 0).h;
+            TextStyle textStyle = AppTheme.typography(composer, 0).h;
             TextComposable.text(strStringResource, null, contentColor, 0L, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer,
                     196608, 0, 65498);
             // currentVersion fills the format argument of updates_current_version.
             String strStringResource2 = StringResources_androidKt.stringResource(R.string.updates_current_version, new Object[]{this.currentVersion},
                     composer, 0);
-            TextStyle textStyle2 = se2.r(composer, 0).l;
+            TextStyle textStyle2 = AppTheme.typography(composer, 0).l;
             TextComposable.text(strStringResource2, null, this.versionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 65530);
             // This closes the text column's groups and node, innermost first.
             composer.endReplaceableGroup();
@@ -226,7 +226,7 @@ public final class UpdateInfoCard implements zq0 {
                 ComposableLayoutHelper.spacer(gap, companion, composer, 6);
                 Modifier modifierFillMaxWidth2 = androidx.compose.foundation.layout.g.fillMaxWidth(companion, 1.0f);
                 x12 buttonShape = y12.a(Dp.constructor_impl(gap));
-                yl buttonColors = zl.a(se2.q(composer).a, se2.q(composer).b, composer, 0, 12);
+                yl buttonColors = zl.a(AppTheme.colorScheme(composer).a, AppTheme.colorScheme(composer).b, composer, 0, 12);
                 ComposableLambda buttonContent = UpdateCardSingletons.buttonContent;
                 // The button content is a shared singleton lambda, so it is not recreated on each
                 // composition.
