@@ -3,6 +3,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.CheckboxColors;
+import androidx.compose.material3.CheckboxKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +12,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 /**
- * Restart lambda that calls yg2.a again with the captured arguments when this scope recomposes.
+ * Restart lambda that calls material3's Checkbox again with the captured arguments when this
+ * scope recomposes.
  */
 public final class EmailLinkBottomSheetUpdateScope extends Lambda implements Function2 {
     public final boolean expanded;
@@ -42,7 +44,7 @@ public final class EmailLinkBottomSheetUpdateScope extends Lambda implements Fun
         // Setting bit 0 forces the restarted call to recompose instead of skipping.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         int flags = this.extraFlags;
-        yg2.a(this.expanded, onExpandedChange, modifier, enabled, style, interactionSource, composer, updateChangedFlags, flags);
+        CheckboxKt.Checkbox(this.expanded, (Function1<? super Boolean, Unit>) onExpandedChange, modifier, enabled, style, interactionSource, composer, updateChangedFlags, flags);
         return Unit.INSTANCE;
     }
 }
