@@ -172,7 +172,7 @@ public final class EmailLinkBottomSheetContent implements Function3 {
                 // Submit stays disabled while loading, or when re2.S holds for the email, the
                 // password or the confirmation.
                 boolean z = !loading && !StringsKt.isBlank(currentEmail) && !StringsKt.isBlank(currentPassword) && !StringsKt.isBlank(currentConfirmation);
-                RoundedCornerShape shape = y12.a(Dp.constructor_impl(12));
+                RoundedCornerShape shape = RoundedCorners.shape(Dp.constructor_impl(12));
                 // The button label follows the loading flag.
                 ComposableLambda buttonContent = ComposableLambdaKt.composableLambda(composer3, -1389251890, true, new AuthButtonContent(loading, 0));
                 ButtonLayouts.button(onSubmit, modifierFillMaxWidth, z, shape, null, null, null, null, null, buttonContent, composer3, 805306416, 496);
@@ -189,7 +189,7 @@ public final class EmailLinkBottomSheetContent implements Function3 {
                 // Verify stays disabled while loading, or when re2.S holds for the verification
                 // input.
                 boolean z = !loading && !StringsKt.isBlank(currentVerifyMessage);
-                RoundedCornerShape shape = y12.a(Dp.constructor_impl(12));
+                RoundedCornerShape shape = RoundedCorners.shape(Dp.constructor_impl(12));
                 ComposableLambda buttonContent2 = ComposableLambdaKt.composableLambda(composer3, -1319549339, true, new AuthButtonContent(loading, 1));
                 ButtonLayouts.button(onVerify, modifierFillMaxWidth2, z, shape, null, null, null, null, null, buttonContent2, composer3, 805306416, 496);
                 composer3.endReplaceableGroup();

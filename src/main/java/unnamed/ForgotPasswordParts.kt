@@ -36,13 +36,13 @@ object LockIcon {
     fun getLockIcon(): ImageVector = AppIcons.Lock
 }
 
-/** Stands for material3's Card in compiled form under another name: card is oo.b. */
+/** Stands for material3's Card in compiled form under another name: card is CardComposable.card. */
 object Surface2 {
     @JvmStatic
     fun card(
         modifier: Modifier?, shape: Shape?, colors: CardColors, elevation: CardElevation?, border: BorderStroke?,
         content: Any, composer: Composer, changed: Int, default: Int,
-    ) = oo.b(modifier, shape, colors, elevation, border, content, composer, changed, default)
+    ) = CardComposable.card(modifier, shape, colors, elevation, border, content, composer, changed, default)
 }
 
 /** Stands for CardDefaults.cardColors(containerColor) in compiled form (an ARGB-packed Long colour). */

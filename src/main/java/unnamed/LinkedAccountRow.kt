@@ -65,6 +65,9 @@ fun LinkedAccountRow(
     (content as (Composer, Int) -> Unit)(composer, 1)
 }
 
-/** Compiled form of HorizontalDivider(modifier, thickness, color) (kb0.a); color is an ARGB Color value. */
+/**
+ * Compiled form of HorizontalDivider(modifier, thickness, color)
+ * (DividerComposable.horizontalDivider); color is an ARGB Color value.
+ */
 fun ListDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, default: Int) =
-    kb0.a(modifier, thickness, color, composer, changed, default)
+    DividerComposable.horizontalDivider(modifier, thickness, color, composer, changed, default)

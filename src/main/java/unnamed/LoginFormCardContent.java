@@ -142,7 +142,7 @@ public final class LoginFormCardContent implements Function3 {
             KeyboardActions emailKeyboardActions = KeyboardFactory.actions(null, onNext, 59);
             // The value 12 serves as both the column spacing and the corner size of both fields
             // and the button.
-            RoundedCornerShape emailShape = y12.a(Dp.constructor_impl(spacing));
+            RoundedCornerShape emailShape = RoundedCorners.shape(Dp.constructor_impl(spacing));
             ComposableLambda emailLabel = LoginFormLambdas.emailLabel;
             ComposableLambda emailPlaceholder = LoginFormLambdas.emailPlaceholder;
             OutlinedTextFieldComposable.outlinedTextField(this.email, this.onEmailChange, emailModifier, enabled, null, emailLabel, null, emailPlaceholder, null, ComposableLambdaKt.composableLambda(composer, 1625380731, true, new ErrorTextLambda(errors, 0)), emailError, null, emailKeyboardOptions, emailKeyboardActions, true, 0, 0, null, emailShape, null, composer, 102236544, 12779904, 0, 6049456);
@@ -171,7 +171,7 @@ public final class LoginFormCardContent implements Function3 {
             // The email field's IME action is Next and the password field's is Done, each with its
             // own remembered callback.
             KeyboardActions passwordKeyboardActions = KeyboardFactory.actions(onDone, null, 62);
-            RoundedCornerShape passwordShape = y12.a(Dp.constructor_impl(spacing));
+            RoundedCornerShape passwordShape = RoundedCorners.shape(Dp.constructor_impl(spacing));
             ComposableLambda passwordLabel = LoginFormLambdas.passwordLabel;
             ComposableLambda passwordPlaceholder = LoginFormLambdas.passwordPlaceholder;
             OutlinedTextFieldComposable.outlinedTextField(this.password, this.onPasswordChange, passwordModifier, enabled, null, passwordLabel, null, passwordPlaceholder, ComposableLambdaKt.composableLambda(composer, -1519033534, true, new DialogContent(passwordVisible, 16)), ComposableLambdaKt.composableLambda(composer, 1031039218, true, new ErrorTextLambda(errors, 1)), passwordError, transformation, passwordKeyboardOptions, passwordKeyboardActions, true, 0, 0, null, passwordShape, null, composer, 907542912, 12779904, 0, 6032560);
@@ -179,7 +179,7 @@ public final class LoginFormCardContent implements Function3 {
             Modifier buttonModifier = SizeKt.height_3ABfNKs(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), Dp.constructor_impl(52));
             // The submit button calls onSubmit, the same callback the password Done action
             // receives. It is full width, 52 dp high, and its content gets isLoading.
-            ButtonHelper.button(onSubmit, buttonModifier, enabled, y12.a(Dp.constructor_impl(spacing)), ButtonColorHelper.buttonColors(AppTheme.getColors(composer).primary, AppTheme.getColors(composer).onPrimary, composer, 0, 12), null, null, null, null, ComposableLambdaKt.composableLambda(composer, -930782524, true, new AuthButtonContent(this.isLoading, 3)), composer, 805306416, 480);
+            ButtonHelper.button(onSubmit, buttonModifier, enabled, RoundedCorners.shape(Dp.constructor_impl(spacing)), ButtonColorHelper.buttonColors(AppTheme.getColors(composer).primary, AppTheme.getColors(composer).onPrimary, composer, 0, 12), null, null, null, null, ComposableLambdaKt.composableLambda(composer, -930782524, true, new AuthButtonContent(this.isLoading, 3)), composer, 805306416, 480);
             // The secondary button is disabled during loading, just like the submit button.
             ButtonLayouts.textButton(this.onSignInClick, null, enabled, null, null, null, null, LoginFormLambdas.signInIcon, composer, 805306368, 506);
             if (ComposeStateHelper.shouldEndTrace(composer)) {

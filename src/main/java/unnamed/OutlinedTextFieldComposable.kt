@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
@@ -21,7 +22,10 @@ import androidx.compose.ui.text.input.VisualTransformation
  * placeholder, leadingIcon, trailingIcon, supportingText, isError, visualTransformation,
  * keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource, shape,
  * colors) in its compiled form (readOnly, prefix and suffix are not passed), run through the real
- * one. The slots are composable lambdas in compiled form, or null.
+ * one. The slots are composable lambdas in compiled form, or null. colors is
+ * OutlinedTextFieldDefaults.colors in compiled form: it takes the four container colours (focused,
+ * unfocused, disabled, error; mask bits 4 to 7, a set bit keeps the default) and leaves the others
+ * at their defaults.
  */
 object OutlinedTextFieldComposable {
     /** Mask bits count the full parameter list: 3 enabled, 13 isError, 17 singleLine, 18 maxLines, 19 minLines. */
@@ -70,4 +74,24 @@ object OutlinedTextFieldComposable {
         val inner = compiled as ((Composer, Int) -> Unit)? ?: return null
         return { inner(currentComposer, 0) }
     }
+
+    @JvmStatic
+    fun colors(focused: Long, unfocused: Long, disabled: Long, error: Long, composer: Composer, default: Int): TextFieldColors {
+        fun pick(value: Long, bit: Int) = if (default and (1 shl bit) == 0) Color(value.toULong()) else Color.Unspecified
+        var result: TextFieldColors? = null
+        val content: @Composable () -> Unit = {
+            val base = OutlinedTextFieldDefaults.colors()
+            result = base.copy(
+                focusedContainerColor = pick(focused, 4).takeOrElse(base.focusedContainerColor),
+                unfocusedContainerColor = pick(unfocused, 5).takeOrElse(base.unfocusedContainerColor),
+                disabledContainerColor = pick(disabled, 6).takeOrElse(base.disabledContainerColor),
+                errorContainerColor = pick(error, 7).takeOrElse(base.errorContainerColor),
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
+        return result!!
+    }
+
+    private fun Color.takeOrElse(other: Color) = if (this == Color.Unspecified) other else this
 }

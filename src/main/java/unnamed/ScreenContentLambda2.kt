@@ -371,9 +371,9 @@ class ScreenContentLambda2(
                         // keeps the two cases structurally distinct.
                         composer.startReplaceableGroup(-1561256688)
                         val fillMaxWidth = companion1.fillMaxWidth(1.0f)
-                        val cardColors = jo.a(AppTheme.colorScheme(composer).y, composer, 0)
+                        val cardColors = CardComposable.cardColors(AppTheme.colorScheme(composer).y, composer, 0)
                         val content = composableLambda(composer, -798603730, true, StateContentLambda(state, 13))
-                        oo.b(fillMaxWidth, null, cardColors, null, null, content, composer, 196614, 26)
+                        CardComposable.card(fillMaxWidth, null, cardColors, null, null, content, composer, 196614, 26)
                         composer.endReplaceableGroup()
                     } else {
                         composer.startReplaceableGroup(-1560686815)
@@ -386,9 +386,9 @@ class ScreenContentLambda2(
                         if (remaining <= 3) {
                             composer.startReplaceableGroup(-1560526886)
                             val fillMaxWidth1 = companion1.fillMaxWidth(1.0f)
-                            val cardColors1 = jo.a(AppTheme.colorScheme(composer).l, composer, 0)
+                            val cardColors1 = CardComposable.cardColors(AppTheme.colorScheme(composer).l, composer, 0)
                             val content1 = composableLambda(composer, 18261925, true, StateContentLambda(state, 14))
-                            oo.b(fillMaxWidth1, null, cardColors1, null, null, content1, composer, 196614, 26)
+                            CardComposable.card(fillMaxWidth1, null, cardColors1, null, null, content1, composer, 196614, 26)
                             composer.endReplaceableGroup()
                         } else {
                             composer.startReplaceableGroup(-1559843615)

@@ -235,7 +235,7 @@ fun ServerSelectionBottomSheet(integer: Int?, onServerSelected: (ServerEntry) ->
         val modifier4 = companion4.fillMaxWidth(1.0F).padding(horizontal = Dp(defaultPadding))
         val placeholder = TextFieldSlots.placeholder
         val leadingIcon = TextFieldSlots.leadingIcon
-        OutlinedTextFieldComposable.outlinedTextField(query, onQueryChange, modifier4, false, null, null, placeholder, leadingIcon, null, null, false, null, null, null, true, 0, 0, null, null, yl1.c(AppTheme.colorScheme(startRestartGroup).p, AppTheme.colorScheme(startRestartGroup).p, 0L, 0L, startRestartGroup, 2147483599), startRestartGroup, 113246640, 12582912, 0, 4062840)
+        OutlinedTextFieldComposable.outlinedTextField(query, onQueryChange, modifier4, false, null, null, placeholder, leadingIcon, null, null, false, null, null, null, true, 0, 0, null, null, OutlinedTextFieldComposable.colors(AppTheme.colorScheme(startRestartGroup).p, AppTheme.colorScheme(startRestartGroup).p, 0L, 0L, startRestartGroup, 2147483599), startRestartGroup, 113246640, 12582912, 0, 4062840)
         val smallSpacing = 8f
         SpacerComposable.spacer(companion4.height(Dp(smallSpacing)), startRestartGroup, 6)
         // Display priority is loading, then error, then an empty full list, then the list itself.

@@ -189,7 +189,7 @@ public final class SubscriptionScreenContent implements Function3 {
                 }
                 composer.endReplaceableGroup();
 
-                kb0.a(null, 0.0f, 0L, composer, 0, 7);
+                DividerComposable.horizontalDivider(null, 0.0f, 0L, composer, 0, 7);
 
                 String stringResource2 = StringResources_androidKt.stringResource(R.string.subscription_select_payment, composer, 0);
                 if (ComposerKt.isTraceInProgress()) {
@@ -247,7 +247,7 @@ public final class SubscriptionScreenContent implements Function3 {
                     composer.endReplaceableGroup();
                 }
 
-                kb0.a(null, 0.0f, 0L, composer, 0, 7);
+                DividerComposable.horizontalDivider(null, 0.0f, 0L, composer, 0, 7);
 
                 promoCode = this.state.promoCode;
                 promoApplied = this.state.promoApplied;
@@ -311,8 +311,8 @@ public final class SubscriptionScreenContent implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
-                    CardColors cardColors = jo.a(colorScheme.y, composer, 0);
-                    oo.b(null, y12.a(Dp.constructor_impl(12)), cardColors, null, null, ComposableLambdaKt.composableLambda(composer, 249930024, true, new ScreenContentLambda4(this.state, 8)), composer, 196608, 25);
+                    CardColors cardColors = CardComposable.cardColors(colorScheme.y, composer, 0);
+                    CardComposable.card(null, RoundedCorners.shape(Dp.constructor_impl(12)), cardColors, null, null, ComposableLambdaKt.composableLambda(composer, 249930024, true, new ScreenContentLambda4(this.state, 8)), composer, 196608, 25);
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-1242071618);

@@ -225,7 +225,7 @@ public final class UpdateInfoCard implements zq0 {
                 float gap = 12;
                 ComposableLayoutHelper.spacer(gap, companion, composer, 6);
                 Modifier modifierFillMaxWidth2 = androidx.compose.foundation.layout.g.fillMaxWidth(companion, 1.0f);
-                x12 buttonShape = y12.a(Dp.constructor_impl(gap));
+                x12 buttonShape = RoundedCorners.shape(Dp.constructor_impl(gap));
                 yl buttonColors = zl.a(AppTheme.colorScheme(composer).a, AppTheme.colorScheme(composer).b, composer, 0, 12);
                 ComposableLambda buttonContent = UpdateCardSingletons.buttonContent;
                 // The button content is a shared singleton lambda, so it is not recreated on each

@@ -10,15 +10,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 
 /**
- * Stands for material3's Card(modifier, shape, colors, elevation, border, content) in compiled form;
- * content is a compiled ColumnScope lambda; a null modifier, shape, elevation or border takes Card's default.
+ * Stands for material3's Card(modifier, shape, colors, elevation, border, content) in compiled form
+ * (card): content is a compiled ColumnScope lambda; a null modifier, shape, elevation or border
+ * takes Card's default. cardColors is CardDefaults.cardColors(containerColor) in compiled form, the
+ * colour as its packed value.
  */
-object oo {
+object CardComposable {
     @JvmStatic
-    fun b(
+    fun card(
         modifier: Modifier?, shape: Shape?, colors: CardColors, elevation: CardElevation?, border: BorderStroke?,
         content: Any, composer: Composer, changed: Int, default: Int,
     ) {
@@ -36,5 +39,14 @@ object oo {
         }
         @Suppress("UNCHECKED_CAST")
         (card as (Composer, Int) -> Unit)(composer, 1)
+    }
+
+    @JvmStatic
+    fun cardColors(containerColor: Long, composer: Composer, changed: Int): CardColors {
+        var colors: CardColors? = null
+        val content: @Composable () -> Unit = { colors = CardDefaults.cardColors(containerColor = Color(containerColor.toULong())) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit)(composer, 1)
+        return colors!!
     }
 }

@@ -9,12 +9,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
 /**
- * Stands for material3's compiled HorizontalDivider (DividerKt): a is HorizontalDivider(modifier,
+ * Stands for material3's compiled HorizontalDivider (DividerKt): horizontalDivider is HorizontalDivider(modifier,
  * thickness, color), run through the real one. Mask bits 0 to 2 mark those parameters as defaulted.
  */
-object kb0 {
+object DividerComposable {
     @JvmStatic
-    fun a(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, default: Int) {
+    fun horizontalDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, default: Int) {
         fun given(bit: Int) = default and (1 shl bit) == 0
         val content: @Composable () -> Unit = {
             HorizontalDivider(
