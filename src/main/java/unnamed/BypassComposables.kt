@@ -96,7 +96,7 @@ fun BypassAppIcon(
             val background = clipped.background(colors.surfaceVariant)
             val center = Alignment.Center
             groupComposer.startReplaceableGroup(733328855)
-            val policy = BoxPolicies.rememberPolicy(center, false, groupComposer, 6)
+            val policy = LayoutMeasurePolicies.box(center, false, groupComposer, 6)
             groupComposer.startReplaceableGroup(-1323940314)
             val currentCompositeKeyHash = groupComposer.compoundKeyHash
             val currentCompositionLocalMap = groupComposer.currentCompositionLocalMap

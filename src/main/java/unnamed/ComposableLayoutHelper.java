@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -35,7 +36,7 @@ public final class ComposableLayoutHelper {
 
     /** Compiled Box: rememberBoxMeasurePolicy(TopStart, propagate), then the Layout group (key). */
     public static MeasurePolicy topStartBoxPolicy(Alignment.Companion alignment, boolean propagateMinConstraints, Composer composer, int changed, int key) {
-        MeasurePolicy policy = ok.c(alignment.getTopStart(), propagateMinConstraints, composer, changed);
+        MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), propagateMinConstraints, composer, changed);
         composer.startReplaceableGroup(key);
         return policy;
     }

@@ -120,11 +120,11 @@ object LayoutArrangement {
     val instance: Arrangement = Arrangement
 }
 
-/** Stands for foundation's rowMeasurePolicy in compiled form: d22.a. */
+/** Stands for foundation's rowMeasurePolicy in compiled form: LayoutMeasurePolicies.row. */
 object RowPolicies {
     @JvmStatic
     fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
-        d22.a(arrangement, alignment, composer, changed)
+        LayoutMeasurePolicies.row(arrangement, alignment, composer, changed)
 }
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -46,9 +47,9 @@ public class ComposeHelpers {
         composer.startReplaceableGroup(key);
     }
 
-    /** Compiled Box with the default (top start) alignment: rememberBoxMeasurePolicy (ok.c), then opens the Layout group (key). */
+    /** Compiled Box with the default (top start) alignment: rememberBoxMeasurePolicy, then opens the Layout group (key). */
     public static MeasurePolicy rememberPolicy(Alignment.Companion alignment, boolean propagateMinConstraints, Composer composer, int changed, int key) {
-        MeasurePolicy policy = ok.c(alignment.getTopStart(), propagateMinConstraints, composer, changed);
+        MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), propagateMinConstraints, composer, changed);
         composer.startReplaceableGroup(key);
         return policy;
     }

@@ -196,11 +196,11 @@ object ArrangementHolder {
     val rowArrangement: Arrangement.Horizontal = Arrangement.Start
 }
 
-/** Stands for foundation's rowMeasurePolicy in compiled form: d22.a. */
+/** Stands for foundation's rowMeasurePolicy in compiled form: LayoutMeasurePolicies.row. */
 object MeasurePolicy2 {
     @JvmStatic
     fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
-        d22.a(arrangement, alignment, composer, changed)
+        LayoutMeasurePolicies.row(arrangement, alignment, composer, changed)
 }
 
 /** Stands for the material3 typography local as compiled code reads it: the theme's text styles. */

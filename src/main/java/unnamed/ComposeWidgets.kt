@@ -50,15 +50,15 @@ object Arrangements {
     @JvmField val top: Arrangement.Vertical = Arrangement.Top
 }
 
-/** Stands for foundation's rowMeasurePolicy in compiled form: d22.a. */
+/** Stands for foundation's rowMeasurePolicy in compiled form: LayoutMeasurePolicies.row. */
 object RowLayout {
     @JvmStatic
     fun measurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
-        d22.a(arrangement, alignment, composer, changed)
+        LayoutMeasurePolicies.row(arrangement, alignment, composer, changed)
 
     @JvmStatic
     fun rowMeasurePolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
-        d22.a(arrangement, alignment, composer, changed)
+        LayoutMeasurePolicies.row(arrangement, alignment, composer, changed)
 }
 
 /** The slot lambdas of the compiled scaffolds: ScreenContentLambda3 (same kinds and keys). */
@@ -116,22 +116,22 @@ object ButtonComposables {
     ) = ButtonLayouts.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, default)
 }
 
-/** Stands for foundation's columnMeasurePolicy in compiled form: ss.a. */
+/** Stands for foundation's columnMeasurePolicy in compiled form: LayoutMeasurePolicies.column. */
 object ColumnLayout {
     @JvmStatic
     fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
-        ss.a(arrangement, alignment, composer, changed)
+        LayoutMeasurePolicies.column(arrangement, alignment, composer, changed)
 
     @JvmStatic
     fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
-        ss.a(arrangement, alignment, composer, changed)
+        LayoutMeasurePolicies.column(arrangement, alignment, composer, changed)
 }
 
-/** Stands for foundation's rememberBoxMeasurePolicy in compiled form: ok.c. */
+/** Stands for foundation's rememberBoxMeasurePolicy in compiled form: LayoutMeasurePolicies.box. */
 object BoxLayout {
     @JvmStatic
     fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer, changed: Int): MeasurePolicy =
-        ok.c(alignment, propagateMinConstraints, composer, changed)
+        LayoutMeasurePolicies.box(alignment, propagateMinConstraints, composer, changed)
 }
 
 /** Stands for foundation's shapes the compiled code reads. */

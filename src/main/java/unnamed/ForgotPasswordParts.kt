@@ -23,11 +23,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
 import com.tordalix.app.R
 
-/** Stands for foundation's columnMeasurePolicy in compiled form (ss.a), under the facade name ColumnKt. */
+/** Stands for foundation's columnMeasurePolicy in compiled form (LayoutMeasurePolicies.column), under the facade name ColumnKt. */
 object ColumnKt {
     @JvmStatic
     fun columnMeasurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
-        ss.a(arrangement, alignment, composer, changed)
+        LayoutMeasurePolicies.column(arrangement, alignment, composer, changed)
 }
 
 /** The lock icon of the password-reset form. */

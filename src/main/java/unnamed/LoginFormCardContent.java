@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -87,7 +88,7 @@ public final class LoginFormCardContent implements Function3 {
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             float spacing = 12;
-            MeasurePolicy measurePolicy = ss.a(ComposableLayoutHelper.rememberVerticalArrangement(spacing, arrangement, composer, -483455358), centerHorizontally, composer, 54);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ComposableLayoutHelper.rememberVerticalArrangement(spacing, arrangement, composer, -483455358), centerHorizontally, composer, 54);
             composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();

@@ -26,7 +26,7 @@ object ModifierComposable {
     fun colorDrawable(
         alignment: Alignment.Companion, arrangement: Arrangement.Vertical, composer: Composer, changed: Int, key: Int,
     ): MeasurePolicy {
-        val policy = ss.a(arrangement, alignment.Start, composer, changed)
+        val policy = LayoutMeasurePolicies.column(arrangement, alignment.Start, composer, changed)
         composer.startReplaceableGroup(key)
         return policy
     }

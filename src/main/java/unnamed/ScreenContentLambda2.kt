@@ -119,7 +119,7 @@ class ScreenContentLambda2(
                     LayoutOutlines.materialize(composer, materializer, composer, 0, 2058660585)
                     val centerVertically = alignment.CenterVertically
                     composer.startReplaceableGroup(693286680)
-                    val rowPolicy = d22.a(Arrangement.Start, centerVertically, composer, 48)
+                    val rowPolicy = LayoutMeasurePolicies.row(Arrangement.Start, centerVertically, composer, 48)
                     composer.startReplaceableGroup(-1323940314)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocalMap = composer.currentCompositionLocalMap
@@ -237,7 +237,7 @@ class ScreenContentLambda2(
                         val spaceBetween = Arrangement.SpaceBetween
                         val centerVertically1 = alignment.CenterVertically
                         composer.startReplaceableGroup(693286680)
-                        val copyRowPolicy = d22.a(spaceBetween, centerVertically1, composer, 54)
+                        val copyRowPolicy = LayoutMeasurePolicies.row(spaceBetween, centerVertically1, composer, 54)
                         composer.startReplaceableGroup(-1323940314)
                         val copyRowKeyHash = composer.compoundKeyHash
                         val copyRowLocalMap = composer.currentCompositionLocalMap
@@ -328,7 +328,7 @@ class ScreenContentLambda2(
                     val centerHorizontally = Alignment.Companion.CenterHorizontally
                     // Children are laid out with a fixed 16 dp vertical gap and centered
                     // horizontally.
-                    val policy = ss.a(LayoutOutlines.spacedBy(16, Arrangement, composer, -483455358), centerHorizontally, composer, 54)
+                    val policy = LayoutMeasurePolicies.column(LayoutOutlines.spacedBy(16, Arrangement, composer, -483455358), centerHorizontally, composer, 54)
                     composer.startReplaceableGroup(-1323940314)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap

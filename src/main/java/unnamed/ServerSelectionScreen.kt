@@ -245,7 +245,7 @@ fun ServerSelectionBottomSheet(integer: Int?, onServerSelected: (ServerEntry) ->
             val modifier5 = ColumnModifiers.weighted(companion4.fillMaxWidth(1.0F))
             val center = alignmentCompanion.Center
             startRestartGroup.startReplaceableGroup(733328855)
-            val policy1 = ok.c(center, false, startRestartGroup, 6)
+            val policy1 = LayoutMeasurePolicies.box(center, false, startRestartGroup, 6)
             startRestartGroup.startReplaceableGroup(-1323940314)
             val currentCompositeKeyHash1 = startRestartGroup.compoundKeyHash
             val currentCompositionLocalMap1 = startRestartGroup.currentCompositionLocalMap
@@ -268,7 +268,7 @@ fun ServerSelectionBottomSheet(integer: Int?, onServerSelected: (ServerEntry) ->
             ModifierComposable.materialize(startRestartGroup, materializer1, startRestartGroup, zero, 2058660585)
             val centerHorizontally = alignmentCompanion.CenterHorizontally
             startRestartGroup.startReplaceableGroup(-483455358)
-            val policy2 = ss.a(verticalArrangement, centerHorizontally, startRestartGroup, 48)
+            val policy2 = LayoutMeasurePolicies.column(verticalArrangement, centerHorizontally, startRestartGroup, 48)
             startRestartGroup.startReplaceableGroup(-1323940314)
             val currentCompositeKeyHash2 = startRestartGroup.compoundKeyHash
             val currentCompositionLocalMap2 = startRestartGroup.currentCompositionLocalMap
@@ -310,7 +310,7 @@ fun ServerSelectionBottomSheet(integer: Int?, onServerSelected: (ServerEntry) ->
             val modifier5 = ColumnModifiers.weighted(companion4.fillMaxWidth(1.0F))
             val center = alignmentCompanion.Center
             startRestartGroup.startReplaceableGroup(733328855)
-            val policy1 = ok.c(center, false, startRestartGroup, 6)
+            val policy1 = LayoutMeasurePolicies.box(center, false, startRestartGroup, 6)
             startRestartGroup.startReplaceableGroup(-1323940314)
             val currentCompositeKeyHash1 = startRestartGroup.compoundKeyHash
             val currentCompositionLocalMap1 = startRestartGroup.currentCompositionLocalMap
@@ -347,7 +347,7 @@ fun ServerSelectionBottomSheet(integer: Int?, onServerSelected: (ServerEntry) ->
             // The whole error block, with its 32 dp padding, is the tap target for retry.
             val modifier6 = companion4.clickable(onClick = onRetry).padding(Dp(32f))
             startRestartGroup.startReplaceableGroup(-483455358)
-            val policy2 = ss.a(verticalArrangement, centerHorizontally, startRestartGroup, 48)
+            val policy2 = LayoutMeasurePolicies.column(verticalArrangement, centerHorizontally, startRestartGroup, 48)
             startRestartGroup.startReplaceableGroup(-1323940314)
             val currentCompositeKeyHash2 = startRestartGroup.compoundKeyHash
             val currentCompositionLocalMap2 = startRestartGroup.currentCompositionLocalMap
@@ -392,7 +392,7 @@ fun ServerSelectionBottomSheet(integer: Int?, onServerSelected: (ServerEntry) ->
             val modifier5 = ColumnModifiers.weighted(companion4.fillMaxWidth(1.0F))
             val center = alignmentCompanion.Center
             startRestartGroup.startReplaceableGroup(733328855)
-            val policy1 = ok.c(center, false, startRestartGroup, 6)
+            val policy1 = LayoutMeasurePolicies.box(center, false, startRestartGroup, 6)
             startRestartGroup.startReplaceableGroup(-1323940314)
             val currentCompositeKeyHash1 = startRestartGroup.compoundKeyHash
             val currentCompositionLocalMap1 = startRestartGroup.currentCompositionLocalMap

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -104,7 +106,7 @@ public final class UpdateInfoCard implements zq0 {
             pc rowSpacing = arrangement.spacedBy_0680j_4(Dp.constructor_impl(16));
             Alignment.Vertical centerVertically = alignmentCompanion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = d22.a(rowSpacing, centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowSpacing, centerVertically, composer, 54);
             composer.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
@@ -130,7 +132,7 @@ public final class UpdateInfoCard implements zq0 {
                     Dp.constructor_impl(44)), y12.a), this.containerColor);
             Alignment center = alignmentCompanion.getCenter();
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = ok.c(center, false, composer, 6);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 6);
             composer.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
