@@ -20,8 +20,8 @@ class ServerSwitchJob2(
         val vm = viewModel
         var reconnect = false
         try {
-            // Both flags are set before any work. Every exit below, including the catch, clears
-            // them again.
+            // Both flags are set before any work. Every exit below but a cancellation, including the
+            // catch, clears them again.
             vm.mutableUiState.value = vm.mutableUiState.value.copy(isSwitchingServer = true, isSearchingServer = true)
             // The VPN is stopped and restarted only if it was connected when the switch began.
             // Otherwise the new server is only configured.
