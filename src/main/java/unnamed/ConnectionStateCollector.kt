@@ -28,19 +28,19 @@ suspend fun ConnectionStateCollector(
         is ErrorMessage -> {
             val uiState = viewModel.mutableUiState.value.copy(isProfileLoading = false)
             viewModel.mutableUiState.value = uiState
-            viewModel.appContext.getString(R.string.profile_refresh_error)
+            NotificationData.showError(viewModel.appContext.getString(R.string.profile_refresh_error))
         }
 
         is BlockedState -> {
             val uiState = viewModel.mutableUiState.value.copy(isProfileLoading = false)
             viewModel.mutableUiState.value = uiState
-            viewModel.appContext.getString(R.string.profile_blocked_error)
+            NotificationData.showError(viewModel.appContext.getString(R.string.profile_blocked_error))
         }
 
         is UnauthorizedResult -> {
             val uiState = viewModel.mutableUiState.value.copy(isProfileLoading = false)
             viewModel.mutableUiState.value = uiState
-            viewModel.appContext.getString(R.string.profile_unauthorized_error)
+            NotificationData.showError(viewModel.appContext.getString(R.string.profile_unauthorized_error))
         }
     }
 }

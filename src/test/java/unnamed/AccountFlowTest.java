@@ -85,7 +85,10 @@ public class AccountFlowTest {
         }
     }
 
-    /** Job 15: the profile shows the account (its initial in the circle) and its trial, refreshes (the expiry as a date), and logs out. */
+    /**
+     * Job 15: the profile shows the account (its initial in the circle) and its trial, refreshes (the
+     * expiry as a date), says when the backend refuses its fetch, and logs out.
+     */
     @Test
     public void profileRefreshAndLogOut() throws Exception {
         MainActivity activity = profile();
@@ -97,6 +100,15 @@ public class AccountFlowTest {
         String expires = activity.getString(R.string.subscription_expires_on) + " "
                 + DateFormatting.formatDate(state(activity).getSubscriptionExpirationDate());
         StartApp.waitFor(t -> t.contains("\n" + expires + "\n"));
+
+        // The profile opened again with a token the backend no longer knows: its refusal is shown.
+        AuthRepository auth = new AuthRepository(app);
+        String token = auth.getToken();
+        auth.prefs.edit().putString("access_token", "revoked").commit();
+        StartApp.tap(activity.getString(R.string.back));
+        StartApp.tap(activity.getString(R.string.nav_account));
+        StartApp.waitFor(t -> t.contains(activity.getString(R.string.profile_unauthorized_error)));
+        auth.prefs.edit().putString("access_token", token).commit();
 
         StartApp.tap(activity.getString(R.string.profile_logout));
         StartApp.waitFor(t -> t.contains(activity.getString(R.string.profile_logout_confirm_message)));
