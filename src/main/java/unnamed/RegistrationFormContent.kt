@@ -10,8 +10,13 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -34,10 +39,10 @@ private fun AuthUiState.errorFor(field: String): String? = (validationErrors?.ge
 
 /**
  * The registration form (screen 6): name, email, password and its confirmation with their
- * validation messages, the register button, Google and Telegram sign-in, and the way to the log-in
- * screen. [isLoading] is the flag the screen gets from MainActivity, the trial-expired state: it
- * adds the note that registering keeps the VPN usable. The view model's own isLoading disables the
- * form while a request runs.
+ * validation messages (each password with its show/hide toggle), the register button, Google and
+ * Telegram sign-in, and the way to the log-in screen. [isLoading] is the flag the screen gets from
+ * MainActivity, the trial-expired state: it adds the note that registering keeps the VPN usable.
+ * The view model's own isLoading disables the form while a request runs.
  */
 @Composable
 fun RegistrationFormContent(
@@ -50,6 +55,8 @@ fun RegistrationFormContent(
     uiState: AuthUiState,
     passwordVisible: Boolean,
     confirmPasswordVisible: Boolean,
+    onTogglePasswordVisible: () -> Unit,
+    onToggleConfirmPasswordVisible: () -> Unit,
 ) {
     val busy = uiState.isLoading
     Column(
@@ -94,6 +101,7 @@ fun RegistrationFormContent(
             isError = uiState.errorFor("password") != null,
             supportingText = uiState.errorFor("password")?.let { { Text(it) } },
             visualTransformation = if (passwordVisible) VisualTransformation.None else PasswordVisualTransformation(),
+            trailingIcon = { IconButton(onClick = onTogglePasswordVisible) { Icon(if (passwordVisible) Icons.Filled.VisibilityOff else Icons.Filled.Visibility, null) } },
             singleLine = true,
             enabled = !busy,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Next),
@@ -107,6 +115,7 @@ fun RegistrationFormContent(
             isError = uiState.errorFor("password_confirmation") != null,
             supportingText = uiState.errorFor("password_confirmation")?.let { { Text(it) } },
             visualTransformation = if (confirmPasswordVisible) VisualTransformation.None else PasswordVisualTransformation(),
+            trailingIcon = { IconButton(onClick = onToggleConfirmPasswordVisible) { Icon(if (confirmPasswordVisible) Icons.Filled.VisibilityOff else Icons.Filled.Visibility, null) } },
             singleLine = true,
             enabled = !busy,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password, imeAction = ImeAction.Done),

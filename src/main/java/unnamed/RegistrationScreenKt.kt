@@ -74,7 +74,9 @@ fun RegistrationScreen(
             onSignInClick = onCancel,
             uiState = registrationState,
             passwordVisible = passwordVisible,
-            confirmPasswordVisible = confirmPasswordVisible
+            confirmPasswordVisible = confirmPasswordVisible,
+            onTogglePasswordVisible = { passwordVisible = !passwordVisible },
+            onToggleConfirmPasswordVisible = { confirmPasswordVisible = !confirmPasswordVisible }
         )
     }
 

@@ -1,9 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -76,8 +79,9 @@ public class EmailAuthTest {
 
     /**
      * Job 11 from the program's start with a device account: the days badge (shown once the
-     * profile's Refresh has the subscription) opens the form; Register completes the device
-     * account and returns to the main screen; the profile then shows the account.
+     * profile's Refresh has the subscription) opens the form, whose password shows once its eye is
+     * tapped; Register completes the device account and returns to the main screen; the profile
+     * then shows the account.
      */
     @Test
     public void registerFromTheDaysBadge() throws Exception {
@@ -97,6 +101,12 @@ public class EmailAuthTest {
         String email = AuthTestSupport.newEmail();
         StartApp.type(activity.getString(R.string.registration_email_label), email);
         StartApp.type(activity.getString(R.string.registration_password_label), "secret123");
+        // The password is masked until its eye is tapped.
+        String passwordLabel = activity.getString(R.string.registration_password_label);
+        assertTrue(StartApp.field(passwordLabel).getConfig().contains(SemanticsProperties.INSTANCE.getPassword()));
+        StartApp.tapIn(passwordLabel);
+        StartApp.settle();
+        assertFalse(StartApp.field(passwordLabel).getConfig().contains(SemanticsProperties.INSTANCE.getPassword()));
         StartApp.type(activity.getString(R.string.registration_confirm_password_label), "secret123");
         StartApp.tap(activity.getString(R.string.registration_button));
         StartApp.waitFor(t -> !t.contains(activity.getString(R.string.registration_button)) && t.contains("Netherlands"));

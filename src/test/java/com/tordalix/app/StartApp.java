@@ -187,6 +187,60 @@ public class StartApp {
         return false;
     }
 
+    /** The text field labelled [label] (the node with its SetText action) in the topmost window that has it, or null. */
+    public static SemanticsNode field(String label) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            SemanticsNode field = field(windows.get(i), label);
+            if (field != null) return field;
+        }
+        return null;
+    }
+
+    private static SemanticsNode field(View view, String label) {
+        if (view instanceof ViewRootForTest) {
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+            return field(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode field = field(((ViewGroup) view).getChildAt(i), label);
+                if (field != null) return field;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode field(SemanticsNode node, String label) {
+        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null && text.stream().anyMatch(line -> line.getText().equals(label))) {
+            for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) return n;
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode field = field(child, label);
+            if (field != null) return field;
+        }
+        return null;
+    }
+
+    /** Taps the control inside the text field labelled [label] (its trailing icon): the first node under it with a click action. */
+    public static void tapIn(String label) {
+        java.util.ArrayDeque<SemanticsNode> nodes = new java.util.ArrayDeque<>(field(label).getChildren());
+        while (!nodes.isEmpty()) {
+            SemanticsNode node = nodes.poll();
+            AccessibilityAction<Function0<Boolean>> onClick =
+                    node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
+            if (onClick != null && onClick.getAction() != null) {
+                onClick.getAction().invoke();
+                return;
+            }
+            nodes.addAll(node.getChildren());
+        }
+        throw new AssertionError("no control in field '" + label + "':\n" + screen());
+    }
+
     /** Settles until the screen's text (every window) satisfies [condition], for up to a minute; returns that text. */
     public static String waitFor(java.util.function.Predicate<String> condition) throws InterruptedException {
         String text = "";
