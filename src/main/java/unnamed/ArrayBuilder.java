@@ -17,15 +17,15 @@ public final class ArrayBuilder extends ArrayBackedBuilder {
             return ArrayImmutableSet.EMPTY;
         }
         if (size == 1) {
-            Object element = this.elements[0];
+            Object element = this.contents[0];
             Objects.requireNonNull(element);
             return new SingletonImmutableSet(element);
         }
-        // size is reset to the set's size, which can be smaller than the count added. copyOnWrite
+        // size is reset to the set's size, which can be smaller than the count added. forceCopy
         // is set after the array is handed to the set.
-        ImmutableSet set = ImmutableSet.m(size, this.elements);
+        ImmutableSet set = ImmutableSet.m(size, this.contents);
         this.size = set.size();
-        this.copyOnWrite = true;
+        this.forceCopy = true;
         return set;
     }
 }

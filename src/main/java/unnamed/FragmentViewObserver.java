@@ -1,4 +1,5 @@
 package unnamed;
+import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -17,7 +18,11 @@ public final class FragmentViewObserver implements Observer {
         if (lifecycleOwner != null) {
             DialogFragment hostFragment = this.fragment;
             if (hostFragment.getShowsDialog()) {
-                throw new IllegalStateException("Fragment " + hostFragment + " did not return a View from onCreateView() or this was called before onCreateView().");
+                // requireView throws when the fragment returned no View from onCreateView().
+                View view = hostFragment.requireView();
+                if (hostFragment.getDialog() != null) {
+                    hostFragment.getDialog().setContentView(view);
+                }
             }
         }
     }

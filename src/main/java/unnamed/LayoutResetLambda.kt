@@ -5,6 +5,7 @@ import androidx.compose.ui.layout.Remeasurement
 import java.util.LinkedHashMap
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -43,11 +44,13 @@ class LayoutResetLambda private constructor(
                 // Kind 0 receives a scroll receiver rather than a coroutine scope, and always
                 // returns Unit.
                 val u = create(value as ScrollReceiver?, completion as Continuation<Any?>) as LayoutResetLambda
-                u.invokeSuspend(Unit)
+                suspend { u.invokeSuspend(Unit) }.startCoroutineUninterceptedOrReturn(completion)
                 Unit
             }
-            1 -> (create(value as CoroutineScope?, completion as Continuation<Any?>) as LayoutResetLambda).invokeSuspend(Unit)
-            else -> (create(value as CoroutineScope?, completion as Continuation<Any?>) as LayoutResetLambda).invokeSuspend(Unit)
+            1 -> suspend { (create(value as CoroutineScope?, completion as Continuation<Any?>) as LayoutResetLambda).invokeSuspend(Unit) }
+                .startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+            else -> suspend { (create(value as CoroutineScope?, completion as Continuation<Any?>) as LayoutResetLambda).invokeSuspend(Unit) }
+                .startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
         }
     }
 

@@ -58,7 +58,7 @@ class LibraryReceiverFunction(val receiver: Any?, val mode: Int) : (Any?) -> Any
                 val nativeKeyEvent = keyEvent.nativeKeyEvent
                 val fieldState = this.receiver as TextFieldKeyState
                 val composingInput = fieldState.composingState
-                val focusedInput = fieldState.singleLine
+                val editable = fieldState.editable
                 // Only key-down actions (0) with a printable character become committed text.
                 // Control characters go on to the command mapping below.
                 if (nativeKeyEvent.action == 0 && !Character.isISOControl(nativeKeyEvent.unicodeChar)) {
@@ -87,9 +87,9 @@ class LibraryReceiverFunction(val receiver: Any?, val mode: Int) : (Any?) -> Any
                     }
                 }
                 if (mapped != null) {
-                    // Typed text is applied only when this flag is set. Otherwise the method falls
-                    // through and returns false.
-                    if (focusedInput) {
+                    // Typed text is applied only when the field is editable. Otherwise the method
+                    // falls through and returns false.
+                    if (editable) {
                         fieldState.applyEdits(listOf(mapped))
                         composingInput.cachedValue = null
                         return true
@@ -105,7 +105,7 @@ class LibraryReceiverFunction(val receiver: Any?, val mode: Int) : (Any?) -> Any
                             in 18..25, in 44..48 -> true
                             else -> throw NullPointerException()
                         }
-                        if (!editsText || focusedInput) {
+                        if (!editsText || editable) {
                             // The action receives keyApplied and may change the flag, which
                             // becomes the return value.
                             val keyApplied = TextKeyEvent()

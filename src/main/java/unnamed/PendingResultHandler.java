@@ -5,12 +5,15 @@ import android.os.Message;
 import android.util.Log;
 import android.util.Pair;
 
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 /**
- * Dispatches on message.what. Value 1 expects a Pair and value 2 a BasePendingResult; any other
- * value is logged with a stack trace and dropped.
+ * Dispatches on message.what. Value 1 expects a Pair of a ResultCallback and its result, which
+ * the callback gets; value 2 a BasePendingResult; any other value is logged with a stack trace
+ * and dropped.
  */
 public final class PendingResultHandler extends ch1 {
     @Override
@@ -25,14 +28,13 @@ public final class PendingResultHandler extends ch1 {
             return;
         }
         Pair pair = (Pair) message.obj;
-        if (pair.first != null) {
-            throw new ClassCastException();
-        }
+        ResultCallback callback = (ResultCallback) pair.first;
         e12 second = (e12) pair.second;
         try {
-            throw null;
+            callback.onResult((Result) second);
         } catch (RuntimeException e) {
-            j4 resultGuard = BasePendingResult.F;
+            // A callback that throws leaves its result released.
+            BasePendingResult.zal((Result) second);
             throw e;
         }
     }

@@ -8,8 +8,8 @@ public final class ReadErrorResult extends xd2 {
 
     public ReadErrorResult(Throwable readException, int version) {
         // Keeps the failure from a read. version goes to the superclass.
-        Intrinsics.checkNotNullParameter(readException, "readException");
         super(version);
+        Intrinsics.checkNotNullParameter(readException, "readException");
         this.readException = readException;
     }
 }

@@ -29,10 +29,10 @@ public final class SelectionGesturesLambda extends SuspendLambda implements Func
      * invokeSuspend reads it back as the scope.
      */
     public SelectionGesturesLambda(PointerInputScope scope, rj2 listener, zk2 owner, Continuation continuation) {
+        super(2, continuation);
         message = scope;
         authToken = listener;
         payload = owner;
-        super(2, continuation);
     }
 
     @Override

@@ -1,11 +1,10 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
 
 /**
  * Pushes one ViewState property onto a StateSink. caseId selects which property, and any id other
  * than 0 to 7 falls through to render(status).
  */
-public final class StateDispatcher implements Function0 {
+public final class StateDispatcher implements Action {
 
   public final int caseId;
   public final ViewState viewState;

@@ -4,6 +4,7 @@ import com.tordalix.app.utils.DnsLeakResult
 import com.tordalix.app.utils.VpnValidator
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -38,8 +39,8 @@ class VpnValidationLambda private constructor(
         val scope = value as CoroutineScope?
         val continuation = completion as Continuation<Any?>
         return when (kind) {
-            0 -> (create(scope, continuation) as VpnValidationLambda).invokeSuspend(Unit)
-            else -> (create(scope, continuation) as VpnValidationLambda).invokeSuspend(Unit)
+            0 -> suspend { (create(scope, continuation) as VpnValidationLambda).invokeSuspend(Unit) }.startCoroutineUninterceptedOrReturn(continuation)
+            else -> suspend { (create(scope, continuation) as VpnValidationLambda).invokeSuspend(Unit) }.startCoroutineUninterceptedOrReturn(continuation)
         }
     }
 
