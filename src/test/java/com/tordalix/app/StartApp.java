@@ -143,48 +143,19 @@ public class StartApp {
 
     /**
      * Types [value] into the text field labelled [label] through its semantics SetText action (what
-     * the keyboard's input ends in), in the topmost window that has it.
+     * the keyboard's input ends in), in the topmost window that has it (field).
      */
     public static void type(String label, String value) throws InterruptedException {
         for (int attempt = 0; attempt < 6; attempt++) {
             if (attempt > 0) settle();
-            List<View> windows = windows();
-            for (int i = windows.size() - 1; i >= 0; i--) {
-                if (type(windows.get(i), label, value)) return;
+            SemanticsNode field = field(label);
+            if (field != null) {
+                field.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+                        .invoke(new AnnotatedString(value, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+                return;
             }
         }
         throw new AssertionError("no field '" + label + "' on screen:\n" + screen());
-    }
-
-    private static boolean type(View view, String label, String value) {
-        if (view instanceof ViewRootForTest) {
-            ((ViewRootForTest) view).measureAndLayoutForTest();
-            return type(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), label, value);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (type(((ViewGroup) view).getChildAt(i), label, value)) return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean type(SemanticsNode node, String label, String value) {
-        List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (text != null && text.stream().anyMatch(line -> line.getText().equals(label))) {
-            for (SemanticsNode n = node; n != null; n = n.getParent()) {
-                AccessibilityAction<Function1<AnnotatedString, Boolean>> setText =
-                        n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getSetText(), () -> null);
-                if (setText != null && setText.getAction() != null) {
-                    setText.getAction().invoke(new AnnotatedString(value, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
-                    return true;
-                }
-            }
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            if (type(child, label, value)) return true;
-        }
-        return false;
     }
 
     /** The text field labelled [label] (the node with its SetText action) in the topmost window that has it, or null. */
@@ -215,7 +186,9 @@ public class StartApp {
         List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         if (text != null && text.stream().anyMatch(line -> line.getText().equals(label))) {
             for (SemanticsNode n = node; n != null; n = n.getParent()) {
-                if (n.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) return n;
+                AccessibilityAction<Function1<AnnotatedString, Boolean>> setText =
+                        n.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getSetText(), () -> null);
+                if (setText != null && setText.getAction() != null) return n;
             }
         }
         for (SemanticsNode child : node.getChildren()) {
